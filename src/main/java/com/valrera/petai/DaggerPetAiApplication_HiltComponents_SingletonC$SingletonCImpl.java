@@ -102,7 +102,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import unnamed.ChatActionImpl;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import unnamed.EmptyIteratorThrower;
 import unnamed.SingletonProvider;
@@ -584,7 +584,7 @@ final class DaggerPetAiApplication_HiltComponents_SingletonC$SingletonCImpl exte
         final IChatActionProvider provideDefaultChatActionProvider = ChatActionProviderModule.INSTANCE.provideDefaultChatActionProvider();
         // Checks the default contribution before adding it, so it is never added to the list
         // unchecked.
-        ProvisionChecks.checkNonNullReturn(provideDefaultChatActionProvider);
+        Preconditions.checkNotNullFromProvides(provideDefaultChatActionProvider);
         list.add(provideDefaultChatActionProvider);
         final Object value = this.provideChatActionProvider.get();
         // Only a non-null second contribution is added. A null one goes to the failure branch

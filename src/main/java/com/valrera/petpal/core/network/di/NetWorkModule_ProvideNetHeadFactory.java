@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valrera.petpal.core.domain.user.IUserCache;
 import com.valrera.petpal.core.entity.network.NetHead;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class NetWorkModule_ProvideNetHeadFactory implements Provider {
   public static NetHead provideNetHead(NetWorkModule instance, Context context,
       IUserCache userCache) {
     NetHead netHead = instance.provideNetHead(context, userCache);
-    ProvisionChecks.checkProvided(netHead);
+    Preconditions.checkNotNullFromProvides(netHead);
     return netHead;
   }
 }

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.network.di;
 import com.valrera.petpal.core.domain.network.INetEvent;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class NetWorkModule_ProvideResponseInterceptorFactory
   public static ResponseInterceptor provideResponseInterceptor(INetEvent netEvent) {
     ResponseInterceptor interceptor = NetWorkModule.INSTANCE.provideResponseInterceptor(netEvent);
     // Keeps the interceptor's non-null contract at this boundary.
-    NullChecks.checkNonNullReturn(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

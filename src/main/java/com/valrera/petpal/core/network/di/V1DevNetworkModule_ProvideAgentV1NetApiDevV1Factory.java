@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.AgentV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class V1DevNetworkModule_ProvideAgentV1NetApiDevV1Factory implement
 
   public static AgentV1NetApi provideAgentV1NetApiDevV1(Retrofit retrofit) {
     AgentV1NetApi api = V1DevNetworkModule.INSTANCE.provideAgentV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class V1DevNetworkModule_ProvideConfigV1NetApiDevV1Factory implemen
 
   public static ConfigV1NetApi provideConfigV1NetApiDevV1(Retrofit retrofit) {
     ConfigV1NetApi api = V1DevNetworkModule.INSTANCE.provideConfigV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

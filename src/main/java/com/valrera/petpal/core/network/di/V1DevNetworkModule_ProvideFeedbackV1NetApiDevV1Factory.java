@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class V1DevNetworkModule_ProvideFeedbackV1NetApiDevV1Factory implem
 
   public static FeedbackV1NetApi provideFeedbackV1NetApiDevV1(Retrofit retrofit) {
     FeedbackV1NetApi api = V1DevNetworkModule.INSTANCE.provideFeedbackV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class V1DevNetworkModule_ProvideMessageV1NetApiDevV1Factory impleme
 
   public static MessageV1NetApi provideMessageV1NetApiDevV1(Retrofit retrofit) {
     MessageV1NetApi api = V1DevNetworkModule.INSTANCE.provideMessageV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

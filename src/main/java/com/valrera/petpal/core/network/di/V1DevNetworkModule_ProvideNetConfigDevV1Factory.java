@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class V1DevNetworkModule_ProvideNetConfigDevV1Factory implements Pr
 
   public static NetConfig provideNetConfigDevV1() {
     NetConfig config = V1DevNetworkModule.INSTANCE.provideNetConfigDevV1();
-    ProvisionChecks.checkProvided(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

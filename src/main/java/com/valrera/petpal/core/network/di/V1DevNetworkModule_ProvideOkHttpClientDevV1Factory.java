@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.network.NetConfig;
 import com.valrera.petpal.core.entity.network.NetHead;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ public final class V1DevNetworkModule_ProvideOkHttpClientDevV1Factory implements
   public static OkHttpClient provideOkHttpClientDevV1(Context context, NetConfig config,
       NetHead netHead, ResponseInterceptor responseInterceptor) {
     OkHttpClient client = V1DevNetworkModule.INSTANCE.provideOkHttpClientDevV1(context, config, netHead, responseInterceptor);
-    ProvisionChecks.checkProvided(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetIdentificationV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class V1DevNetworkModule_ProvidePetIdentificationV1NetApiDevV1Facto
   public static PetIdentificationV1NetApi providePetIdentificationV1NetApiDevV1(
       Retrofit retrofit) {
     PetIdentificationV1NetApi api = V1DevNetworkModule.INSTANCE.providePetIdentificationV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class V1DevNetworkModule_ProvidePetV1NetApiDevV1Factory implements 
 
   public static PetV1NetApi providePetV1NetApiDevV1(Retrofit retrofit) {
     PetV1NetApi api = V1DevNetworkModule.INSTANCE.providePetV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

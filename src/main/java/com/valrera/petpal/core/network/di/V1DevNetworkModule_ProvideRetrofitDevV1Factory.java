@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.network.di;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class V1DevNetworkModule_ProvideRetrofitDevV1Factory implements Pro
   // Static, so the module call can be made without a factory instance.
   public static Retrofit provideRetrofitDevV1(OkHttpClient okHttpClient) {
     Retrofit retrofit = V1DevNetworkModule.INSTANCE.provideRetrofitDevV1(okHttpClient);
-    ProvisionChecks.checkProvided(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

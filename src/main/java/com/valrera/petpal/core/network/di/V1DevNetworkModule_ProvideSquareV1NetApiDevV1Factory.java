@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class V1DevNetworkModule_ProvideSquareV1NetApiDevV1Factory implemen
   // The proxy comes from the given Retrofit, so it uses that instance's base URL and client.
   public static SquareV1NetApi provideSquareV1NetApiDevV1(Retrofit retrofit) {
     SquareV1NetApi api = V1DevNetworkModule.INSTANCE.provideSquareV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

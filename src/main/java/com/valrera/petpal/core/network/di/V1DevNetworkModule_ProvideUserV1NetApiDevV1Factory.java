@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class V1DevNetworkModule_ProvideUserV1NetApiDevV1Factory implements
   // Needs no factory instance; the result depends only on the Retrofit passed in.
   public static UserV1NetApi provideUserV1NetApiDevV1(Retrofit retrofit) {
     UserV1NetApi api = V1DevNetworkModule.INSTANCE.provideUserV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class V1DevStreamNetworkModule_ProvideNetConfigDevV1Factory impleme
   // Takes no arguments because the dev stream config is fixed in the module.
   public static NetConfig provideNetConfigDevV1() {
     NetConfig config = V1DevStreamNetworkModule.INSTANCE.provideNetConfigDevV1();
-    ProvisionChecks.checkProvided(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.network.di;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1DevStreamNetworkModule_ProvideRetrofitDevV1Factory implemen
   // Has the same name as the V1DevNetworkModule factory method but calls the stream module.
   public static Retrofit provideRetrofitDevV1(OkHttpClient okHttpClient) {
     Retrofit retrofit = V1DevStreamNetworkModule.INSTANCE.provideRetrofitDevV1(okHttpClient);
-    ProvisionChecks.checkProvided(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1DevStreamNetworkModule_ProvideStreamV1NetApiDevV1Factory im
   // The API proxy inherits the base URL and client of the Retrofit passed in.
   public static StreamV1NetApi provideStreamV1NetApiDevV1(Retrofit retrofit) {
     StreamV1NetApi api = V1DevStreamNetworkModule.INSTANCE.provideStreamV1NetApiDevV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.valrera.petpal.core.network.api.v1.AgentV1NetApi;
 
 import retrofit2.Retrofit;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class V1NetworkModule_ProvideAgentV1NetApiV1Factory
    */
   public static AgentV1NetApi provideAgentV1NetApiV1(Retrofit retrofit) {
     AgentV1NetApi api = V1NetworkModule.INSTANCE.provideAgentV1NetApiV1(retrofit);
-    NullChecks.checkNonNullReturn(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

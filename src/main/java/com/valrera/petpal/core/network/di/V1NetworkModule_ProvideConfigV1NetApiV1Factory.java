@@ -4,7 +4,7 @@ import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 
 import retrofit2.Retrofit;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class V1NetworkModule_ProvideConfigV1NetApiV1Factory
    */
   public static ConfigV1NetApi provideConfigV1NetApiV1(Retrofit retrofit) {
     ConfigV1NetApi api = V1NetworkModule.INSTANCE.provideConfigV1NetApiV1(retrofit);
-    NullChecks.checkNonNullReturn(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

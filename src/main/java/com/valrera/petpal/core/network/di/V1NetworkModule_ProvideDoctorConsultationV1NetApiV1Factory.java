@@ -4,7 +4,7 @@ import com.valrera.petpal.core.network.api.v1.DoctorConsultationV1NetApi;
 
 import retrofit2.Retrofit;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +31,7 @@ public final class V1NetworkModule_ProvideDoctorConsultationV1NetApiV1Factory
   public static DoctorConsultationV1NetApi provideDoctorConsultationV1NetApiV1(
       Retrofit retrofit) {
     DoctorConsultationV1NetApi api = V1NetworkModule.INSTANCE.provideDoctorConsultationV1NetApiV1(retrofit);
-    NullChecks.checkNonNullReturn(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

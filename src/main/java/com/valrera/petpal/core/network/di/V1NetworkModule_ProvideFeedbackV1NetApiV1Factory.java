@@ -4,7 +4,7 @@ import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 
 import retrofit2.Retrofit;
 
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class V1NetworkModule_ProvideFeedbackV1NetApiV1Factory
    */
   public static FeedbackV1NetApi provideFeedbackV1NetApiV1(Retrofit retrofit) {
     FeedbackV1NetApi api = V1NetworkModule.INSTANCE.provideFeedbackV1NetApiV1(retrofit);
-    NullChecks.checkNonNullReturn(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.VocalizationV1NetApi;
 import retrofit2.Retrofit;
 
 import javax.inject.Provider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a new Retrofit from the provider, so whether instances are shared depends on
@@ -33,7 +33,7 @@ public final class V1NetworkModule_ProvideVocalizationV1NetApiV1Factory implemen
    */
   public static VocalizationV1NetApi provideVocalizationV1NetApiV1(Retrofit retrofit) {
     VocalizationV1NetApi api = V1NetworkModule.INSTANCE.provideVocalizationV1NetApiV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.AgentV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1ReleaseNetworkModule_ProvideAgentV1NetApiReleaseV1Factory i
   // Static, so callers can build the API without a factory instance.
   public static AgentV1NetApi provideAgentV1NetApiReleaseV1(Retrofit retrofit) {
     AgentV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideAgentV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.ConfigV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class V1ReleaseNetworkModule_ProvideConfigV1NetApiReleaseV1Factory 
   // The config API uses the release Retrofit passed in, with that instance's base URL and client.
   public static ConfigV1NetApi provideConfigV1NetApiReleaseV1(Retrofit retrofit) {
     ConfigV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideConfigV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

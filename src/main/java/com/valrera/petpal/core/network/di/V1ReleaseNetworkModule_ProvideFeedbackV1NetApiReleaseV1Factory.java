@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.FeedbackV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1ReleaseNetworkModule_ProvideFeedbackV1NetApiReleaseV1Factor
   // Static entry that needs no factory instance; the result depends only on the Retrofit.
   public static FeedbackV1NetApi provideFeedbackV1NetApiReleaseV1(Retrofit retrofit) {
     FeedbackV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideFeedbackV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

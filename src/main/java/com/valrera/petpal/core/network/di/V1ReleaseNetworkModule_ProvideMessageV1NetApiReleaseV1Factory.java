@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.MessageV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1ReleaseNetworkModule_ProvideMessageV1NetApiReleaseV1Factory
   // The message API shares the base URL and client of the Retrofit passed in.
   public static MessageV1NetApi provideMessageV1NetApiReleaseV1(Retrofit retrofit) {
     MessageV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideMessageV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

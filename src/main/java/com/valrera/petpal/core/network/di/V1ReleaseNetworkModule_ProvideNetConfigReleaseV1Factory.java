@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class V1ReleaseNetworkModule_ProvideNetConfigReleaseV1Factory imple
   // Takes no arguments because the release config is fixed in the module.
   public static NetConfig provideNetConfigReleaseV1() {
     NetConfig config = V1ReleaseNetworkModule.INSTANCE.provideNetConfigReleaseV1();
-    ProvisionChecks.checkProvided(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

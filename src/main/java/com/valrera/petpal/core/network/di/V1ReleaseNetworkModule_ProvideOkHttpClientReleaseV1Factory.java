@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.network.NetConfig;
 import com.valrera.petpal.core.entity.network.NetHead;
 import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -51,12 +51,12 @@ public final class V1ReleaseNetworkModule_ProvideOkHttpClientReleaseV1Factory im
 
   /**
    * Static so a caller holding all four values can skip the providers. The module result goes
-   * through ProvisionChecks.checkProvided before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OkHttpClient provideOkHttpClientReleaseV1(Context context, NetConfig config,
       NetHead netHead, ResponseInterceptor responseInterceptor) {
     OkHttpClient client = V1ReleaseNetworkModule.INSTANCE.provideOkHttpClientReleaseV1(context, config, netHead, responseInterceptor);
-    ProvisionChecks.checkProvided(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

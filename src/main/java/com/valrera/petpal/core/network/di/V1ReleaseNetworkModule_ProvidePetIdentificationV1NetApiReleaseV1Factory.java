@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetIdentificationV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1ReleaseNetworkModule_ProvidePetIdentificationV1NetApiReleas
   public static PetIdentificationV1NetApi providePetIdentificationV1NetApiReleaseV1(
       Retrofit retrofit) {
     PetIdentificationV1NetApi api = V1ReleaseNetworkModule.INSTANCE.providePetIdentificationV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

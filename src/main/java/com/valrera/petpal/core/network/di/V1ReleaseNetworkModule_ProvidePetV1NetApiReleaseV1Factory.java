@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.PetV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class V1ReleaseNetworkModule_ProvidePetV1NetApiReleaseV1Factory imp
    */
   public static PetV1NetApi providePetV1NetApiReleaseV1(Retrofit retrofit) {
     PetV1NetApi api = V1ReleaseNetworkModule.INSTANCE.providePetV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.SquareV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,11 +31,11 @@ public final class V1ReleaseNetworkModule_ProvideSquareV1NetApiReleaseV1Factory 
   }
 
   /**
-   * The module's result goes through ProvisionChecks.checkProvided before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SquareV1NetApi provideSquareV1NetApiReleaseV1(Retrofit retrofit) {
     SquareV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideSquareV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

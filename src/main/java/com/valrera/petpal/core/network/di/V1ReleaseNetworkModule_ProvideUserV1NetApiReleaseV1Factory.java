@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.UserV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class V1ReleaseNetworkModule_ProvideUserV1NetApiReleaseV1Factory im
 
   public static UserV1NetApi provideUserV1NetApiReleaseV1(Retrofit retrofit) {
     UserV1NetApi api = V1ReleaseNetworkModule.INSTANCE.provideUserV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

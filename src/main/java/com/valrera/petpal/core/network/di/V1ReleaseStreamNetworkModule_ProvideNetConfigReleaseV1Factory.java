@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.entity.network.NetConfig;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class V1ReleaseStreamNetworkModule_ProvideNetConfigReleaseV1Factory
 
   public static NetConfig provideNetConfigReleaseV1() {
     NetConfig config = V1ReleaseStreamNetworkModule.INSTANCE.provideNetConfigReleaseV1();
-    ProvisionChecks.checkProvided(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

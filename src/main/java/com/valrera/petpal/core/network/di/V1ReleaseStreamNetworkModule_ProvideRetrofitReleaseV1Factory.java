@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.network.di;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class V1ReleaseStreamNetworkModule_ProvideRetrofitReleaseV1Factory 
 
   public static Retrofit provideRetrofitReleaseV1(OkHttpClient okHttpClient) {
     Retrofit retrofit = V1ReleaseStreamNetworkModule.INSTANCE.provideRetrofitReleaseV1(okHttpClient);
-    ProvisionChecks.checkProvided(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -2,7 +2,7 @@ package com.valrera.petpal.core.network.di;
 
 import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class V1ReleaseStreamNetworkModule_ProvideStreamV1NetApiReleaseV1Fa
    */
   public static StreamV1NetApi provideStreamV1NetApiReleaseV1(Retrofit retrofit) {
     StreamV1NetApi api = V1ReleaseStreamNetworkModule.INSTANCE.provideStreamV1NetApiReleaseV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

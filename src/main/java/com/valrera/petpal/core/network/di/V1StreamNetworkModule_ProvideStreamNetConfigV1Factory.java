@@ -3,7 +3,7 @@ package com.valrera.petpal.core.network.di;
 import com.valrera.petpal.core.entity.network.NetConfig;
 
 import javax.inject.Provider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies, so one shared instance serves every create() call.
@@ -20,7 +20,7 @@ public final class V1StreamNetworkModule_ProvideStreamNetConfigV1Factory impleme
 
   public static NetConfig provideStreamNetConfigV1() {
     NetConfig config = V1StreamNetworkModule.INSTANCE.provideStreamNetConfigV1();
-    ProvisionChecks.checkProvided(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

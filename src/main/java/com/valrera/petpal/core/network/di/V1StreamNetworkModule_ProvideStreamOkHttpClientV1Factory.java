@@ -10,7 +10,7 @@ import com.valrera.petpal.core.network.interceptor.ResponseInterceptor;
 import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the stream OkHttpClient from five providers, each resolved again on every get().
@@ -60,7 +60,7 @@ public final class V1StreamNetworkModule_ProvideStreamOkHttpClientV1Factory impl
       AuthInterceptor authInterceptor, ResponseInterceptor responseInterceptor,
       IBaseUrlProvider baseUrlProvider) {
     OkHttpClient client = V1StreamNetworkModule.INSTANCE.provideStreamOkHttpClientV1(context, config, authInterceptor, responseInterceptor, baseUrlProvider);
-    ProvisionChecks.checkProvided(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import javax.inject.Provider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves both providers and calls the module again, so a new Retrofit is built on
@@ -42,7 +42,7 @@ public final class V1StreamNetworkModule_ProvideStreamRetrofitV1Factory implemen
   public static Retrofit provideStreamRetrofitV1(OkHttpClient okHttpClient,
       IBaseUrlProvider baseUrlProvider) {
     Retrofit retrofit = V1StreamNetworkModule.INSTANCE.provideStreamRetrofitV1(okHttpClient, baseUrlProvider);
-    ProvisionChecks.checkProvided(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

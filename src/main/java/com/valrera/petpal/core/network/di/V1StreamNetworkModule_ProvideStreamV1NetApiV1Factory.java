@@ -5,7 +5,7 @@ import com.valrera.petpal.core.network.api.v1.StreamV1NetApi;
 import retrofit2.Retrofit;
 
 import javax.inject.Provider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks for a Retrofit and builds the API through V1StreamNetworkModule, which goes
@@ -31,7 +31,7 @@ public final class V1StreamNetworkModule_ProvideStreamV1NetApiV1Factory implemen
 
   public static StreamV1NetApi provideStreamV1NetApiV1(Retrofit retrofit) {
     StreamV1NetApi api = V1StreamNetworkModule.INSTANCE.provideStreamV1NetApiV1(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
