@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /** Implementation of {@link KClassLike} backed by a Java class. */
 public final class ClassReference implements KClassLike, ClassTypeInfo {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Collection;
 
 import unnamed.BreedLifeStageClickListener;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class BreedLifeStageFragment extends Hilt_BreedLifeStageFragment {
     /**
      * The view model is resolved lazily, on the first getLifeStageUIViewModel call.
      */
-    private final Lazy lifeStageUIViewModel$delegate = new ViewModelLazy(ClassRefs.of(BreedLifeStageUIViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
+    private final Lazy lifeStageUIViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BreedLifeStageUIViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
 
     private final BreedLifeStageUIViewModel getLifeStageUIViewModel() {
         return (BreedLifeStageUIViewModel) this.lifeStageUIViewModel$delegate.getValue();

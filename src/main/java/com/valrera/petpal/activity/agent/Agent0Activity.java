@@ -17,7 +17,7 @@ import unnamed.SelectPetViewModel;
 import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -55,13 +55,13 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                         return Agent0Activity.this.getDefaultViewModelProviderFactory();
                     }
                 };
-        // The same wiring repeats for all eleven delegates: the class literal handed to oy3.a, a
+        // The same wiring repeats for all eleven delegates: the class literal handed to getOrCreateKotlinClass, a
         // store producer, a factory producer and an extras producer. Each producer refers back to
         // this activity and reads from it only when invoked. Keep the class literal matching the
         // cast in the getter, or that getter throws ClassCastException.
         this.audio2TextViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(Audio2TextViewModel.class),
+                        Reflection.getOrCreateKotlinClass(Audio2TextViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -112,7 +112,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.text2SpeechViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(Text2SpeechViewModel.class),
+                        Reflection.getOrCreateKotlinClass(Text2SpeechViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -155,7 +155,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
         // has no effect.
         this.mediaPlayerViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(MediaPlayerViewModel.class),
+                        Reflection.getOrCreateKotlinClass(MediaPlayerViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -195,7 +195,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.streamViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(StreamViewModel.class),
+                        Reflection.getOrCreateKotlinClass(StreamViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -237,7 +237,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
         // getAgentViewModel() casts to.
         this.agentViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(AgentNetViewModel.class),
+                        Reflection.getOrCreateKotlinClass(AgentNetViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -276,7 +276,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.memberViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(MemberViewModel.class),
+                        Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -315,7 +315,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.agentUIViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(AgentUIViewModel.class),
+                        Reflection.getOrCreateKotlinClass(AgentUIViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -354,7 +354,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.chatHistoryUIViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(ChatHistoryUIViewModel.class),
+                        Reflection.getOrCreateKotlinClass(ChatHistoryUIViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -393,7 +393,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.chatFeedbackUIViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(ChatFeedbackUIViewModel.class),
+                        Reflection.getOrCreateKotlinClass(ChatFeedbackUIViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -432,7 +432,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
                 };
         this.editPetViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(EditPetViewModel.class),
+                        Reflection.getOrCreateKotlinClass(EditPetViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -473,7 +473,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
         // The cast in getSelectPetUIViewModel() must match that class.
         this.selectPetUIViewModelDelegate =
                 new ViewModelLazy(
-                        oy3.a(SelectPetViewModel.class),
+                        Reflection.getOrCreateKotlinClass(SelectPetViewModel.class),
                         new Function0() {
                             @Override
                             public final ViewModelStore invoke() {
@@ -509,7 +509,7 @@ public class Agent0Activity extends Hilt_Agent0Activity {
 
     /**
      * Each getter casts whatever the delegate's getValue() returns; the type must match the class
-     * literal given to oy3.a for that field.
+     * literal given to getOrCreateKotlinClass for that field.
      */
     public final AgentUIViewModel getAgentUIViewModel() {
         return (AgentUIViewModel) this.agentUIViewModelDelegate.getValue();

@@ -30,7 +30,7 @@ import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -54,12 +54,12 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
      * attached.
      */
     public ChatFeedbackFragment() {
-        KClass systemViewFactory = Reflection.classOf(SystemStateViewModel.class);
+        KClass systemViewFactory = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         FragmentSupplier systemOwner = new FragmentSupplier(this, 0);
         FragmentSupplier systemFactory = new FragmentSupplier(this, 1);
         FragmentSupplier systemExtras = new FragmentSupplier(this, 2);
         this.systemStateViewModel$delegate = new ViewModelLazy(systemViewFactory, systemOwner, systemExtras, systemFactory);
-        KClass feedbackViewFactory = Reflection.classOf(ChatFeedbackUIViewModel.class);
+        KClass feedbackViewFactory = Reflection.getOrCreateKotlinClass(ChatFeedbackUIViewModel.class);
         FragmentSupplier feedbackOwner = new FragmentSupplier(this, 3);
         FragmentSupplier feedbackFactory = new FragmentSupplier(this, 4);
         FragmentSupplier feedbackExtras = new FragmentSupplier(this, 5);

@@ -21,7 +21,7 @@ import unnamed.AboutUsCollectorCoroutine;
 import unnamed.AboutUsFragmentOwner;
 import unnamed.AppUtils;
 import kotlin.jvm.functions.Function0;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineLauncher;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
@@ -42,8 +42,8 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     /**
      * Resolved lazily on the first getAboutUsUIViewModel call, not at construction.
      */
-    private final Lazy aboutUsUIViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(AboutUsUIViewModel.class), new AboutUsFragmentOwner(this, 0), new AboutUsFragmentOwner(this, 2), new AboutUsFragmentOwner(this, 1));
-    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(SystemStateViewModel.class), new AboutUsFragmentOwner(this, 3), new AboutUsFragmentOwner(this, 5), new AboutUsFragmentOwner(this, 4));
+    private final Lazy aboutUsUIViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutUsUIViewModel.class), new AboutUsFragmentOwner(this, 0), new AboutUsFragmentOwner(this, 2), new AboutUsFragmentOwner(this, 1));
+    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SystemStateViewModel.class), new AboutUsFragmentOwner(this, 3), new AboutUsFragmentOwner(this, 5), new AboutUsFragmentOwner(this, 4));
 
     /**
      * Hilt requires a public no-argument constructor; injection happens later through the

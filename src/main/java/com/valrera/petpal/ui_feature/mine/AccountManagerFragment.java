@@ -18,7 +18,7 @@ import unnamed.AccountManagerCoroutine;
 import unnamed.FragmentSupplier;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineLauncher;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,8 +41,8 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
     /**
      * Resolved lazily on first access through getAccountManagerUIViewModel.
      */
-    private final Lazy accountManagerUIViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(AccountManagerUIViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
-    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(ClassRefs.forClass(SystemStateViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
+    private final Lazy accountManagerUIViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountManagerUIViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
+    private final Lazy systemStateViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SystemStateViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
     private String TAG = "AccountManagerFragment";
 
     public AccountManagerFragment() {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.FeedPostListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BuyCenterViewModelLambda;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -22,7 +22,7 @@ public final class BuyCenterAllFragment extends Hilt_BuyCenterAllFragment {
      */
     public BuyCenterAllFragment() {
         BuyCenterViewModelLambda factoryProducer = new BuyCenterViewModelLambda(this, 2);
-        this.postUiViewModelDelegate = new ViewModelLazy(Reflection.getClassReference(BuyCenterAllUiViewModel.class),
+        this.postUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BuyCenterAllUiViewModel.class),
                 new BuyCenterViewModelLambda(this, 0), factoryProducer, new BuyCenterViewModelLambda(this, 1));
     }
 

@@ -8,7 +8,7 @@ import unnamed.FragmentSupplier;
 import unnamed.FeedPostListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragm
      */
     public BuyCenterSameCityFragment() {
         FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);
-        this.postUiViewModelDelegate = new ViewModelLazy(Reflection.getClassReference(BuyCenterSameCityUiViewModel.class),
+        this.postUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BuyCenterSameCityUiViewModel.class),
                 new FragmentSupplier(this, 0), factoryProducer, new FragmentSupplier(this, 1));
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeedPostListViewModel;
 import unnamed.FragmentSupplier;
 import kotlin.Lazy;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -29,7 +29,7 @@ public final class ShareCenterHottestFragment extends Hilt_ShareCenterHottestFra
      * The view model comes from this delegate; the field below stays null until onCreate copies it
      * over.
      */
-    private final Lazy postUiViewModel$delegate = new ViewModelLazy(oy3.a(ShareCenterHottestUiViewModel.class),
+    private final Lazy postUiViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareCenterHottestUiViewModel.class),
             new FragmentSupplier(this, 0),
             new FragmentSupplier(this, 2),
             new FragmentSupplier(this, 1));

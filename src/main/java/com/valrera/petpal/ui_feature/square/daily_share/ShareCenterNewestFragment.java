@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeedPostListViewModel;
 import unnamed.ShareCenterViewModelSource;
 import kotlin.Lazy;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -29,7 +29,7 @@ public final class ShareCenterNewestFragment extends Hilt_ShareCenterNewestFragm
      * The view model comes from this delegate; the field below stays null until onCreate copies it
      * over.
      */
-    private final Lazy postUiViewModel$delegate = new ViewModelLazy(oy3.a(ShareCenterNewestUiViewModel.class),
+    private final Lazy postUiViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareCenterNewestUiViewModel.class),
             new ShareCenterViewModelSource(this, 0),
             new ShareCenterViewModelSource(this, 2),
             new ShareCenterViewModelSource(this, 1));

@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import unnamed.PetCirclePostViewModelSupplier;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.AppUtils;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,7 +28,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
     /**
      * The post view model is resolved through this delegate. The first access happens in onCreate.
      */
-    private final Lazy _postUiViewModelDelegate = new ViewModelLazy(oy3.a(MainPetCirclePostUiViewModel.class), new PetCirclePostViewModelSupplier(this, 0), new PetCirclePostViewModelSupplier(this, 2), new PetCirclePostViewModelSupplier(this, 1));
+    private final Lazy _postUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainPetCirclePostUiViewModel.class), new PetCirclePostViewModelSupplier(this, 0), new PetCirclePostViewModelSupplier(this, 2), new PetCirclePostViewModelSupplier(this, 1));
 
     protected FeedPostListViewModel postUiViewModel;
     @NonNull
@@ -47,7 +47,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
         this.postUiViewModel = postUiViewModel;
     }
 
-    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new PetCirclePostViewModelSupplier(this, 3), new PetCirclePostViewModelSupplier(this, 5), new PetCirclePostViewModelSupplier(this, 4));
+    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SquareEnterUiViewModel.class), new PetCirclePostViewModelSupplier(this, 3), new PetCirclePostViewModelSupplier(this, 5), new PetCirclePostViewModelSupplier(this, 4));
 
     private MainPetCirclePostUiViewModel get_postUiViewModel() {
         return (MainPetCirclePostUiViewModel) _postUiViewModelDelegate.getValue();

@@ -15,7 +15,7 @@ import unnamed.FeedListViewModel;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.FragmentSupplier;
 import unnamed.AppUtils;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,7 +28,7 @@ public final class MainSameCityPostFragment extends Hilt_MainSameCityPostFragmen
     /**
      * The feed view model is resolved through this delegate. The first access happens in onCreate.
      */
-    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(oy3.a(MainSameCityPostUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
+    private final Lazy _feedUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainSameCityPostUiViewModel.class), new FragmentSupplier(this, 0), new FragmentSupplier(this, 2), new FragmentSupplier(this, 1));
 
     protected FeedListViewModel feedUiViewModel;
     @NonNull
@@ -47,7 +47,7 @@ public final class MainSameCityPostFragment extends Hilt_MainSameCityPostFragmen
         this.feedUiViewModel = feedUiViewModel;
     }
 
-    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(oy3.a(SquareEnterUiViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
+    private final Lazy squareEnterUiViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SquareEnterUiViewModel.class), new FragmentSupplier(this, 3), new FragmentSupplier(this, 5), new FragmentSupplier(this, 4));
 
     private MainSameCityPostUiViewModel get_feedUiViewModel() {
         return (MainSameCityPostUiViewModel) _feedUiViewModelDelegate.getValue();

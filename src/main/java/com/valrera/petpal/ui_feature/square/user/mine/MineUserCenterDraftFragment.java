@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.FragmentSupplier;
 import unnamed.FeedListViewModel;
 import kotlin.Lazy;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class MineUserCenterDraftFragment extends Hilt_MineUserCenterDraftF
    public MineUserCenterDraftFragment() {
       // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
       // index paired with its argument position.
-      KClass viewModelClass = oy3.a(MineUserCenterDraftUiViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(MineUserCenterDraftUiViewModel.class);
       FragmentSupplier storeProducer = new FragmentSupplier(this, 0);
       FragmentSupplier extrasProducer = new FragmentSupplier(this, 1);
       FragmentSupplier factoryProducer = new FragmentSupplier(this, 2);

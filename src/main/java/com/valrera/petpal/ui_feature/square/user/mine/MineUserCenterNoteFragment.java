@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.FeedListViewModel;
 import unnamed.MineNoteStoreLambda;
 import kotlin.Lazy;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class MineUserCenterNoteFragment extends Hilt_MineUserCenterNoteFra
    public MineUserCenterNoteFragment() {
       // Producers go in as store, factory, extras, so index 2 is passed before index 1; keep each
       // index paired with its argument position.
-      KClass viewModelClass = oy3.a(MineUserCenterNoteUiViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(MineUserCenterNoteUiViewModel.class);
       MineNoteStoreLambda storeProducer = new MineNoteStoreLambda(this, 0);
       MineNoteStoreLambda extrasProducer = new MineNoteStoreLambda(this, 1);
       MineNoteStoreLambda factoryProducer = new MineNoteStoreLambda(this, 2);
