@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valrera.petpal.MyApplication;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;

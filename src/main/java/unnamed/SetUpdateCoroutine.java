@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;

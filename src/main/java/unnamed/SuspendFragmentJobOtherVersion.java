@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valrera.petpal.core.entity.user.UserTokenCacheEntity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.service.TeenModeGlobalGuardService;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
