@@ -11,6 +11,7 @@ import com.valrera.petpal.os.fast.ImageFastFunc;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentImageBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ImageMessageViewHolder extends MessageBubbleViewHolder {
     public ItemMessageContentImageBinding binding3;
@@ -129,8 +130,7 @@ public final class ImageMessageViewHolder extends MessageBubbleViewHolder {
                 view4.setVisibility(8);
                 return;
             default:
-                WhenBranchHelper.noBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

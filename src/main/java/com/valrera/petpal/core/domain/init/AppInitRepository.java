@@ -5,7 +5,7 @@ import com.valrera.petpal.core.entity.init.AppInitStep;
 import com.valrera.petpal.core.entity.init.AppInitStepStatus;
 import com.valrera.petpal.os.fast.TimeFastFuncKt;
 
-import unnamed.BranchChecks;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ReadOnlyInstallStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -139,8 +139,7 @@ public final class AppInitRepository implements IAppInitRepository {
             case INIT_EMOJI_ASSETS -> _initEmojiAssetsStatus;
             // Reached only for an enum value with no case above.
             default -> {
-                BranchChecks.unreachable();
-                yield null;
+                throw new NoWhenBranchMatchedException();
             }
         };
     }

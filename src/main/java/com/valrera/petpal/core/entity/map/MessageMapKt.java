@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.BranchErrors;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.CollectionsHelper;
 import unnamed.ConcatFormatter;
 import kotlin.collections.EmptyList;
@@ -636,10 +636,8 @@ public final class MessageMapKt {
             case UNKNOWN:
                 return "unknown";
             default:
-                // Reached only for a constant not listed above; null is returned only if this call
-                // returns.
-                BranchErrors.unexpectedBranch();
-                return null;
+                // Reached only for a constant not listed above.
+                throw new NoWhenBranchMatchedException();
         }
     }
 

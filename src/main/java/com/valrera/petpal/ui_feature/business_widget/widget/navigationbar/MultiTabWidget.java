@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.UrlIconLoader;
 import unnamed.ViewPagerDispatcher;
 import kotlin.jvm.functions.Function0;
-import unnamed.WhenBranchHelper;
+import kotlin.NoWhenBranchMatchedException;
 
 public class MultiTabWidget extends FrameLayout {
 
@@ -231,7 +231,7 @@ public class MultiTabWidget extends FrameLayout {
             viewBinding = this.binding;
             viewBinding.viewPager.setVisibility(View.GONE);
          }
-         default -> WhenBranchHelper.noBranchMatched();
+         default -> throw new NoWhenBranchMatchedException();
       }
 
    }
@@ -266,8 +266,7 @@ public class MultiTabWidget extends FrameLayout {
             return this.currentIndex;
          }
          default -> {
-            WhenBranchHelper.noBranchMatched();
-            return 0;
+            throw new NoWhenBranchMatchedException();
          }
       }
    }
@@ -453,7 +452,7 @@ public class MultiTabWidget extends FrameLayout {
          case FRAME_LAYOUT -> {
             this.switchFragment(tabIndex);
          }
-         default -> WhenBranchHelper.noBranchMatched();
+         default -> throw new NoWhenBranchMatchedException();
       }
 
    }
