@@ -33,11 +33,13 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.lifecycle.Lifecycle.State;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 

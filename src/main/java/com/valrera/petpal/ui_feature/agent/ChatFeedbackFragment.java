@@ -28,9 +28,9 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -54,12 +54,12 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
      * attached.
      */
     public ChatFeedbackFragment() {
-        KClass systemViewFactory = Reflection.classOf(SystemStateViewModel.class);
+        KClass systemViewFactory = Reflection.getOrCreateKotlinClass(SystemStateViewModel.class);
         FragmentSupplier systemOwner = new FragmentSupplier(this, 0);
         FragmentSupplier systemFactory = new FragmentSupplier(this, 1);
         FragmentSupplier systemExtras = new FragmentSupplier(this, 2);
         this.systemStateViewModel$delegate = new ViewModelLazy(systemViewFactory, systemOwner, systemExtras, systemFactory);
-        KClass feedbackViewFactory = Reflection.classOf(ChatFeedbackUIViewModel.class);
+        KClass feedbackViewFactory = Reflection.getOrCreateKotlinClass(ChatFeedbackUIViewModel.class);
         FragmentSupplier feedbackOwner = new FragmentSupplier(this, 3);
         FragmentSupplier feedbackFactory = new FragmentSupplier(this, 4);
         FragmentSupplier feedbackExtras = new FragmentSupplier(this, 5);
@@ -80,7 +80,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
         ChatFeedbackAdapter adapter = new ChatFeedbackAdapter(new CallbackDispatcher4(this, 10));
         this.chatFeedbackAdapter = adapter;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.rvFeedbackList.setAdapter(adapter);
@@ -114,7 +114,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
     public static final void setupClickListeners$lambda$6(ChatFeedbackFragment this$0, View view) {
         FragmentChatFeedbackBinding fragmentChatFeedbackBinding = this$0.binding;
         if (fragmentChatFeedbackBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String inputText2 = String.valueOf(fragmentChatFeedbackBinding.etFeedback.getText());
@@ -162,12 +162,12 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
 
     private void setupClickListeners() {
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.ivClose.setOnClickListener(new ChatFeedbackClickListener(this, 0));
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnSubmitChatFeedbackTrack42.setOnClickListener(new ChatFeedbackClickListener(this, 1));

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeedPostListViewModel;
 import unnamed.ShareCenterViewModelSource;
 import kotlin.Lazy;
-import unnamed.oy3;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.xz1;
 
 /**
  * desc ： 最新帖子列表
@@ -29,7 +29,7 @@ public final class ShareCenterNewestFragment extends Hilt_ShareCenterNewestFragm
      * The view model comes from this delegate; the field below stays null until onCreate copies it
      * over.
      */
-    private final Lazy postUiViewModel$delegate = new ViewModelLazy(oy3.a(ShareCenterNewestUiViewModel.class),
+    private final Lazy postUiViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShareCenterNewestUiViewModel.class),
             new ShareCenterViewModelSource(this, 0),
             new ShareCenterViewModelSource(this, 2),
             new ShareCenterViewModelSource(this, 1));
@@ -43,8 +43,8 @@ public final class ShareCenterNewestFragment extends Hilt_ShareCenterNewestFragm
         FeedPostListViewModel viewModel = postUiViewModel;
         // Reached if something asks before onCreate has run.
         if (viewModel == null) {
-            xz1.M("postUiViewModel");
-            // If xz1.M returns, this still ends the call with a NullPointerException.
+            Intrinsics.throwUninitializedPropertyAccessException("postUiViewModel");
+            // If throwUninitializedPropertyAccessException returns, this still ends the call with a NullPointerException.
             throw null;
         }
         return viewModel;
