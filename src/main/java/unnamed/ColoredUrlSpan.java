@@ -5,7 +5,7 @@ import android.text.style.URLSpan;
 
 /**
  * Link span of the message text (Msg13TextContentWidget). It stays a URLSpan so the touch lookup
- * (ChipRippleColorSetter) can read the URL back at a touch offset; it does not open the URL
+ * (LinkUrlLookup) can read the URL back at a touch offset; it does not open the URL
  * itself, the widget's touch listener reports it. On a light bubble the link draws in the given
  * color without underline; on a dark bubble (isDark) it keeps the text color and is underlined.
  */

@@ -23,7 +23,6 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ChipRippleColorSetter;
 import unnamed.ColoredUrlSpan;
 import unnamed.ContentTouchListener;
 import unnamed.DependencyProvider;
@@ -32,6 +31,7 @@ import unnamed.FunctionDispatcher;
 import unnamed.IntHolder;
 import unnamed.LazyValue;
 import unnamed.LinkSpanAppender;
+import unnamed.LinkUrlLookup;
 import unnamed.LongPressCallback;
 import unnamed.StringUtils;
 import unnamed.TextContentWidgetCompanion;
@@ -146,7 +146,7 @@ public final class Msg13TextContentWidget extends FrameLayout {
         binding.tvContentText.setOnTouchListener(
                 new ContentTouchListener(
                         Objects.requireNonNull(binding.tvContentText),
-                        new ChipRippleColorSetter(this, 10),
+                        new LinkUrlLookup(this, 10),
                         onUrlClick,
                         longPressAction,
                         singleTapAction,

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * the touch point of the content text, or null when the touch is not on a link. Kind 10 is the
  * only one built (by the widget's link branch).
  */
-public final class ChipRippleColorSetter implements Function1 {
+public final class LinkUrlLookup implements Function1 {
     public final int kind;
     public final Msg13TextContentWidget widget;
 
-    public ChipRippleColorSetter(Msg13TextContentWidget widget, int kind) {
+    public LinkUrlLookup(Msg13TextContentWidget widget, int kind) {
         this.kind = kind;
         this.widget = widget;
     }
