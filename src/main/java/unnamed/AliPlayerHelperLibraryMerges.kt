@@ -65,7 +65,7 @@ abstract class AliPlayerHelperLibraryMerges {
             prepared: PlayerListenerAdapter,
             complete: PlayerListenerAdapter,
             errors: LambdaDispatcher,
-            events: PlayerEventListenerAdapter
+            events: AppointAnchorOptionCallback
         ): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)

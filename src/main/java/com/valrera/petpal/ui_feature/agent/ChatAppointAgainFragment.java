@@ -23,8 +23,8 @@ import unnamed.AppointPlanAdapter;
 import unnamed.CallbackDispatcher4;
 import unnamed.CollectionUtils;
 import unnamed.Intrinsics;
-import unnamed.PetAddClickListener;
-import unnamed.PlayerEventListenerAdapter;
+import unnamed.AppointCloseClickListener;
+import unnamed.AppointAnchorOptionCallback;
 import unnamed.QuadFunction;
 import kotlin.jvm.functions.Function2;
 import unnamed.TernaryInvoker;
@@ -80,7 +80,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
             AppointPlanAdapter adapter = new AppointPlanAdapter(
                     new AppointCallbackAdapter(this, 0),
                     new AppointCallbackAdapter(this, 1),
-                    new PlayerEventListenerAdapter(this, 1),
+                    new AppointAnchorOptionCallback(this, 1),
                     new CallbackDispatcher4(this, 9)
             );
             planAdapter = adapter;
@@ -161,7 +161,7 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        binding.ivClose.setOnClickListener(new PetAddClickListener(this, 14));
+        binding.ivClose.setOnClickListener(new AppointCloseClickListener(this, 14));
     }
 
     /**

@@ -8,11 +8,11 @@ import com.valrera.petpal.ui_feature.agent.ChatAppointAgainFragment;
  * Kind 14: ChatAppointAgainFragment's close icon, which dismisses the sheet without calling any
  * plan handler. No other kind is built in this version.
  */
-public final class PetAddClickListener implements View.OnClickListener {
+public final class AppointCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatAppointAgainFragment fragment;
 
-    public PetAddClickListener(ChatAppointAgainFragment fragment, int kind) {
+    public AppointCloseClickListener(ChatAppointAgainFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import com.valrera.petpal.ui_feature.agent.ChatAppointAgainFragment;
  * anchor text, question); the fragment's handler passes them on and closes the sheet. No other
  * kind is built in this version.
  */
-public final class PlayerEventListenerAdapter implements QuadFunction {
+public final class AppointAnchorOptionCallback implements QuadFunction {
     public final int kind;
     public final ChatAppointAgainFragment fragment;
 
-    public PlayerEventListenerAdapter(ChatAppointAgainFragment fragment, int kind) {
+    public AppointAnchorOptionCallback(ChatAppointAgainFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
