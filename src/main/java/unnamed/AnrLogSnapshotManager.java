@@ -37,7 +37,7 @@ public final class AnrLogSnapshotManager {
     public static volatile Context appContext;
 
     /** The upload callback: invoked with the application context and a log time. */
-    public static volatile CommentUserProvider snapshotCallback;
+    public static volatile StandaloneLogCallback snapshotCallback;
 
     /** Up to 64 log times that arrived before snapshotCallback was set. */
     public static final BoundedLongQueue pendingSnapshot = new BoundedLongQueue(64);
@@ -92,7 +92,7 @@ public final class AnrLogSnapshotManager {
     public static void flush() {
         Context context = appContext;
         if (context == null) return;
-        CommentUserProvider callback = snapshotCallback;
+        StandaloneLogCallback callback = snapshotCallback;
         if (callback == null) return;
         for (Long time = (Long) pendingSnapshot.poll(); time != null; time = (Long) pendingSnapshot.poll()) {
             callback.invoke(context, time);

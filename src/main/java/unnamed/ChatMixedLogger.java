@@ -30,7 +30,7 @@ public final class ChatMixedLogger {
     /**
      * 【初始化】串会话独立日志记录具体行为
      */
-    public static volatile CommentUserProvider writer;
+    public static volatile StandaloneLogCallback writer;
     /**
      * 延迟执行的线程池
      */
@@ -103,7 +103,7 @@ public final class ChatMixedLogger {
         Context context = appContext;
         // Without both a context and a writer, timestamps stay queued for a later call.
         if (context == null) return;
-        CommentUserProvider listener = writer;
+        StandaloneLogCallback listener = writer;
         if (listener == null) return;
         // Drains until empty, so timestamps added during the loop are handled as well.
         Long ts = (Long) pendingTimestamps.poll();

@@ -33,7 +33,7 @@ public final class ChatMsgLogger {
 
     public static volatile Context appContext = null;
 
-    public static volatile CommentUserProvider logCallback = null;
+    public static volatile StandaloneLogCallback logCallback = null;
 
     public static final ScheduledExecutorService flushExecutor;
 
@@ -99,7 +99,7 @@ public final class ChatMsgLogger {
     public static void flushPendingTimestamps() {
         Context ctx = appContext;
         if (ctx == null) return;
-        CommentUserProvider cb = logCallback;
+        StandaloneLogCallback cb = logCallback;
         if (cb == null) return;
 
         while (true) {
@@ -159,7 +159,7 @@ public final class ChatMsgLogger {
 
     public static final void onLogWritten(Context ctx, long ts) {
         appContext = ctx.getApplicationContext();
-        CommentUserProvider cb = logCallback;
+        StandaloneLogCallback cb = logCallback;
         if (cb == null) {
             pendingTimestamps.add(ts);
             return;

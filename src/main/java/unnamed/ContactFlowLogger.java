@@ -35,7 +35,7 @@ public final class ContactFlowLogger {
      * later.
      */
     public static final BoundedLongQueue pendingTimestamps = new BoundedLongQueue(64);
-    public static volatile CommentUserProvider flushCallback;
+    public static volatile StandaloneLogCallback flushCallback;
     public static volatile boolean flushScheduled = false;
     public static volatile Context appContext;
     public static volatile String logVersion;
@@ -96,7 +96,7 @@ public final class ContactFlowLogger {
         if (context == null) {
             return;
         }
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             return;
         }
@@ -112,7 +112,7 @@ public final class ContactFlowLogger {
      */
     public static final void enqueueTimestamp(Context context, long timestamp) {
         appContext = context.getApplicationContext();
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             pendingTimestamps.add(timestamp);
         } else {

@@ -35,7 +35,7 @@ public final class ConversationListJitterLogger {
     public static volatile boolean flushScheduled = false;
     public static volatile Context appContext;
     public static volatile String logVersion;
-    public static volatile CommentUserProvider logListener;
+    public static volatile StandaloneLogCallback logListener;
 
     /**
      * Double-checked on the volatile flag, so only one repeating task is ever scheduled. The
@@ -63,7 +63,7 @@ public final class ConversationListJitterLogger {
     public static void flushPendingTimestamps() {
         Context ctx = ConversationListJitterLogger.appContext;
         if (ctx == null) return;
-        CommentUserProvider listener = ConversationListJitterLogger.logListener;
+        StandaloneLogCallback listener = ConversationListJitterLogger.logListener;
         if (listener == null) return;
 
         Long timestamp = (Long) ConversationListJitterLogger.kPendingJitterTimestamps.poll();

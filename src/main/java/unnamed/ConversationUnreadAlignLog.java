@@ -23,7 +23,7 @@ public final class ConversationUnreadAlignLog {
     public volatile static boolean flusherStarted = false;
     public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new NamedDaemonThreadFactory(6));
     public static volatile Context appContext = null;
-    public static volatile CommentUserProvider callback = null;
+    public static volatile StandaloneLogCallback callback = null;
     /**
      * Holds conversation ids that arrive before a callback is set; flushPending replays them in
      * order.
@@ -45,7 +45,7 @@ public final class ConversationUnreadAlignLog {
 
     public static void scheduleAlign(Context context, long conversationId) {
         ConversationUnreadAlignLog.appContext = context.getApplicationContext();
-        final CommentUserProvider listener = callback;
+        final StandaloneLogCallback listener = callback;
         // appContext is stored in every case. With no callback the id waits in the cache for
         // flushPending.
         if (listener == null) {
@@ -85,7 +85,7 @@ public final class ConversationUnreadAlignLog {
         // Nothing is replayed until both appContext and a callback exist. Until then, cached ids
         // stay queued.
         if (context == null) return;
-        final CommentUserProvider listener = callback;
+        final StandaloneLogCallback listener = callback;
         if (listener == null) return;
         Long conversationId;
         while ((conversationId = (Long) cache.poll()) != null) {

@@ -24,7 +24,7 @@ public final class FriendRemarkLeakMonitor2 {
     public static final FriendRemarkLeakMonitor2 INSTANCE = new FriendRemarkLeakMonitor2();
     public static final BoundedLongQueue timestampBuffer;
     public static volatile Context appContext;
-    public static volatile CommentUserProvider flushListener;
+    public static volatile StandaloneLogCallback flushListener;
     public static volatile ConcurrentLinkedQueue<Pair<String, Long>> readQueue;
     public static volatile ConcurrentLinkedQueue<Pair<String, Long>> writeQueue;
     public static final Object lock;
@@ -107,7 +107,7 @@ public final class FriendRemarkLeakMonitor2 {
         appContext = applicationContext1.getApplicationContext();
         // Read once into a local so a concurrent change cannot make it null between the check and
         // the call.
-        CommentUserProvider listener = flushListener;
+        StandaloneLogCallback listener = flushListener;
         if (listener == null) {
             // No listener yet: keep the timestamp until one is registered
             timestampBuffer.offer(now);
@@ -124,7 +124,7 @@ public final class FriendRemarkLeakMonitor2 {
     public static void drainBufferedTimestamps() {
         Context context = appContext;
         if (context != null) {
-            CommentUserProvider listener = flushListener;
+            StandaloneLogCallback listener = flushListener;
             if (listener != null) {
                 for (Long timestamp = (Long) timestampBuffer.poll(); timestamp != null; timestamp = (Long) timestampBuffer.poll()) {
                     listener.invoke(context, timestamp);

@@ -29,7 +29,7 @@ public final class GroupMembershipAnomalyLogger {
 
     public static final GroupMembershipAnomalyLogger INSTANCE = new GroupMembershipAnomalyLogger();
 
-    public static volatile CommentUserProvider logInvoker;
+    public static volatile StandaloneLogCallback logInvoker;
     public static final ConcurrentHashMap sharedMap = new ConcurrentHashMap();
     public static volatile Context appContext;
 
@@ -47,7 +47,7 @@ public final class GroupMembershipAnomalyLogger {
         if (context == null) {
             return;
         }
-        CommentUserProvider invokerSnapshot = logInvoker;
+        StandaloneLogCallback invokerSnapshot = logInvoker;
         if (invokerSnapshot == null) {
             return;
         }

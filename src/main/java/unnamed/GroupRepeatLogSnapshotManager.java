@@ -37,7 +37,7 @@ public final class GroupRepeatLogSnapshotManager {
     public static volatile Context appContext;
 
     /** The upload callback: invoked with the application context and a log time. */
-    public static volatile CommentUserProvider uploadCallback;
+    public static volatile StandaloneLogCallback uploadCallback;
 
     /** Up to 64 log times that arrived before uploadCallback was set. */
     public static final BoundedLongQueue pendingTimestamps = new BoundedLongQueue(64);
@@ -91,7 +91,7 @@ public final class GroupRepeatLogSnapshotManager {
     public static void flush() {
         Context context = appContext;
         if (context == null) return;
-        CommentUserProvider callback = uploadCallback;
+        StandaloneLogCallback callback = uploadCallback;
         if (callback == null) return;
         for (Long time = (Long) pendingTimestamps.poll(); time != null; time = (Long) pendingTimestamps.poll()) {
             callback.invoke(context, time);

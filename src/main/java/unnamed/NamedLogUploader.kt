@@ -13,7 +13,7 @@ class NamedLogUploader(
     @JvmField val kind: Int,
     @JvmField val gate: (Context) -> Any?,
     @JvmField val logName: String
-) : CommentUserProvider {
+) : StandaloneLogCallback {
 
     override fun invoke(context: Context, signalTimeMs: Long) {
         // Any failure of the gate or the request is logged, so the logger's flush always goes on.

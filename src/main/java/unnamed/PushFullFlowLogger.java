@@ -32,7 +32,7 @@ public final class PushFullFlowLogger {
     public static volatile ConcurrentLinkedQueue spareQueue = new ConcurrentLinkedQueue();
     public static volatile boolean flushScheduled;
     public static volatile Context appContext;
-    public static volatile CommentUserProvider flushCallback;
+    public static volatile StandaloneLogCallback flushCallback;
     public static volatile String cachedVersion;
 
     static {
@@ -124,7 +124,7 @@ public final class PushFullFlowLogger {
     public static void flushPendingCallbacks() {
         Context context = appContext;
         if (context != null) {
-            CommentUserProvider callback = flushCallback;
+            StandaloneLogCallback callback = flushCallback;
             if (callback != null) {
                 for (Long l = (Long) pendingTimes.poll(); l != null; l = (Long) pendingTimes.poll()) {
                     callback.invoke(context, l);
@@ -222,7 +222,7 @@ public final class PushFullFlowLogger {
      */
     public static final void enqueueFlushTime(Context context, long time) {
         appContext = context.getApplicationContext();
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             pendingTimes.offer(time);
         } else {

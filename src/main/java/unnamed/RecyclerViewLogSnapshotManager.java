@@ -37,7 +37,7 @@ public final class RecyclerViewLogSnapshotManager {
     public static volatile Context appContext;
 
     /** The upload callback: invoked with the application context and a log time. */
-    public static volatile CommentUserProvider reportCallback;
+    public static volatile StandaloneLogCallback reportCallback;
 
     /** Up to 64 log times that arrived before reportCallback was set. */
     public static final BoundedLongQueue pendingReports = new BoundedLongQueue(64);
@@ -92,7 +92,7 @@ public final class RecyclerViewLogSnapshotManager {
     public static void flush() {
         Context context = appContext;
         if (context == null) return;
-        CommentUserProvider callback = reportCallback;
+        StandaloneLogCallback callback = reportCallback;
         if (callback == null) return;
         for (Long time = (Long) pendingReports.poll(); time != null; time = (Long) pendingReports.poll()) {
             callback.invoke(context, time);

@@ -25,7 +25,7 @@ public final class SendFailedLogger {
 
     // 事件时间队列
     public static final BoundedLongQueue pendingTimestamps = new BoundedLongQueue(64);
-    public static volatile CommentUserProvider flushCallback;
+    public static volatile StandaloneLogCallback flushCallback;
 
     // 双缓冲队列
     public static volatile ConcurrentLinkedQueue readQueue = new ConcurrentLinkedQueue();
@@ -144,7 +144,7 @@ public final class SendFailedLogger {
         if (context == null) {
             return;
         }
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             return;
         }

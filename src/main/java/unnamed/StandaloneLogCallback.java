@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function2;
  * FriendRemarkLeakMonitor2.flushListener): invoked with the application context and a detection
  * timestamp to write/upload the log of that time.
  */
-public interface CommentUserProvider extends Function2<Context, Long, Unit> {
+public interface StandaloneLogCallback extends Function2<Context, Long, Unit> {
 }
