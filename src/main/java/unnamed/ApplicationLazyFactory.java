@@ -20,7 +20,7 @@ public final class ApplicationLazyFactory implements Function0 {
     @Override
     public final Object invoke() {
         if (id == 0) {
-            return new LocalBroadcaster2(application);
+            return new TeenModeGuardMessenger(application);
         }
         return MyApplication.createTeenModeGuardSwitchCoordinator(application);
     }

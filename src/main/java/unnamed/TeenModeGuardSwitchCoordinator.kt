@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class TeenModeGuardSwitchCoordinator(
     @JvmField val application: MyApplication,
-    internal val repository: LocalBroadcaster2
+    internal val repository: TeenModeGuardMessenger
 ) {
     internal val entryPoint = EntryPointAccessors.fromApplication(
         application,

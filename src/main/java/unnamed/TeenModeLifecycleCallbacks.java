@@ -10,9 +10,9 @@ import android.os.Bundle;
  */
 public final class TeenModeLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    public final LocalBroadcaster2 broadcaster;
+    public final TeenModeGuardMessenger broadcaster;
 
-    public TeenModeLifecycleCallbacks(LocalBroadcaster2 broadcaster) {
+    public TeenModeLifecycleCallbacks(TeenModeGuardMessenger broadcaster) {
         this.broadcaster = broadcaster;
     }
 

@@ -34,7 +34,7 @@ import unnamed.DispatcherHolder;
 import kotlin.Result.Failure;
 import unnamed.IoDispatcherHolder;
 import unnamed.LazyValue;
-import unnamed.LocalBroadcaster2;
+import unnamed.TeenModeGuardMessenger;
 import kotlin.collections.MapsKt;
 import unnamed.MyApplicationCompanion;
 import unnamed.OffLinePushActionImpl;
@@ -89,7 +89,7 @@ public class MyApplication extends Application implements ApplicationContract {
      */
     public static final TeenModeGuardSwitchCoordinator createTeenModeGuardSwitchCoordinator(MyApplication application) {
         return new TeenModeGuardSwitchCoordinator(application,
-                (LocalBroadcaster2) application.teenModeGlobalGuardDelegate.getValue());
+                (TeenModeGuardMessenger) application.teenModeGlobalGuardDelegate.getValue());
     }
 
     /**

@@ -15,10 +15,10 @@ import dagger.hilt.android.EntryPointAccessors;
  * them in onStartCommand. The session key is the signed-in user's id, which the teen-mode cache
  * is bound to.
  */
-public final class LocalBroadcaster2 {
+public final class TeenModeGuardMessenger {
     public final Context appContext;
 
-    public LocalBroadcaster2(Context context) {
+    public TeenModeGuardMessenger(Context context) {
         this.appContext = context.getApplicationContext();
     }
 
