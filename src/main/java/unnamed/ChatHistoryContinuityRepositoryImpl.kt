@@ -16,7 +16,7 @@ internal class ChatHistoryContinuityRepositoryImpl @Inject constructor(
 ) : IChatHistoryContinuityRepository {
 
     private val memoryCache = FormSelectionCache(maxMemoryEntryCount = 1)
-    private val localDataSource = CacheDirCleaner(context)
+    private val localDataSource = ChatHistoryContinuityLocalStore(context)
 
     override suspend fun obtainChatHistoryContinuity(
         conversationId: String,

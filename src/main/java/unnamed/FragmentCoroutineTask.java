@@ -137,7 +137,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 return coroutine;
             }
             case 13: {
-                FragmentCoroutineTask coroutine = new FragmentCoroutineTask((CacheDirCleaner) this.target, continuation, 13);
+                FragmentCoroutineTask coroutine = new FragmentCoroutineTask((ChatHistoryContinuityLocalStore) this.target, continuation, 13);
                 coroutine.arg = value;
                 return coroutine;
             }
@@ -568,7 +568,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
             case 13:
                 CoroutineScope cleanerScope = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
-                CacheDirCleaner cacheDirCleaner = (CacheDirCleaner) target;
+                ChatHistoryContinuityLocalStore cacheDirCleaner = (ChatHistoryContinuityLocalStore) target;
                 try {
                     // listFiles returns null when the directory is absent, is not a directory, or
                     // cannot be read. The cleanup then ends quietly.

@@ -11,7 +11,7 @@ import java.io.File
  * ChatHistoryContinuityRepositoryImpl's local data source: one JSON file per conversation and chat type under
  * files/chat_history_continuity (dir; FragmentCoroutineTask's cleanup lists it). Read failures count as absent.
  */
-class CacheDirCleaner(context: Context) {
+class ChatHistoryContinuityLocalStore(context: Context) {
 
     @JvmField
     val dir: File = File(context.filesDir, "chat_history_continuity")
