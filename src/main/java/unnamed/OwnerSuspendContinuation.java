@@ -5,11 +5,11 @@ import java.util.List;
 public final class OwnerSuspendContinuation extends ResumableContinuation2 {
     public List list;
     public long time;
-    public final SendImageService2 owner;
+    public final SendImageManager owner;
     public Object result;
     public int state;
 
-    public OwnerSuspendContinuation(SendImageService2 sendImageService2, ResumableContinuation2 resumableContinuation2) {
+    public OwnerSuspendContinuation(SendImageManager sendImageService2, ResumableContinuation2 resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = sendImageService2;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The send task SendImageService launches on SendImageService2's scope, built as (context, image uri, taskId,
+ * The send task SendImageService launches on SendImageManager's scope, built as (context, image uri, taskId,
  * conversationId, chatType, sendTargetId, width, height, quoteMessageId, medicalId, callback, groupId,
  * completion): it runs sendImageLocal below.
  */
@@ -29,7 +29,7 @@ class SendImageLocalCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sendImageLocal(
-            SendImageService2.instance, context, localImageUriStr, taskId, conversationId, chatType, sendTargetId,
+            SendImageManager.instance, context, localImageUriStr, taskId, conversationId, chatType, sendTargetId,
             imageWidth, imageHeight, quoteMessageId, medicalId, callback, groupId
         )
     }
@@ -41,7 +41,7 @@ class SendImageLocalCoroutine(
  * counter once and then invokes callback.
  */
 suspend fun sendImageLocal(
-    manager: SendImageService2,
+    manager: SendImageManager,
     context: Context,
     localImageUriStr: String,
     taskId: String?,
@@ -55,7 +55,7 @@ suspend fun sendImageLocal(
     callback: () -> Unit,
     groupId: String?,
 ) {
-    val tag = SendImageService2.TAG
+    val tag = SendImageManager.TAG
     val startTime = System.currentTimeMillis()
     val logs = mutableListOf<String>()
     // Set once the local message exists, so the catch can mark it as failed.

@@ -8,12 +8,12 @@ import java.util.List;
 public final class SuspendInvokeContinuation2 extends ResumableContinuation2 {
     public Object result;
     public int stateFlags;
-    public final SendImageService2 owner;
+    public final SendImageManager owner;
 
     public List items;
     public long position;
 
-    public SuspendInvokeContinuation2(SendImageService2 owner, ResumableContinuation2 continuation) {
+    public SuspendInvokeContinuation2(SendImageManager owner, ResumableContinuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

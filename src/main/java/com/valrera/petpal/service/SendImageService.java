@@ -27,7 +27,7 @@ import unnamed.PplogHelper;
 import unnamed.SendFileParams;
 import unnamed.SendImageCompanion;
 import unnamed.SendImageLocalCoroutine;
-import unnamed.SendImageService2;
+import unnamed.SendImageManager;
 import unnamed.StringUtils;
 import unnamed.cu4;
 
@@ -75,7 +75,7 @@ public final class SendImageService extends Hilt_SendImageService {
 
         // The dependencies are copied into the shared image manager singleton. onStartCommand
         // reports a failed task if any of these six is still null.
-        ChatFileUploadBase sendImageManager = SendImageService2.instance;
+        ChatFileUploadBase sendImageManager = SendImageManager.instance;
         sendImageManager.setConfigNet(getConfigNet());
         sendImageManager.setBaseUrlProvider(getBaseUrlProvider());
         sendImageManager.setOssAction(getOssAction());
@@ -118,11 +118,11 @@ public final class SendImageService extends Hilt_SendImageService {
             return START_NOT_STICKY;
         }
 
-        SendImageService2 sendImageManager = SendImageService2.instance;
+        SendImageManager sendImageManager = SendImageManager.instance;
         // Same callback type as the file service. Every failure path below invokes it instead of
         // calling stopSelf directly.
         SendFileParams callback = new SendFileParams(this, startId, 1);
-        String managerTag = SendImageService2.TAG;
+        String managerTag = SendImageManager.TAG;
         StringBuilder builder = DebugUtils.buildFiveParts(imageWidth,
                 "函数（sendImageLocal），参数#localImageUriStr: ", localImageUriStr,
                 "，参数#imageWidth: ", "，参数#imageHeight: ");
@@ -153,7 +153,7 @@ public final class SendImageService extends Hilt_SendImageService {
             }
             HxChatType chatType = (HxChatType) (parseResult instanceof Result.Failure ? null : parseResult);
             if (chatType == null) {
-                PplogHelper.error(SendImageService2.TAG,
+                PplogHelper.error(SendImageManager.TAG,
                         "函数（sendImageLocal），聊天类型解析失败，参数#chatTypeStr: ".concat(chatTypeStr));
                 sendImageManager.reportTaskFailed(taskId, "聊天类型无效");
                 callback.invoke();
@@ -161,7 +161,7 @@ public final class SendImageService extends Hilt_SendImageService {
                 // The shared counter is raised before the task is launched, so a stop check that
                 // runs meanwhile counts this task. Failure paths never raise it.
                 DebugUtils.logValue(sendImageManager.getRequestCounter().incrementAndGet(),
-                        "函数（sendImageLocal），当前活跃任务数: ", SendImageService2.TAG);
+                        "函数（sendImageLocal），当前活跃任务数: ", SendImageManager.TAG);
                 cu4.E(sendImageManager.getScope(), null, null,
                         new SendImageLocalCoroutine(applicationContext, localImageUriStr, taskId, conversationId,
                                 chatType, sendTargetId, imageWidth, imageHeight, quoteMessageId, medicalId,
@@ -180,7 +180,7 @@ public final class SendImageService extends Hilt_SendImageService {
      * by every task of that manager. stopSelf is also ignored while a newer start ID exists.
      */
     private void checkAndStopService(int startId) {
-        int count = SendImageService2.instance.getRequestCounter().get();
+        int count = SendImageManager.instance.getRequestCounter().get();
         d("函数（checkAndStopService），当前活跃任务数: " + count);
         if (count <= 0) {
             d("函数（checkAndStopService），所有任务完成，停止服务");

@@ -13,18 +13,18 @@ import com.valrera.petpal.os.fast.getFileExtensionFromUri
 import java.io.File
 
 /**
- * The send-image manager SendImageService holds (SendImageService2.instance). The service copies its injected
+ * The send-image manager SendImageService holds (SendImageManager.instance). The service copies its injected
  * dependencies in, raises requestCounter and launches SendImageLocalCoroutine on scope. The upload runs through
  * ChatFileUploadBase (importFile: MD5 lookup, OSS upload, group-file report); task progress and failures go to
  * SendImageTaskManager.
  */
-class SendImageService2 private constructor() : ChatFileUploadBase() {
+class SendImageManager private constructor() : ChatFileUploadBase() {
 
     companion object {
         const val TAG = "SendImageServiceManager"
 
         @JvmField
-        val instance = SendImageService2()
+        val instance = SendImageManager()
     }
 
     /** A start without a task id has no task to mark, so nothing is reported. */
