@@ -18,9 +18,9 @@ public final class ForwardSourceCacheTask extends SuspendLambda implements Funct
     public Object result;
     public final int index;
     public final String path;
-    public final ForwardRepository fileStore;
+    public final ItemForwardDiskStore fileStore;
 
-    public ForwardSourceCacheTask(String path, ForwardRepository fileStore, Continuation continuation, int index) {
+    public ForwardSourceCacheTask(String path, ItemForwardDiskStore fileStore, Continuation continuation, int index) {
         super(2, continuation);
         this.index = index;
         this.path = path;
@@ -62,7 +62,7 @@ public final class ForwardSourceCacheTask extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) this.result;
         Object unit = Unit.INSTANCE;
         final String path = this.path;
-        final ForwardRepository fileStore = this.fileStore;
+        final ItemForwardDiskStore fileStore = this.fileStore;
         switch (index) {
             case 0:
                 ResultKt.throwOnFailure(result);

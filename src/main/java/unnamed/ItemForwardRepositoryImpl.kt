@@ -24,7 +24,7 @@ class ItemForwardRepositoryImpl(@ApplicationContext context: Context) :
     //消息克隆任务内存缓存 mutableMapOf<taskId, targetConversationIdList>
     private val targetConversationCache = ConcurrentCache<String, List<ItemForwardTargetConversationEntity>>()
 
-    val diskStore: ForwardRepository = ForwardRepository(context)
+    val diskStore: ItemForwardDiskStore = ItemForwardDiskStore(context)
     private val diskStoreMutex: CacheMutex = CacheMutex()
 
     override suspend fun obtainItemForwardPreviewMessages(taskId: String):

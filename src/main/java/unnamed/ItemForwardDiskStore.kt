@@ -11,7 +11,7 @@ import java.io.File
  * Disk store of the item-forward tasks (ItemForwardRepositoryImpl.diskStore): one JSON file per taskId.
  * Read and write failures are printed and give null, as ForwardSourceCacheTask (its read/remove bodies) does.
  */
-class ForwardRepository(context: Context) {
+class ItemForwardDiskStore(context: Context) {
 
     @JvmField
     val gson = Gson()
