@@ -34,7 +34,7 @@ public final class ActionModeAnimationEnd extends AppUtils2 {
                 host.containerView.setVisibility(8);
                 host.containerView.setTransitioning(false);
                 host.currentAnimation = null;
-                DefaultCameraMode transitionListener = host.deferredCallback;
+                PhotoCaptureCallback transitionListener = host.deferredCallback;
                 // The deferred callback runs once, then both it and its mode are cleared so it
                 // cannot fire again.
                 if (transitionListener != null) {

@@ -28,7 +28,7 @@ public final class ConsumerAdapter implements ValueConsumer {
                 if (result == null) {
                     result = new RequestResult(-3);
                 }
-                ((DefaultCameraMode) this.payload).deliverResult(result);
+                ((PhotoCaptureCallback) this.payload).deliverResult(result);
                 return;
             default:
                 RequestResult pendingResult = (RequestResult) obj;

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.CaptureFilesKt;
 import unnamed.CameraPhotoClickListener;
 import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultCameraMode;
+import unnamed.PhotoCaptureCallback;
 import unnamed.LateinitChecks;
 
 /**
@@ -178,7 +178,7 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
         // Disabled so a second tap cannot start another capture while this one is pending.
         getBtnShutter().setEnabled(false);
         // The photo is written to f, and the callback receives the same file.
-        capture.takePicture(target, getCameraExecutor(), new DefaultCameraMode(19, this, f));
+        capture.takePicture(target, getCameraExecutor(), new PhotoCaptureCallback(19, this, f));
     }
 
     @Override // com.valrera.petcamera.BasePetCameraActivity

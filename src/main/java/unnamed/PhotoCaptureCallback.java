@@ -17,12 +17,12 @@ import java.io.File;
  * saved file (as a FileProvider Uri) or the failure back to the screen on the main thread; the
  * shutter is enabled again either way.
  */
-public final class DefaultCameraMode implements ImageCapture.OnImageSavedCallback {
+public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCallback {
     public final int mode;
     public final CameraPhotoActivity activity;
     public final File file;
 
-    public DefaultCameraMode(int mode, CameraPhotoActivity activity, File file) {
+    public PhotoCaptureCallback(int mode, CameraPhotoActivity activity, File file) {
         this.mode = mode;
         this.activity = activity;
         this.file = file;
