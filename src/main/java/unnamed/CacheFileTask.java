@@ -224,15 +224,15 @@ public final class CacheFileTask implements Callable {
 
     private final List loadFriendRemarkFiles() throws IOException {
 
-        while (FriendRemarkLeakMonitor2.flushPendingLogs()) {
+        while (FriendRemarkLeakFileLogger.flushPendingLogs()) {
             // drain remaining queued messages until empty
         }
 
-        synchronized (FriendRemarkLeakMonitor2.lock) {
-            File logDir = FriendRemarkLeakMonitor2.getLogDir(context);
+        synchronized (FriendRemarkLeakFileLogger.lock) {
+            File logDir = FriendRemarkLeakFileLogger.getLogDir(context);
             // For this source the version comes from context, unlike the contact-flow and
             // group-repeat sources.
-            int logVersion = FriendRemarkLeakMonitor2.resolveLogVersion(context);
+            int logVersion = FriendRemarkLeakFileLogger.resolveLogVersion(context);
             Iterable logFilesByDate = (Iterable) CommonUtils2.listLogFilesByDate(logVersion, "friend_remark_leak_", logDir, cutoff);
 
             ArrayList filteredFiles = new ArrayList();

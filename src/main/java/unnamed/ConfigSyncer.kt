@@ -250,7 +250,7 @@ object ConfigSyncer {
                 GroupMembershipAnomalyLogger.getVersion(context) to GroupMembershipAnomalyLogger.getLogDirectory(context)
             },
             "friend_remark_leak_" to {
-                FriendRemarkLeakMonitor2.getLogVersion(context) to FriendRemarkLeakMonitor2.getLogDir(context)
+                FriendRemarkLeakFileLogger.getLogVersion(context) to FriendRemarkLeakFileLogger.getLogDir(context)
             },
             "group_repeat_action_" to {
                 GroupRepeatLogSnapshotManager.getLogVersion() to GroupRepeatLogSnapshotManager.getLogDir(context)

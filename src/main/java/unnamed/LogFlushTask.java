@@ -185,10 +185,10 @@ public final class LogFlushTask implements Runnable {
                 break;
             }
             case 13: {
-                FriendRemarkLeakMonitor2 instance = FriendRemarkLeakMonitor2.INSTANCE;
+                FriendRemarkLeakFileLogger instance = FriendRemarkLeakFileLogger.INSTANCE;
                 Object result;
                 try {
-                    result = FriendRemarkLeakMonitor2.flushPending();
+                    result = FriendRemarkLeakFileLogger.flushPending();
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }

@@ -232,15 +232,15 @@ object LogModulesInitializer {
         GroupMembershipAnomalyLogger.flushPendingIds()
 
         val friendRemarkLeakLogVersionName = config.getFriendRemarkLeakLogVersionName(applicationContext)
-        FriendRemarkLeakMonitor2.appContext = applicationContext.applicationContext
-        FriendRemarkLeakMonitor2.logVersion = friendRemarkLeakLogVersionName
+        FriendRemarkLeakFileLogger.appContext = applicationContext.applicationContext
+        FriendRemarkLeakFileLogger.logVersion = friendRemarkLeakLogVersionName
         CommonUtils2.deleteAllLogs(
-            FriendRemarkLeakMonitor2.getLogDir(applicationContext),
-            FriendRemarkLeakMonitor2.getLogVersion(applicationContext),
+            FriendRemarkLeakFileLogger.getLogDir(applicationContext),
+            FriendRemarkLeakFileLogger.getLogVersion(applicationContext),
             "friend_remark_leak_"
         )
-        FriendRemarkLeakMonitor2.INSTANCE.ensureFlushScheduled()
-        FriendRemarkLeakMonitor2.drainBufferedTimestamps()
+        FriendRemarkLeakFileLogger.INSTANCE.ensureFlushScheduled()
+        FriendRemarkLeakFileLogger.drainBufferedTimestamps()
 
         val groupRepeatActionLogVersionName = config.getGroupRepeatActionLogVersionName(applicationContext)
         GroupRepeatLogSnapshotManager.appContext = applicationContext.applicationContext
@@ -286,8 +286,8 @@ object LogModulesInitializer {
         RecyclerViewLogSnapshotManager.flush()
         GroupMembershipAnomalyLogger.logInvoker = NamedLogUploader(8, ValueMapper2(27), "group_membership_anomaly")
         GroupMembershipAnomalyLogger.flushPendingIds()
-        FriendRemarkLeakMonitor2.flushListener = NamedLogUploader(8, ValueMapper2(28), "friend_remark_leak")
-        FriendRemarkLeakMonitor2.drainBufferedTimestamps()
+        FriendRemarkLeakFileLogger.flushListener = NamedLogUploader(8, ValueMapper2(28), "friend_remark_leak")
+        FriendRemarkLeakFileLogger.drainBufferedTimestamps()
         GroupRepeatLogSnapshotManager.uploadCallback = NamedLogUploader(8, ValueMapper2(29), "group_repeat_action")
         GroupRepeatLogSnapshotManager.flush()
     }

@@ -149,9 +149,9 @@ public final class SnapshotTask implements Function0 {
                 }
                 return list;
             case 4:
-                FriendRemarkLeakMonitor2 friendRemarkLeakMonitor2 = FriendRemarkLeakMonitor2.INSTANCE;
-                FriendRemarkLeakMonitor2.appContext = context.getApplicationContext();
-                Future<List<File>> friendRemarkFuture = FriendRemarkLeakMonitor2.scheduler.submit(new CacheFileTask(7, time, context, file));
+                FriendRemarkLeakFileLogger friendRemarkLeakMonitor2 = FriendRemarkLeakFileLogger.INSTANCE;
+                FriendRemarkLeakFileLogger.appContext = context.getApplicationContext();
+                Future<List<File>> friendRemarkFuture = FriendRemarkLeakFileLogger.scheduler.submit(new CacheFileTask(7, time, context, file));
                 friendRemarkFuture.getClass();
                 try {
                     list = friendRemarkFuture.get(1500L, timeUnit);

@@ -23,7 +23,7 @@ import unnamed.ActiveLogUploadDelayStore
 import unnamed.AnrLogSnapshotManager
 import unnamed.AppGlobals
 import unnamed.LogModulesInitializer
-import unnamed.FriendRemarkLeakMonitor2
+import unnamed.FriendRemarkLeakFileLogger
 import unnamed.NetworkLogFormatter
 import unnamed.AppLogger
 import unnamed.ChatMixedLogger
@@ -345,13 +345,13 @@ class LogUploadService : Hilt_LogUploadService() {
         )
 
         CommonUtils2.deleteAllLogs(
-            FriendRemarkLeakMonitor2.getLogDir(context),
-            FriendRemarkLeakMonitor2.getLogVersion(context),
+            FriendRemarkLeakFileLogger.getLogDir(context),
+            FriendRemarkLeakFileLogger.getLogVersion(context),
             "friend_remark_leak_"
         )
-        val friendRemarkDir = FriendRemarkLeakMonitor2.getLogDir(context)
+        val friendRemarkDir = FriendRemarkLeakFileLogger.getLogDir(context)
         CommonUtils2.deleteExpiredLogs(
-            FriendRemarkLeakMonitor2.getLogVersion(context),
+            FriendRemarkLeakFileLogger.getLogVersion(context),
             "friend_remark_leak_",
             friendRemarkDir,
             cleanupBaseTimeMs

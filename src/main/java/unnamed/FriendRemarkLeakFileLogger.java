@@ -20,8 +20,8 @@ import kotlin.Unit;
  * Log entries are queued by log() and written to files in the cache directory by one scheduled
  * flush task. Each log time is also passed to a listener, or buffered until one exists.
  */
-public final class FriendRemarkLeakMonitor2 {
-    public static final FriendRemarkLeakMonitor2 INSTANCE = new FriendRemarkLeakMonitor2();
+public final class FriendRemarkLeakFileLogger {
+    public static final FriendRemarkLeakFileLogger INSTANCE = new FriendRemarkLeakFileLogger();
     public static final BoundedLongQueue timestampBuffer;
     public static volatile Context appContext;
     public static volatile StandaloneLogCallback flushListener;
@@ -75,7 +75,7 @@ public final class FriendRemarkLeakMonitor2 {
     public static final void log(Context context, String message) {
         // Logcat gets the message at once. The file write happens later on the scheduler thread.
         Log.e("FriendRemarkLeakMonitor", "rmkLeak\u300b ".concat(message));
-        FriendRemarkLeakMonitor2 monitor = INSTANCE;
+        FriendRemarkLeakFileLogger monitor = INSTANCE;
         Context applicationContext = context.getApplicationContext();
         appContext = applicationContext.getApplicationContext();
         long currentTimeMillis = System.currentTimeMillis();
