@@ -132,8 +132,8 @@ public final class AnrLogSnapshotManager {
     }
 
     public static void writeLogFile(Context context, String line, long timestampMs) throws IOException {
-        String formatted = LogFormatter2.formatEntry(newlineLength, line, "ANR诊断日志") + "\n\n";
-        long neededSize = LogFormatter2.byteSize(formatted);
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineLength, line, "ANR诊断日志") + "\n\n";
+        long neededSize = StandaloneLogEntryFormatter.byteSize(formatted);
         String version = AnrLogSnapshotManager.version;
         if (version == null) {
             AppLogger.logError("ANR诊断日志版本未初始化");

@@ -211,8 +211,8 @@ public final class ChatMixedLogger {
     public static void writeLog(Context context, String message, long timestamp) throws IOException {
         // The entry ends with a blank line. Its byte size goes into choosing the target file,
         // along with the version and the timestamp.
-        String logEntry = LogFormatter2.formatEntry(newlineLength, message, "串会话日志").concat("\n\n");
-        long newEntryBytes = LogFormatter2.byteSize(logEntry);
+        String logEntry = StandaloneLogEntryFormatter.formatEntry(newlineLength, message, "串会话日志").concat("\n\n");
+        long newEntryBytes = StandaloneLogEntryFormatter.byteSize(logEntry);
         File directory = getLogDir(context);
         String version = ChatMixedLogger.version;
         if (version == null) {

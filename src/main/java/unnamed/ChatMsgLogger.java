@@ -229,8 +229,8 @@ public final class ChatMsgLogger {
     public static void writeLogFile(Context ctx, String line, long timestampMs) throws IOException {
         // Each entry ends with a blank line. Its byte size is passed so the file choice can allow
         // for this entry.
-        String formatted = LogFormatter2.formatEntry(newlineLength, line, "\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7") + "\n\n";
-        long neededSize = LogFormatter2.byteSize(formatted);
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineLength, line, "\u6d88\u606f\u66f4\u65b0\u65e5\u5fd7") + "\n\n";
+        long neededSize = StandaloneLogEntryFormatter.byteSize(formatted);
 
         File dir = getLogDir(ctx);
         String version = logVersion;

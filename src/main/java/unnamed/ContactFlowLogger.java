@@ -233,8 +233,8 @@ public final class ContactFlowLogger {
                     long entryTime = ((Number) entry.second).longValue();
                     // Each entry is followed by a blank line. Its measured size is passed along
                     // when the target file is chosen.
-                    String content = LogFormatter2.formatEntry(newlineLength, text, "通讯录链路日志").concat("\n\n");
-                    long guard = LogFormatter2.byteSize(content);
+                    String content = StandaloneLogEntryFormatter.formatEntry(newlineLength, text, "通讯录链路日志").concat("\n\n");
+                    long guard = StandaloneLogEntryFormatter.byteSize(content);
                     // The directory and version are looked up again for each entry.
                     File dir = ContactFlowLogger.getLogDir(context);
                     String version = ContactFlowLogger.getLogVersion();

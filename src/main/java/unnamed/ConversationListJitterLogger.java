@@ -139,10 +139,10 @@ public final class ConversationListJitterLogger {
     }
 
     public static void writeLog(Context context, String content, long timestamp) throws IOException {
-        String logLine = LogFormatter2.formatEntry(kSeparatorUtf8Length, content, "\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7")
+        String logLine = StandaloneLogEntryFormatter.formatEntry(kSeparatorUtf8Length, content, "\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7")
                 .concat(ConversationListJitterLogger.kSeparator);
         // Measured after the separator is appended, so it counts every byte written.
-        long lineSize = LogFormatter2.byteSize(logLine);
+        long lineSize = StandaloneLogEntryFormatter.byteSize(logLine);
         File logDir = getLogDir(context);
         String version = ConversationListJitterLogger.logVersion;
         // A missing version drops this one line and reports it instead of throwing, so the rest of

@@ -134,9 +134,9 @@ public final class ConversationUnreadAlignLog {
     }
 
     public static void writeLogFile(Context context, String message, long timestamp) throws IOException {
-        final String str = LogFormatter2.formatEntry(separatorLength, message, "会话未读对齐日志");
+        final String str = StandaloneLogEntryFormatter.formatEntry(separatorLength, message, "会话未读对齐日志");
         final String logToWrite = str + "\n\n";
-        final long size = LogFormatter2.byteSize(logToWrite);
+        final long size = StandaloneLogEntryFormatter.byteSize(logToWrite);
         final File logDir = getLogDir(context);
         final String version = logVersion;
         // Without logVersion, the entry is reported as an error and dropped, not retried.

@@ -232,8 +232,8 @@ public final class ExceptionCapture {
 					long timestamp = (long) pair.second;
 					// Trimming reserves room for the separator. The size passed to
 					// getOrCreateLogFile is that of this one entry, separator included.
-					String newContent = LogFormatter2.formatEntry(newlineLength, logContent, "异常捕获日志").concat("\n\n");
-					long fileMaxSize = LogFormatter2.byteSize(newContent);
+					String newContent = StandaloneLogEntryFormatter.formatEntry(newlineLength, logContent, "异常捕获日志").concat("\n\n");
+					long fileMaxSize = StandaloneLogEntryFormatter.byteSize(newContent);
 					// 静态版本校验
 					String version = logVersion;
 					if (version != null) {

@@ -209,9 +209,9 @@ public final class FriendRemarkLeakFileLogger {
                                 i++;
                                 String text = (String) entry.first;
                                 long timestamp = ((Number) entry.second).longValue();
-                                String content = LogFormatter2.formatEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
+                                String content = StandaloneLogEntryFormatter.formatEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
                                         .concat("\n\n");
-                                long byteSize = LogFormatter2.byteSize(content);
+                                long byteSize = StandaloneLogEntryFormatter.byteSize(content);
                                 // Each entry picks its own file from its timestamp, the version,
                                 // which may be null, and its byte size.
                                 File file = CommonUtils2.getOrCreateLogFile(getLogDir(context), getLogVersion(context), timestamp, "friend_remark_leak_", byteSize);

@@ -188,9 +188,9 @@ public final class GroupMembershipAnomalyLogger {
                         long timestamp = ((Number) entry.getSecond()).longValue();
 
                         // Every entry ends with a blank line that separates it from the next one.
-                        content = LogFormatter2.formatEntry(newlineByteLength, content,
+                        content = StandaloneLogEntryFormatter.formatEntry(newlineByteLength, content,
                             "离开群依旧收到信息日志").concat("\n\n");
-                        long checksum = LogFormatter2.byteSize(content);
+                        long checksum = StandaloneLogEntryFormatter.byteSize(content);
 
                         // The target file is chosen per entry from the version, the entry
                         // timestamp, the prefix and the measured length of the formatted text.

@@ -131,8 +131,8 @@ public final class GroupRepeatLogSnapshotManager {
     }
 
     public static void writeLogFile(Context context, String line, long timestampMs) throws IOException {
-        String formatted = LogFormatter2.formatEntry(newlineLength, line, "群重复操作日志") + "\n\n";
-        long neededSize = LogFormatter2.byteSize(formatted);
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineLength, line, "群重复操作日志") + "\n\n";
+        long neededSize = StandaloneLogEntryFormatter.byteSize(formatted);
         String version = logVersion;
         if (version == null) {
             AppLogger.logError("群重复操作日志版本未初始化");

@@ -99,9 +99,9 @@ public final class MessageListLogger {
      * and the entry's byte size. Nothing is written while logVersion is null.
      */
     public static void writeLogFile(Context context, String arg0, long arg1) throws IOException {
-        String logText = LogFormatter2.formatEntry(separatorLength, arg0, "消息列表日志").concat("\n\n");
+        String logText = StandaloneLogEntryFormatter.formatEntry(separatorLength, arg0, "消息列表日志").concat("\n\n");
         long
-                utf8Size = LogFormatter2.byteSize(logText);
+                utf8Size = StandaloneLogEntryFormatter.byteSize(logText);
         File logDir = getLogDir(context);
         String version = logVersion;
         if (version != null) {

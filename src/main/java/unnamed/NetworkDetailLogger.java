@@ -44,7 +44,7 @@ public final class NetworkDetailLogger {
     public static void appendLog(File file, long j, String str) throws IOException {
         // The size is measured on the UTF-8 bytes, so the 1 MiB limit counts bytes, not
         // characters.
-        byte[] entryBytes = LogFormatter2.formatEntry(newlineLength, str, "网络明细日志").concat("\n\n").getBytes(StandardCharsets.UTF_8);
+        byte[] entryBytes = StandaloneLogEntryFormatter.formatEntry(newlineLength, str, "网络明细日志").concat("\n\n").getBytes(StandardCharsets.UTF_8);
         long length = entryBytes.length;
         Regex optionalDateProvider = StandaloneLogFiles.OPTIONAL_DATE_PREFIX_PATTERN;
         String prefix = StandaloneLogFiles.buildLogFileName(j, getVersion(), "network_detail_");

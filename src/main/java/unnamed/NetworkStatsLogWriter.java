@@ -148,7 +148,7 @@ public final class NetworkStatsLogWriter {
                 for (Object entry : entries) {
                     NetworkStatsEntry stat = (NetworkStatsEntry) entry;
                     File file = fileFor(stat.timestamp);
-                    String formattedText = LogFormatter2.formatEntry(0, stat.text, "网络统计日志");
+                    String formattedText = StandaloneLogEntryFormatter.formatEntry(0, stat.text, "网络统计日志");
                     Charset utf8 = StandardCharsets.UTF_8;
                     utf8.getClass();
                     kotlin.io.FilesKt.writeText(file, formattedText, utf8);

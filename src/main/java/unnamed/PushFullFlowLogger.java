@@ -99,8 +99,8 @@ public final class PushFullFlowLogger {
                                 long jLongValue = ((Number) entry.second).longValue();
                                 // Each entry ends with a blank line. Its measured length and
                                 // timestamp choose the target file.
-                                String str2 = LogFormatter2.formatEntry(newlineLength, first, "推送全流程日志").concat("\n\n");
-                                long size2 = LogFormatter2.byteSize(str2);
+                                String str2 = StandaloneLogEntryFormatter.formatEntry(newlineLength, first, "推送全流程日志").concat("\n\n");
+                                long size2 = StandaloneLogEntryFormatter.byteSize(str2);
                                 // Any failure here is caught below, and the rest of the already
                                 // drained batch is lost, not requeued.
                                 File orCreateLogFile = CommonUtils2.getOrCreateLogFile(getLogDirectory(context), getLogVersion(context), jLongValue, "push_full_flow_", size2);

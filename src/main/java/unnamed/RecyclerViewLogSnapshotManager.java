@@ -132,8 +132,8 @@ public final class RecyclerViewLogSnapshotManager {
     }
 
     public static void writeLogFile(Context context, String line, long timestampMs) throws IOException {
-        String formatted = LogFormatter2.formatEntry(newlineLength, line, "RecyclerView性能日志") + "\n\n";
-        long neededSize = LogFormatter2.byteSize(formatted);
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineLength, line, "RecyclerView性能日志") + "\n\n";
+        long neededSize = StandaloneLogEntryFormatter.byteSize(formatted);
         String version = RecyclerViewLogSnapshotManager.version;
         if (version == null) {
             AppLogger.logError("RecyclerView性能日志版本未初始化");

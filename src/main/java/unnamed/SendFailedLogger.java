@@ -251,10 +251,10 @@ public final class SendFailedLogger {
         final String invokeErrorTag = "发送失败日志";
         // The separator length is passed so that fitting the message accounts for the trailing
         // "\n\n" appended here.
-        String formatted = LogFormatter2.formatEntry(newlineByteLength, message, invokeErrorTag).concat("\n\n");
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineByteLength, message, invokeErrorTag).concat("\n\n");
         // totalLength covers the entry plus its separator, so the file choice can account for the
         // bytes about to be appended.
-        long totalLength = LogFormatter2.byteSize(formatted);
+        long totalLength = StandaloneLogEntryFormatter.byteSize(formatted);
         File logDir = getLogDirectory(appContext);
         String baseVersion = logVersion;
         // If the version is unset, the entry is reported and dropped without writing.

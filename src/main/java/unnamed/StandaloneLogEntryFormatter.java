@@ -7,12 +7,12 @@ import java.nio.charset.StandardCharsets;
  * CommonUtils2.getOrCreateLogFile). Written from its callers: each logger passes the UTF-8 length
  * of the "\n\n" separator it appends after the entry, the entry, and its log's name.
  */
-public final class LogFormatter2 {
+public final class StandaloneLogEntryFormatter {
 
     /** The byte cap of one log file, which one entry plus its separator must fit. */
     public static final long MAX_FILE_BYTES = 1048576L;
 
-    private LogFormatter2() {
+    private StandaloneLogEntryFormatter() {
     }
 
     /**
