@@ -30,7 +30,7 @@ public final class ChatMixedLogger {
     /**
      * 【初始化】串会话独立日志记录具体行为
      */
-    public static volatile CommentUserProvider writer;
+    public static volatile StandaloneLogCallback writer;
     /**
      * 延迟执行的线程池
      */
@@ -103,7 +103,7 @@ public final class ChatMixedLogger {
         Context context = appContext;
         // Without both a context and a writer, timestamps stay queued for a later call.
         if (context == null) return;
-        CommentUserProvider listener = writer;
+        StandaloneLogCallback listener = writer;
         if (listener == null) return;
         // Drains until empty, so timestamps added during the loop are handled as well.
         Long ts = (Long) pendingTimestamps.poll();
@@ -211,8 +211,8 @@ public final class ChatMixedLogger {
     public static void writeLog(Context context, String message, long timestamp) throws IOException {
         // The entry ends with a blank line. Its byte size goes into choosing the target file,
         // along with the version and the timestamp.
-        String logEntry = LogFormatter2.formatEntry(newlineLength, message, "串会话日志").concat("\n\n");
-        long newEntryBytes = LogFormatter2.byteSize(logEntry);
+        String logEntry = StandaloneLogEntryFormatter.formatEntry(newlineLength, message, "串会话日志").concat("\n\n");
+        long newEntryBytes = StandaloneLogEntryFormatter.byteSize(logEntry);
         File directory = getLogDir(context);
         String version = ChatMixedLogger.version;
         if (version == null) {

@@ -36,7 +36,7 @@ public final class ContactFlowLogger {
      * later.
      */
     public static final BoundedLongQueue pendingTimestamps = new BoundedLongQueue(64);
-    public static volatile CommentUserProvider flushCallback;
+    public static volatile StandaloneLogCallback flushCallback;
     public static volatile boolean flushScheduled = false;
     public static volatile Context appContext;
     public static volatile String logVersion;
@@ -97,7 +97,7 @@ public final class ContactFlowLogger {
         if (context == null) {
             return;
         }
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             return;
         }
@@ -113,7 +113,7 @@ public final class ContactFlowLogger {
      */
     public static final void enqueueTimestamp(Context context, long timestamp) {
         appContext = context.getApplicationContext();
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             pendingTimestamps.add(timestamp);
         } else {
@@ -234,8 +234,8 @@ public final class ContactFlowLogger {
                     long entryTime = ((Number) entry.second).longValue();
                     // Each entry is followed by a blank line. Its measured size is passed along
                     // when the target file is chosen.
-                    String content = LogFormatter2.formatEntry(newlineLength, text, "通讯录链路日志").concat("\n\n");
-                    long guard = LogFormatter2.byteSize(content);
+                    String content = StandaloneLogEntryFormatter.formatEntry(newlineLength, text, "通讯录链路日志").concat("\n\n");
+                    long guard = StandaloneLogEntryFormatter.byteSize(content);
                     // The directory and version are looked up again for each entry.
                     File dir = ContactFlowLogger.getLogDir(context);
                     String version = ContactFlowLogger.getLogVersion();

@@ -35,7 +35,7 @@ public final class ConversationListJitterLogger {
     public static volatile boolean flushScheduled = false;
     public static volatile Context appContext;
     public static volatile String logVersion;
-    public static volatile CommentUserProvider logListener;
+    public static volatile StandaloneLogCallback logListener;
 
     /**
      * Double-checked on the volatile flag, so only one repeating task is ever scheduled. The
@@ -63,7 +63,7 @@ public final class ConversationListJitterLogger {
     public static void flushPendingTimestamps() {
         Context ctx = ConversationListJitterLogger.appContext;
         if (ctx == null) return;
-        CommentUserProvider listener = ConversationListJitterLogger.logListener;
+        StandaloneLogCallback listener = ConversationListJitterLogger.logListener;
         if (listener == null) return;
 
         Long timestamp = (Long) ConversationListJitterLogger.kPendingJitterTimestamps.poll();
@@ -139,10 +139,10 @@ public final class ConversationListJitterLogger {
     }
 
     public static void writeLog(Context context, String content, long timestamp) throws IOException {
-        String logLine = LogFormatter2.formatEntry(kSeparatorUtf8Length, content, "\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7")
+        String logLine = StandaloneLogEntryFormatter.formatEntry(kSeparatorUtf8Length, content, "\u4f1a\u8bdd\u5217\u8868\u6296\u52a8\u65e5\u5fd7")
                 .concat(ConversationListJitterLogger.kSeparator);
         // Measured after the separator is appended, so it counts every byte written.
-        long lineSize = LogFormatter2.byteSize(logLine);
+        long lineSize = StandaloneLogEntryFormatter.byteSize(logLine);
         File logDir = getLogDir(context);
         String version = ConversationListJitterLogger.logVersion;
         // A missing version drops this one line and reports it instead of throwing, so the rest of

@@ -37,7 +37,7 @@ public final class GroupRepeatLogSnapshotManager {
     public static volatile Context appContext;
 
     /** The upload callback: invoked with the application context and a log time. */
-    public static volatile CommentUserProvider uploadCallback;
+    public static volatile StandaloneLogCallback uploadCallback;
 
     /** Up to 64 log times that arrived before uploadCallback was set. */
     public static final BoundedLongQueue pendingTimestamps = new BoundedLongQueue(64);
@@ -91,7 +91,7 @@ public final class GroupRepeatLogSnapshotManager {
     public static void flush() {
         Context context = appContext;
         if (context == null) return;
-        CommentUserProvider callback = uploadCallback;
+        StandaloneLogCallback callback = uploadCallback;
         if (callback == null) return;
         for (Long time = (Long) pendingTimestamps.poll(); time != null; time = (Long) pendingTimestamps.poll()) {
             callback.invoke(context, time);
@@ -131,8 +131,8 @@ public final class GroupRepeatLogSnapshotManager {
     }
 
     public static void writeLogFile(Context context, String line, long timestampMs) throws IOException {
-        String formatted = LogFormatter2.formatEntry(newlineLength, line, "群重复操作日志") + "\n\n";
-        long neededSize = LogFormatter2.byteSize(formatted);
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineLength, line, "群重复操作日志") + "\n\n";
+        long neededSize = StandaloneLogEntryFormatter.byteSize(formatted);
         String version = logVersion;
         if (version == null) {
             AppLogger.logError("群重复操作日志版本未初始化");

@@ -32,7 +32,7 @@ public final class PushFullFlowLogger {
     public static volatile ConcurrentLinkedQueue spareQueue = new ConcurrentLinkedQueue();
     public static volatile boolean flushScheduled;
     public static volatile Context appContext;
-    public static volatile CommentUserProvider flushCallback;
+    public static volatile StandaloneLogCallback flushCallback;
     public static volatile String cachedVersion;
 
     static {
@@ -99,8 +99,8 @@ public final class PushFullFlowLogger {
                                 long jLongValue = ((Number) entry.second).longValue();
                                 // Each entry ends with a blank line. Its measured length and
                                 // timestamp choose the target file.
-                                String str2 = LogFormatter2.formatEntry(newlineLength, first, "推送全流程日志").concat("\n\n");
-                                long size2 = LogFormatter2.byteSize(str2);
+                                String str2 = StandaloneLogEntryFormatter.formatEntry(newlineLength, first, "推送全流程日志").concat("\n\n");
+                                long size2 = StandaloneLogEntryFormatter.byteSize(str2);
                                 // Any failure here is caught below, and the rest of the already
                                 // drained batch is lost, not requeued.
                                 File orCreateLogFile = CommonUtils2.getOrCreateLogFile(getLogDirectory(context), getLogVersion(context), jLongValue, "push_full_flow_", size2);
@@ -124,7 +124,7 @@ public final class PushFullFlowLogger {
     public static void flushPendingCallbacks() {
         Context context = appContext;
         if (context != null) {
-            CommentUserProvider callback = flushCallback;
+            StandaloneLogCallback callback = flushCallback;
             if (callback != null) {
                 for (Long l = (Long) pendingTimes.poll(); l != null; l = (Long) pendingTimes.poll()) {
                     callback.invoke(context, l);
@@ -222,7 +222,7 @@ public final class PushFullFlowLogger {
      */
     public static final void enqueueFlushTime(Context context, long time) {
         appContext = context.getApplicationContext();
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             pendingTimes.offer(time);
         } else {

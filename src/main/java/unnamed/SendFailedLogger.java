@@ -25,7 +25,7 @@ public final class SendFailedLogger {
 
     // 事件时间队列
     public static final BoundedLongQueue pendingTimestamps = new BoundedLongQueue(64);
-    public static volatile CommentUserProvider flushCallback;
+    public static volatile StandaloneLogCallback flushCallback;
 
     // 双缓冲队列
     public static volatile ConcurrentLinkedQueue readQueue = new ConcurrentLinkedQueue();
@@ -144,7 +144,7 @@ public final class SendFailedLogger {
         if (context == null) {
             return;
         }
-        CommentUserProvider callback = flushCallback;
+        StandaloneLogCallback callback = flushCallback;
         if (callback == null) {
             return;
         }
@@ -251,10 +251,10 @@ public final class SendFailedLogger {
         final String invokeErrorTag = "发送失败日志";
         // The separator length is passed so that fitting the message accounts for the trailing
         // "\n\n" appended here.
-        String formatted = LogFormatter2.formatEntry(newlineByteLength, message, invokeErrorTag).concat("\n\n");
+        String formatted = StandaloneLogEntryFormatter.formatEntry(newlineByteLength, message, invokeErrorTag).concat("\n\n");
         // totalLength covers the entry plus its separator, so the file choice can account for the
         // bytes about to be appended.
-        long totalLength = LogFormatter2.byteSize(formatted);
+        long totalLength = StandaloneLogEntryFormatter.byteSize(formatted);
         File logDir = getLogDirectory(appContext);
         String baseVersion = logVersion;
         // If the version is unset, the entry is reported and dropped without writing.

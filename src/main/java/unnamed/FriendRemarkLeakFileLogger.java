@@ -20,11 +20,11 @@ import kotlin.Unit;
  * Log entries are queued by log() and written to files in the cache directory by one scheduled
  * flush task. Each log time is also passed to a listener, or buffered until one exists.
  */
-public final class FriendRemarkLeakMonitor2 {
-    public static final FriendRemarkLeakMonitor2 INSTANCE = new FriendRemarkLeakMonitor2();
+public final class FriendRemarkLeakFileLogger {
+    public static final FriendRemarkLeakFileLogger INSTANCE = new FriendRemarkLeakFileLogger();
     public static final BoundedLongQueue timestampBuffer;
     public static volatile Context appContext;
-    public static volatile CommentUserProvider flushListener;
+    public static volatile StandaloneLogCallback flushListener;
     public static volatile ConcurrentLinkedQueue<Pair<String, Long>> readQueue;
     public static volatile ConcurrentLinkedQueue<Pair<String, Long>> writeQueue;
     public static final Object lock;
@@ -75,7 +75,7 @@ public final class FriendRemarkLeakMonitor2 {
     public static final void log(Context context, String message) {
         // Logcat gets the message at once. The file write happens later on the scheduler thread.
         Log.e("FriendRemarkLeakMonitor", "rmkLeak\u300b ".concat(message));
-        FriendRemarkLeakMonitor2 monitor = INSTANCE;
+        FriendRemarkLeakFileLogger monitor = INSTANCE;
         Context applicationContext = context.getApplicationContext();
         appContext = applicationContext.getApplicationContext();
         long currentTimeMillis = System.currentTimeMillis();
@@ -107,7 +107,7 @@ public final class FriendRemarkLeakMonitor2 {
         appContext = applicationContext1.getApplicationContext();
         // Read once into a local so a concurrent change cannot make it null between the check and
         // the call.
-        CommentUserProvider listener = flushListener;
+        StandaloneLogCallback listener = flushListener;
         if (listener == null) {
             // No listener yet: keep the timestamp until one is registered
             timestampBuffer.offer(now);
@@ -124,7 +124,7 @@ public final class FriendRemarkLeakMonitor2 {
     public static void drainBufferedTimestamps() {
         Context context = appContext;
         if (context != null) {
-            CommentUserProvider listener = flushListener;
+            StandaloneLogCallback listener = flushListener;
             if (listener != null) {
                 for (Long timestamp = (Long) timestampBuffer.poll(); timestamp != null; timestamp = (Long) timestampBuffer.poll()) {
                     listener.invoke(context, timestamp);
@@ -209,9 +209,9 @@ public final class FriendRemarkLeakMonitor2 {
                                 i++;
                                 String text = (String) entry.first;
                                 long timestamp = ((Number) entry.second).longValue();
-                                String content = LogFormatter2.formatEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
+                                String content = StandaloneLogEntryFormatter.formatEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
                                         .concat("\n\n");
-                                long byteSize = LogFormatter2.byteSize(content);
+                                long byteSize = StandaloneLogEntryFormatter.byteSize(content);
                                 // Each entry picks its own file from its timestamp, the version,
                                 // which may be null, and its byte size.
                                 File file = CommonUtils2.getOrCreateLogFile(getLogDir(context), getLogVersion(context), timestamp, "friend_remark_leak_", byteSize);
