@@ -34,7 +34,7 @@ public final class ActionModeAnimationEnd extends AppUtils2 {
                 host.containerView.setVisibility(8);
                 host.containerView.setTransitioning(false);
                 host.currentAnimation = null;
-                PhotoCaptureCallback transitionListener = host.deferredCallback;
+                DefaultCameraMode transitionListener = host.deferredCallback;
                 // The deferred callback runs once, then both it and its mode are cleared so it
                 // cannot fire again.
                 if (transitionListener != null) {

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class AgentRequestFactory extends FrameDecoderBase {
     @Override
-    public final PhotoCaptureCallback createDecoder(ImageSource imageSource) {
-        return new PhotoCaptureCallback(
+    public final DefaultCameraMode createDecoder(ImageSource imageSource) {
+        return new DefaultCameraMode(
                 new FrameDecoderWrapper(
                         new FrameDecoderImpl(imageSource)
                 ),

@@ -65,7 +65,7 @@ abstract class AliPlayerHelperLibraryMerges {
             prepared: PlayerListenerAdapter,
             complete: PlayerListenerAdapter,
             errors: LambdaDispatcher,
-            events: AppointAnchorOptionCallback
+            events: PlayerEventListenerAdapter
         ): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)

@@ -170,7 +170,7 @@ final class AndroidUtilsLibraryCopies {
                            imageId = file.lastModified() / 1000L;
                         }
 
-                        long bucketId = StandaloneLogEntryFormatter.hashToLong(rootDir.getName().hashCode());
+                        long bucketId = LogFormatter2.hashToLong(rootDir.getName().hashCode());
                         long lastModified = file.lastModified() / 1000L;
 
                         int width = 0;

@@ -186,7 +186,7 @@ object AppUtils3Internals {
         val cameraId = cameraSource.getCameraId()
         val camera = (provider.repository as CameraRepository).getCamera(cameraId)
         val selectorLogic = CameraSelectorBasedLogic(camera.getCameraInfo(), CameraSizeDefaults.DEFAULT)
-        val defaultCameraMode = PhotoCaptureCallback.DEFAULT
+        val defaultCameraMode = DefaultCameraMode.DEFAULT
         val adapter = CameraUseCaseAdapter(
             camera,
             null,

@@ -72,7 +72,7 @@ public final class AudioViewHolder extends BaseMediaViewHolder {
             // before the string is parsed back below.
             String strAudioSize = String.format(new Locale("zh"), "%.2f", value);
             // 整数时去掉小数部分
-            strAudioSize = (Math.round(StandaloneLogEntryFormatter.toDouble(strAudioSize)) - StandaloneLogEntryFormatter.toDouble(strAudioSize) == 0 ? Math.round(StandaloneLogEntryFormatter.toDouble(strAudioSize)) : strAudioSize) + str;
+            strAudioSize = (Math.round(LogFormatter2.toDouble(strAudioSize)) - LogFormatter2.toDouble(strAudioSize) == 0 ? Math.round(LogFormatter2.toDouble(strAudioSize)) : strAudioSize) + str;
 
             // The placeholders are ignored because showCover always sets the fixed audio icon.
             showCover(media, -1, -1);

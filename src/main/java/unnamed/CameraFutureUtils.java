@@ -112,21 +112,21 @@ public final class CameraFutureUtils {
      */
     public static byte[] exportRootKey(String first, String second, String third, byte[] salt, int exportLen, boolean useSha256) {
         if(exportLen < 0x10) {
-            StandaloneLogEntryFormatter.warn("BaseKeyUtil", "exportLen length must be more than 128bit.");
+            LogFormatter2.warn("BaseKeyUtil", "exportLen length must be more than 128bit.");
             return new byte[0];
         }
         // These checks count chars. The XOR below uses the shortest UTF byte form, so it is
         // rechecked after conversion.
         if(first == null || first.length() < exportLen) {
-            StandaloneLogEntryFormatter.warn("BaseKeyUtil", "material(first) length must be Greater than or equal to export length.");
+            LogFormatter2.warn("BaseKeyUtil", "material(first) length must be Greater than or equal to export length.");
             return new byte[0];
         }
         if(second == null || second.length() < exportLen) {
-            StandaloneLogEntryFormatter.warn("BaseKeyUtil", "material(second) length must be Greater than or equal to export length.");
+            LogFormatter2.warn("BaseKeyUtil", "material(second) length must be Greater than or equal to export length.");
             return new byte[0];
         }
         if(third == null || third.length() < exportLen) {
-            StandaloneLogEntryFormatter.warn("BaseKeyUtil", "material(third) length must be Greater than or equal to export length.");
+            LogFormatter2.warn("BaseKeyUtil", "material(third) length must be Greater than or equal to export length.");
             return new byte[0];
         }
         byte[] bytes = ByteUtils.toBytes(first);
@@ -152,10 +152,10 @@ public final class CameraFutureUtils {
         }
         // The requested length is in bits. For example, exportLen 16 asks pbkdf2 for 128 bits.
         if(useSha256) {
-            StandaloneLogEntryFormatter.info("BaseKeyUtil", "exportRootKey: sha256");
+            LogFormatter2.info("BaseKeyUtil", "exportRootKey: sha256");
             return CommonUtils4.pbkdf2(chars, salt, exportLen * 0x08, true);
         }
-        StandaloneLogEntryFormatter.info("BaseKeyUtil", "exportRootKey: sha1");
+        LogFormatter2.info("BaseKeyUtil", "exportRootKey: sha1");
         return CommonUtils4.pbkdf2(chars, salt, exportLen * 0x08, false);
     }
 

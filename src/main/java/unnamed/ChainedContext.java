@@ -34,7 +34,7 @@ public final class ChainedContext implements OperatorChain, Serializable {
         int size = size();
         OperatorChain[] operatorChainArr = new OperatorChain[size];
         IntHolder intHolder = new IntHolder();
-        execute(Unit.INSTANCE, new StandaloneLogCallback(2, operatorChainArr, intHolder));
+        execute(Unit.INSTANCE, new CommentUserProvider(2, operatorChainArr, intHolder));
         if (intHolder.value != size) {
             ThrowingResultMapper.throwIllegalStateMessage("Check failed.");
             return null;

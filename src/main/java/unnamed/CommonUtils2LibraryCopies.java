@@ -284,7 +284,7 @@ final class CommonUtils2LibraryCopies {
         throw rethrow(failure2.cause);
     }
 
-    public static void updateCardViewPadding(float f, PhotoCaptureCallback defaultCameraMode) {
+    public static void updateCardViewPadding(float f, DefaultCameraMode defaultCameraMode) {
         CardDrawable cardDrawable = (CardDrawable) defaultCameraMode.background;
         CardView cardView = (CardView) defaultCameraMode.view;
         boolean useCompatPadding = cardView.getUseCompatPadding();

@@ -28,7 +28,7 @@ public final class ConsumerAdapter implements ValueConsumer {
                 if (result == null) {
                     result = new RequestResult(-3);
                 }
-                ((PhotoCaptureCallback) this.payload).deliverResult(result);
+                ((DefaultCameraMode) this.payload).deliverResult(result);
                 return;
             default:
                 RequestResult pendingResult = (RequestResult) obj;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LoadCallback extends StandaloneLogEntryFormatter {
+public final class LoadCallback extends LogFormatter2 {
     public final int kind;
     public final Object target;
 

@@ -21,9 +21,9 @@ public final class MediaPageLoader extends BackgroundTask {
     public final long bucketId;
     public final int pageSize;
     public final int pageNumber;
-    public final StandaloneLogEntryFormatter callback;
+    public final LogFormatter2 callback;
 
-    public MediaPageLoader(MediaSource source, long bucketId, int pageSize, int pageNumber, StandaloneLogEntryFormatter callback) {
+    public MediaPageLoader(MediaSource source, long bucketId, int pageSize, int pageNumber, LogFormatter2 callback) {
         this.source = source;
         this.bucketId = bucketId;
         this.pageSize = pageSize;

@@ -371,7 +371,7 @@ public final class MenuMediaAdapter extends RecyclerView.Adapter {
                 StyleOptions style = pictureViewHolder.config.style;
                 // The camera text is cleared when shouldHideCameraText is true. Otherwise kind 3
                 // uses ps_tape, and other kinds keep the layout's text.
-                if (!StandaloneLogEntryFormatter.shouldHideCameraText()) {
+                if (!LogFormatter2.shouldHideCameraText()) {
                     if (pictureViewHolder.config.kind == 3) {
                         textView.setText(view.getContext().getString(com.luck.picture.lib.R.string.ps_tape));
                     }

@@ -191,7 +191,7 @@ class MixedItemAdapterOtherVersion : BaseListAdapter<Any> {
                 CommentItemViewHolder(
                     b,
                     listener0 as CommentActionListener,
-                    listener1 as StandaloneLogCallback,
+                    listener1 as CommentUserProvider,
                     listener2 as CommentActionListener
                 )
             }
@@ -219,7 +219,7 @@ class MixedItemAdapterOtherVersion : BaseListAdapter<Any> {
 
     constructor(
         listener0: CommentActionListener,
-        listener1: StandaloneLogCallback,
+        listener1: CommentUserProvider,
         listener2: CommentActionListener
     ) : super(MultiTypeDiffCallback(18)) {
         type = 1

@@ -469,7 +469,7 @@ public final class PollingController {
         Preconditions.checkCondition("only one capture stage is supported.", captureStage.stages.size() == 1);
         Preconditions.checkCondition("Too many acquire images. Close image to be able to process next.", getAvailableImageCount() > 0);
         this.stateHolder = captureStage;
-        CameraFutureUtils.addListener(captureStage.future, new PhotoCaptureCallback(23, this, captureStage, false), BackgroundExecutor.direct());
+        CameraFutureUtils.addListener(captureStage.future, new DefaultCameraMode(23, this, captureStage, false), BackgroundExecutor.direct());
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 /**
  * kind picks the target's type: 0 is a PopupRunnable, 1 a PopupAnimationHolder, anything else a
- * PhotoCaptureCallback whose holder is one.
+ * DefaultCameraMode whose holder is one.
  */
 public final class ViewAnimationListener2 extends AppUtils2 {
     public final int kind;
@@ -64,7 +64,7 @@ public final class ViewAnimationListener2 extends AppUtils2 {
                 popupAnimationHolder2.animator = null;
                 return;
             default:
-                PopupAnimationHolder popupAnimationHolder3 = (PopupAnimationHolder) ((PhotoCaptureCallback) obj).holder;
+                PopupAnimationHolder popupAnimationHolder3 = (PopupAnimationHolder) ((DefaultCameraMode) obj).holder;
                 // 8 is View.GONE.
                 popupAnimationHolder3.view.setVisibility(8);
                 PopupWindow popupWindow = popupAnimationHolder3.popupWindow;
