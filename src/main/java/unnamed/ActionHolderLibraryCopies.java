@@ -479,7 +479,7 @@ public final class ActionHolderLibraryCopies implements WindowCallbackListener, 
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((StatusReceiver) this.target).onStatus(0);
     }

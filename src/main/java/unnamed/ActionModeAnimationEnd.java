@@ -31,7 +31,7 @@ public final class ActionModeAnimationEnd extends AppUtils2 {
                     }
                 }
                 // After the hide, the container is gone and no longer transitioning.
-                host.containerView.setVisibility(8);
+                host.containerView.setVisibility(View.GONE);
                 host.containerView.setTransitioning(false);
                 host.currentAnimation = null;
                 DefaultCameraMode transitionListener = host.deferredCallback;

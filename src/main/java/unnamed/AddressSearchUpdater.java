@@ -34,7 +34,7 @@ public final class AddressSearchUpdater implements FlowCollector {
                 View ivEmptyPage = addressSearchFragment.getBinding().ivEmptyPage;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty-page image shows only when
                 // the submitted list has no items.
-                ivEmptyPage.setVisibility(list.isEmpty() ? 0 : 8);
+                ivEmptyPage.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:
                 Pair2 pair = (Pair2) value;

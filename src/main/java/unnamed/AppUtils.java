@@ -349,7 +349,7 @@ public abstract class AppUtils {
                     str = activity.getResources().getResourceEntryName(id);
                 } catch(Exception ignored) {
                 }
-                if("navigationBarBackground".equals(str) && childAt.getVisibility() == 0) {
+                if("navigationBarBackground".equals(str) && childAt.getVisibility() == View.VISIBLE) {
                     z = true;
                     break;
                 }

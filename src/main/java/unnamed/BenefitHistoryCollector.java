@@ -58,7 +58,7 @@ public final class BenefitHistoryCollector implements ValueCollector {
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spinner takes no space.
-                fragmentBenefitHistoryBinding3.progress.setVisibility(booleanValue ? 0 : 8);
+                fragmentBenefitHistoryBinding3.progress.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 break;
             default:
                 // The value becomes the top padding in pixels, with the other three sides kept; 48

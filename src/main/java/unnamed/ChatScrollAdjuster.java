@@ -54,7 +54,7 @@ public final class ChatScrollAdjuster implements Runnable {
             long currentTimeMillis = System.currentTimeMillis();
             View view = this.holder.binding.vStreamMask;
             view.getClass();
-            boolean isVisible = view.getVisibility() == 0;
+            boolean isVisible = view.getVisibility() == View.VISIBLE;
             int i2 = this.contentHeight;
             // True once the new height has reached a known content height; that frame is always
             // logged.

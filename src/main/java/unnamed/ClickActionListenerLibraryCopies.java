@@ -101,7 +101,7 @@ final class ClickActionListenerLibraryCopies implements View.OnClickListener {
                         if (videoController != null) {
                             videoController.setPlaying(false);
                         }
-                        playIcon.setVisibility(0);
+                        playIcon.setVisibility(View.VISIBLE);
                         videoViewHolder.setActivePath(null);
                     } else {
                         mediaPlayer.resume();
@@ -109,12 +109,12 @@ final class ClickActionListenerLibraryCopies implements View.OnClickListener {
                             videoController.handler.post(videoController.progressRunnable);
                             videoController.playButton.setImageResource(R.drawable.ps_ic_action_pause);
                         }
-                        playIcon.setVisibility(8);
+                        playIcon.setVisibility(View.GONE);
                         videoViewHolder.setActivePath(extraPath);
                     }
                 } else {
-                    videoViewHolder.loadingView.setVisibility(0);
-                    playIcon.setVisibility(8);
+                    videoViewHolder.loadingView.setVisibility(View.VISIBLE);
+                    playIcon.setVisibility(View.GONE);
                     videoViewHolder.setActivePath(extraPath);
                     mediaPlayer.play(videoViewHolder.itemView.getContext(), path);
                     videoViewHolder.prepared = true;

@@ -159,7 +159,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             }
                             // 4 is View.INVISIBLE: the bubble keeps its layout space but is hidden
                             // while its copies fly.
-                            bubbleView.setVisibility(4);
+                            bubbleView.setVisibility(View.INVISIBLE);
                             bubbleView.setAlpha(0.0f);
                             return;
                         }

@@ -58,7 +58,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.message;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          } else {
             binding = fragment.binding;
             if (binding == null) {
@@ -67,7 +67,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.message;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
 
          value = Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.unloginLayout;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ((CoreConversationListUiViewModel)viewModelDelegate.getValue()).setMessageList(items);
             String nextCursor = state.nextCursor;
             // The container shows if more pages remain (non-blank nextCursor) or items exist. It
@@ -116,7 +116,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.fragmentContainer;
-            view.setVisibility(isEmpty == 0 ? 0 : 8);
+            view.setVisibility(isEmpty == 0 ? View.VISIBLE : View.GONE);
          } else {
             // Logged out: the container is hidden, the login prompt is shown, and the list is
             // emptied.
@@ -126,7 +126,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.fragmentContainer;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding == null) {
                NullChecks.throwUninitialized("binding");
@@ -134,7 +134,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.unloginLayout;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ((CoreConversationListUiViewModel)viewModelDelegate.getValue()).setMessageList(EmptyList.INSTANCE);
          }
 

@@ -46,7 +46,7 @@ public final class CoreChatHeaderCollector implements FlowCollector {
                 View titleSubtitle = fragment.getBinding().titleSubtitle;
                 // A null or blank subtitle hides the view. A null subtitle also clears the text so
                 // older text does not remain.
-                titleSubtitle.setVisibility(subtitle != null && !StringUtils.isBlank(subtitle) ? 0 : 8);
+                titleSubtitle.setVisibility(subtitle != null && !StringUtils.isBlank(subtitle) ? View.VISIBLE : View.GONE);
                 fragment.getBinding().titleSubtitle.setText(subtitle != null ? subtitle : "");
                 return Unit.INSTANCE;
             case 3:
@@ -58,22 +58,22 @@ public final class CoreChatHeaderCollector implements FlowCollector {
                 Integer remainingCount = doctorConsultationTitleUiState.remainingCount;
                 // The online label shows only while the consultation is visible and the status is
                 // known. A null status leaves setOnline uncalled.
-                onlineStatusLabel.setVisibility(isConsultationVisible && isOnline != null ? 0 : 8);
+                onlineStatusLabel.setVisibility(isConsultationVisible && isOnline != null ? View.VISIBLE : View.GONE);
                 if (isOnline != null) {
                     fragment.getBinding().onlineStatusLabel.setOnline(isOnline.booleanValue());
                 }
                 View endConsultationButton = fragment.getBinding().endConsultationButton;
-                endConsultationButton.setVisibility(isConsultationVisible ? 0 : 8);
+                endConsultationButton.setVisibility(isConsultationVisible ? View.VISIBLE : View.GONE);
                 fragment.getBinding().endConsultationButton.setEnded(doctorConsultationTitleUiState.isEnded);
                 View imgMore = fragment.getBinding().imgMore;
                 // More menu and end button are never shown together.
-                imgMore.setVisibility(!isConsultationVisible ? 0 : 8);
+                imgMore.setVisibility(!isConsultationVisible ? View.VISIBLE : View.GONE);
                 View userRemainingCount = fragment.getBinding().userRemainingCount;
                 // The count appears in exactly one place: userRemainingCount when it comes with
                 // user info, otherwise inquiryCount. Both are hidden when the count is null.
-                userRemainingCount.setVisibility(remainingCount != null && isRemainingCountWithUserInfo ? 0 : 8);
+                userRemainingCount.setVisibility(remainingCount != null && isRemainingCountWithUserInfo ? View.VISIBLE : View.GONE);
                 View inquiryCount = fragment.getBinding().inquiryCount;
-                inquiryCount.setVisibility((remainingCount == null || isRemainingCountWithUserInfo) ? 8 : 0);
+                inquiryCount.setVisibility((remainingCount == null || isRemainingCountWithUserInfo) ? View.GONE : View.VISIBLE);
                 // A null count leaves the earlier texts in place behind the hidden views.
                 if (remainingCount != null) {
                     intValue = remainingCount.intValue();
@@ -98,9 +98,9 @@ public final class CoreChatHeaderCollector implements FlowCollector {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 View petaiLayout = fragment.getBinding().petaiLayout;
                 // true shows zchatLayout and hides petaiLayout, and false does the reverse.
-                petaiLayout.setVisibility(!booleanValue ? 0 : 8);
+                petaiLayout.setVisibility(!booleanValue ? View.VISIBLE : View.GONE);
                 View zchatLayout = fragment.getBinding().zchatLayout;
-                zchatLayout.setVisibility(booleanValue ? 0 : 8);
+                zchatLayout.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
         }
     }

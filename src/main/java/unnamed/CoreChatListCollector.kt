@@ -62,7 +62,7 @@ class CoreChatListCollector(
                 if (keyboardBottomMargin == 0 &&
                     (this.fragment.binding.emojiPanel.visibility != View.VISIBLE)
                 ) {
-                    this.fragment.binding.softPanel.visibility = 8
+                    this.fragment.binding.softPanel.visibility = View.GONE
                 }
             }
         }

@@ -106,7 +106,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 // 8 is GONE and 0 is VISIBLE. Results show only for a non-blank query with a
                 // non-empty result list, read from the view model rather than from the flow value.
                 // For example, query "a" with 0 results hides this list and shows the empty page.
-                view.setVisibility((StringUtils.isBlank(str) || ((Collection) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? 8 : 0);
+                view.setVisibility((StringUtils.isBlank(str) || ((Collection) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? View.GONE : View.VISIBLE);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding6 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding6 == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -116,7 +116,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 view2.getClass();
                 // For a non-blank query this is the exact complement of the rule above, so exactly
                 // one of the two views is visible. A blank query hides both.
-                view2.setVisibility((StringUtils.isBlank(str) || !((List) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? 8 : 0);
+                view2.setVisibility((StringUtils.isBlank(str) || !((List) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? View.GONE : View.VISIBLE);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding7 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding7 == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -126,7 +126,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 view3.getClass();
                 // The body image, title and chip strip share one rule: they show only while the
                 // query is blank.
-                view3.setVisibility(StringUtils.isBlank(str) ? 0 : 8);
+                view3.setVisibility(StringUtils.isBlank(str) ? View.VISIBLE : View.GONE);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding8 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding8 == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -134,7 +134,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 }
                 View view4 = fragmentDiseasebodyBinding8.tvTitle;
                 view4.getClass();
-                view4.setVisibility(StringUtils.isBlank(str) ? 0 : 8);
+                view4.setVisibility(StringUtils.isBlank(str) ? View.VISIBLE : View.GONE);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding9 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding9 == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -142,7 +142,7 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 }
                 View view5 = fragmentDiseasebodyBinding9.svChips;
                 view5.getClass();
-                view5.setVisibility(StringUtils.isBlank(str) ? 0 : 8);
+                view5.setVisibility(StringUtils.isBlank(str) ? View.VISIBLE : View.GONE);
                 break;
         }
         return unit;

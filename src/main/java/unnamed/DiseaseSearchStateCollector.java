@@ -45,35 +45,35 @@ public final class DiseaseSearchStateCollector implements FlowCollector {
         // In these calls, 0 is VISIBLE and 8 is GONE. Blank keyword shows the body image, title
         // and chips. Non-blank with results shows the list. Non-blank with no results shows the
         // empty page. Exactly one group is visible at a time.
-        rvSearchResults.setVisibility(!isBlank && !z ? 0 : 8);
+        rvSearchResults.setVisibility(!isBlank && !z ? View.VISIBLE : View.GONE);
         FragmentDiseasebodyBinding fragmentDiseasebodyBinding2 = diseaseBodyHolder.binding;
         if (fragmentDiseasebodyBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View ivEmptyPage = fragmentDiseasebodyBinding2.ivEmptyPage;
-        ivEmptyPage.setVisibility(!isBlank && z ? 0 : 8);
+        ivEmptyPage.setVisibility(!isBlank && z ? View.VISIBLE : View.GONE);
         FragmentDiseasebodyBinding fragmentDiseasebodyBinding3 = diseaseBodyHolder.binding;
         if (fragmentDiseasebodyBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View bodyImage = fragmentDiseasebodyBinding3.bodyImage;
-        bodyImage.setVisibility(isBlank ? 0 : 8);
+        bodyImage.setVisibility(isBlank ? View.VISIBLE : View.GONE);
         FragmentDiseasebodyBinding fragmentDiseasebodyBinding4 = diseaseBodyHolder.binding;
         if (fragmentDiseasebodyBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View tvTitle = fragmentDiseasebodyBinding4.tvTitle;
-        tvTitle.setVisibility(isBlank ? 0 : 8);
+        tvTitle.setVisibility(isBlank ? View.VISIBLE : View.GONE);
         FragmentDiseasebodyBinding fragmentDiseasebodyBinding5 = diseaseBodyHolder.binding;
         if (fragmentDiseasebodyBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View svChips = fragmentDiseasebodyBinding5.svChips;
-        svChips.setVisibility(isBlank ? 0 : 8);
+        svChips.setVisibility(isBlank ? View.VISIBLE : View.GONE);
         // The adapter is updated only when results will be shown. Otherwise it keeps its previous
         // list.
         if (!isBlank && !z) {

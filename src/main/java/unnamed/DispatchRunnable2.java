@@ -51,7 +51,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 2:
                 View fabNewMessageIndicator = ((CoreChatList7NewMessageIndicatorFragment) this.target).getBinding().fabNewMessageIndicator;
-                fabNewMessageIndicator.setVisibility(8);
+                fabNewMessageIndicator.setVisibility(View.GONE);
                 return;
             case 19:
                 GroupJoinApplicationPendingListFragment.accessAutoRefreshOnCreate((GroupJoinApplicationPendingListFragment) this.target);

@@ -57,7 +57,7 @@ public final class DispatchingFunction0 implements Function0 {
                 ivUserAvatarWithAdd.getClass();
                 // Visibility 0 is View.VISIBLE, so both INVISIBLE and GONE count as hidden. A
                 // non-null handler decides the final result.
-                boolean avatarAddHidden = !(ivUserAvatarWithAdd.getVisibility() == 0);
+                boolean avatarAddHidden = !(ivUserAvatarWithAdd.getVisibility() == View.VISIBLE);
                 return visibilityHandler != null ? ((Boolean) visibilityHandler.invoke(Boolean.valueOf(avatarAddHidden))).booleanValue() : avatarAddHidden;
             case 7:
                 View view = (LinearLayout) target;

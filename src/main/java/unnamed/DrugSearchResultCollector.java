@@ -73,7 +73,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 int i2 = 8;
                 // With the flag set, categories are hidden (8, gone) and results shown (0,
                 // visible); with it clear, the reverse.
-                view3.setVisibility(booleanValue ^ true ? 0 : 8);
+                view3.setVisibility(booleanValue ^ true ? View.VISIBLE : View.GONE);
                 FragmentDrugSearchBinding fragmentDrugSearchBinding5 = drugSearchFragment.binding;
                 if (fragmentDrugSearchBinding5 == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -91,9 +91,9 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 }
                 View view = fragmentDrugSearchBinding3.emptyContainer;
                 if (!showEmpty) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 FragmentDrugSearchBinding fragmentDrugSearchBinding6 = drugSearchFragment.binding;
                 if (fragmentDrugSearchBinding6 == null) {

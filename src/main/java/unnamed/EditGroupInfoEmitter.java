@@ -64,7 +64,7 @@ public final class EditGroupInfoEmitter implements FlowCollector {
         boolean z = !booleanValue;
         // The category arrow, save button and category subtext follow the same rule and are hidden
         // in the read-only state.
-        ivCategoryArrow.setVisibility(z ? 0 : 8);
+        ivCategoryArrow.setVisibility(z ? View.VISIBLE : View.GONE);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding5 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class EditGroupInfoEmitter implements FlowCollector {
             fragmentEditGroupInfoBinding6 = null;
         }
         View btnSave = fragmentEditGroupInfoBinding6.btnSave;
-        btnSave.setVisibility(booleanValue ? 8 : 0);
+        btnSave.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
         FragmentEditGroupInfoBinding fragmentEditGroupInfoBinding7 = editGroupInfoFragment.binding;
         if (fragmentEditGroupInfoBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class EditGroupInfoEmitter implements FlowCollector {
             fragmentEditGroupInfoBinding9 = null;
         }
         View tvGroupCategorySubtext = fragmentEditGroupInfoBinding9.tvGroupCategorySubtext;
-        tvGroupCategorySubtext.setVisibility(booleanValue ? 8 : 0);
+        tvGroupCategorySubtext.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
         // The read-only state clears the right-hand drawable on both labels, where 0 means no
         // drawable. The editable state puts style97_ic_required back in that slot.
         if (booleanValue) {

@@ -48,7 +48,7 @@ public final class FeedFragmentCollector implements FlowCollector {
               FeedWaterFallFlowFragment fragment = this.fragment;
               View textView = fragment.getBinding().tvEmptyHint;
               // 0 is View.VISIBLE and 8 is View.GONE.
-              textView.setVisibility(isEmpty ? 0 : 8);
+              textView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
               if (isEmpty) {
                 // An empty result also clears the items already shown.
                 fragment.getListAdapter().submitItems(EmptyLists.EMPTY);

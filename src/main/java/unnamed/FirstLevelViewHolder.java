@@ -54,7 +54,7 @@ public final class FirstLevelViewHolder extends ThreeListViewHolder {
         ivArrow.getClass();
         // The arrow is shown only for items with children. 0 and 8 are View.VISIBLE and View.GONE,
         // so a hidden arrow takes no space.
-        ivArrow.setVisibility(threeListItem.hasChildren() ? 0 : 8);
+        ivArrow.setVisibility(threeListItem.hasChildren() ? View.VISIBLE : View.GONE);
         // Colors are applied on every bind. A recycled holder would otherwise keep the previous
         // row's colors.
         applyColors(threeListItem.isSelected());

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import com.valrera.perception.breed.BreedIdentificationFragment
 import com.valrera.petpal.core.entity.agent.SymptomChosenItemCacheEntity
 import com.valrera.petpal.core.entity.huanxinmsg.HxQuotePreviewUiEntity
@@ -39,12 +40,12 @@ class FlowCollectorAdapter2(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        val i = 8
+        val i = View.GONE
         val target = this.target
         when (caseIndex) {
             0 -> {
                 val value = value as Boolean
-                (target as AboutUsFragment).binding.viewRedDot.setVisibility(if (value == true) 0 else i)
+                (target as AboutUsFragment).binding.viewRedDot.setVisibility(if (value == true) View.VISIBLE else i)
             }
 
             1 -> {
@@ -139,7 +140,7 @@ class FlowCollectorAdapter2(
                 val expanded = value as Boolean
                 val fragment2 = target as CoreChatList3ConsultationInputFragment
                 val consultationInputMask = fragment2.binding.consultationInputMask
-                consultationInputMask.setVisibility(if (expanded == true) 0 else i)
+                consultationInputMask.setVisibility(if (expanded == true) View.VISIBLE else i)
                 if (expanded) {
                     fragment2.closeConsultationInputInteractions()
                 }
@@ -154,7 +155,7 @@ class FlowCollectorAdapter2(
                     val container = controller.container
                     if (value == null) {
                         container.removeAllViews()
-                        container.setVisibility(8)
+                        container.setVisibility(View.GONE)
                         controller.styleKey = null
                         controller.renderer = null
                         controller.binding = null
@@ -190,7 +191,7 @@ class FlowCollectorAdapter2(
                                 renderer.bindQuotePreview(binding, value, controller.listener)
                             }
                         }
-                        container.setVisibility(0)
+                        container.setVisibility(View.VISIBLE)
                     }
                 }
             }
@@ -236,18 +237,18 @@ class FlowCollectorAdapter2(
                     fragment3.binding.tvNewMessageCount.setText(
                         if (count == 1) "1 \u6761\u65b0\u6d88\u606f" else "$count \u6761\u65b0\u6d88\u606f"
                     )
-                    if (fragment3.binding.fabNewMessageIndicator.getAlpha() == 0.0f || fragment3.binding.fabNewMessageIndicator.getVisibility() != 0) {
+                    if (fragment3.binding.fabNewMessageIndicator.getAlpha() == 0.0f || fragment3.binding.fabNewMessageIndicator.getVisibility() != View.VISIBLE) {
                         fragment3.binding.fabNewMessageIndicator.setAlpha(0.0f)
-                        fragment3.binding.fabNewMessageIndicator.setVisibility(0)
+                        fragment3.binding.fabNewMessageIndicator.setVisibility(View.VISIBLE)
                         fragment3.binding.fabNewMessageIndicator.animate()
                             .alpha(1.0f).setDuration(300).start()
                     }
-                } else if (fragment3.binding.fabNewMessageIndicator.getVisibility() == 0 && fragment3.binding.fabNewMessageIndicator.getAlpha() > 0.0f) {
+                } else if (fragment3.binding.fabNewMessageIndicator.getVisibility() == View.VISIBLE && fragment3.binding.fabNewMessageIndicator.getAlpha() > 0.0f) {
                     fragment3.binding.fabNewMessageIndicator.animate().alpha(0.0f)
                         .setDuration(300).withEndAction(DispatchRunnable2(fragment3, 2))
                         .start()
                 } else {
-                    fragment3.binding.fabNewMessageIndicator.setVisibility(8)
+                    fragment3.binding.fabNewMessageIndicator.setVisibility(View.GONE)
                 }
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.text.Editable;
+import android.view.View;
 
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupCreateBinding;
 import com.valrera.petpal.ui_feature.message_common.GroupCreateFragment;
@@ -158,7 +159,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 }
 
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden section takes no space.
-                fragmentGroupCreateBinding13.llVipUpgradeContent.setVisibility( vipVisible ? 0 : 8);
+                fragmentGroupCreateBinding13.llVipUpgradeContent.setVisibility( vipVisible ? View.VISIBLE : View.GONE);
                 unit = Unit.INSTANCE;
                 return unit;
             case 7:
@@ -169,7 +170,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                     fragmentGroupCreateBinding14 = null;
                 }
 
-                fragmentGroupCreateBinding14.groupMemberLimitCard.setVisibility( visible ? 0 : 8);
+                fragmentGroupCreateBinding14.groupMemberLimitCard.setVisibility( visible ? View.VISIBLE : View.GONE);
                 unit = Unit.INSTANCE;
                 return unit;
             // Kinds 8 and above all drive the group-type card.
@@ -181,7 +182,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                     fragmentGroupCreateBinding15 = null;
                 }
 
-                fragmentGroupCreateBinding15.cardGroupType.setVisibility( visible2 ? 0 : 8);
+                fragmentGroupCreateBinding15.cardGroupType.setVisibility( visible2 ? View.VISIBLE : View.GONE);
                 unit = Unit.INSTANCE;
                 return unit;
         }

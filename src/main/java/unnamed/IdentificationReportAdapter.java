@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -60,13 +61,13 @@ public final class IdentificationReportAdapter extends BaseListAdapter {
         // shows at most one again.
         TextView textView = binding.tvScanReportIdenTrack32;
         textView.getClass();
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         TextView textView2 = binding.tvUploadImageReportIdenTrack30;
         textView2.getClass();
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         TextView textView3 = binding.tvCreateReportIdenTrack31;
         textView3.getClass();
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
         // A null status binds GENERATING; an unknown status string leaves all three buttons
         // hidden.
         if (identificationReportUIEntity.getStatus() != null) {
@@ -83,19 +84,19 @@ public final class IdentificationReportAdapter extends BaseListAdapter {
                             reportStatusViewHolder.bindStatus(InquiryReportStatus.FAILURE);
                             TextView textView4 = binding.tvCreateReportIdenTrack31;
                             textView4.getClass();
-                            textView4.setVisibility(0);
+                            textView4.setVisibility(View.VISIBLE);
                         }
                     } else if (status.equals("imageFail")) {
                         reportStatusViewHolder.bindStatus(InquiryReportStatus.FAILURE);
                         TextView textView5 = binding.tvUploadImageReportIdenTrack30;
                         textView5.getClass();
-                        textView5.setVisibility(0);
+                        textView5.setVisibility(View.VISIBLE);
                     }
                 } else if (status.equals("success")) {
                     reportStatusViewHolder.bindStatus(InquiryReportStatus.SUCCESS);
                     TextView textView6 = binding.tvScanReportIdenTrack32;
                     textView6.getClass();
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                 }
             }
         } else {

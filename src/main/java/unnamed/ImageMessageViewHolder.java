@@ -110,23 +110,23 @@ public final class ImageMessageViewHolder extends MessageBubbleViewHolder {
             case UNKNOWN:
                 View view = itemMessageContentImageBinding.pbSendProgress;
                 view.getClass();
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             case SENDING:
                 View view2 = itemMessageContentImageBinding.pbSendProgress;
                 view2.getClass();
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 itemMessageContentImageBinding.pbSendProgress.setProgress(messageChatItemUiEntity.getExtImage().getSendProgress());
                 return;
             case SUCCESS:
                 View view3 = itemMessageContentImageBinding.pbSendProgress;
                 view3.getClass();
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 return;
             case FAILED:
                 View view4 = itemMessageContentImageBinding.pbSendProgress;
                 view4.getClass();
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 WhenBranchHelper.noBranchMatched();

@@ -140,16 +140,16 @@ final class LambdaDispatcherOtherVersion implements TernaryInvoker {
                 WidgetConversationBarBinding barBinding = conversationHorizontalBar.binding;
                 // Exactly one bar is shown: 8 and 0 are View.GONE and View.VISIBLE.
                 if (isGroup) {
-                    barBinding.userBar.setVisibility(8);
-                    barBinding.groupBar.setVisibility(0);
+                    barBinding.userBar.setVisibility(View.GONE);
+                    barBinding.groupBar.setVisibility(View.VISIBLE);
                     barBinding.groupBar.setTitleText(name);
                     barBinding.groupBar.setImageUrl(imageUrl);
                     barBinding.groupBar.setFollowedButtonVisible(false);
                     barBinding.groupBar.setEnabledChooseIcon(true);
                     barBinding.groupBar.setChoose(choose);
                 } else {
-                    barBinding.groupBar.setVisibility(8);
-                    barBinding.userBar.setVisibility(0);
+                    barBinding.groupBar.setVisibility(View.GONE);
+                    barBinding.userBar.setVisibility(View.VISIBLE);
                     barBinding.userBar.setTitleText(name);
                     barBinding.userBar.setImageUrl(imageUrl);
                     barBinding.userBar.setFollowedButtonVisible(false);

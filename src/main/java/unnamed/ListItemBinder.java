@@ -94,9 +94,9 @@ public final class ListItemBinder implements Function3 {
                 binding.tvText.setText(rowData.getItemName());
                 View divider = binding.divider;
                 if (booleanValue) {
-                    divider.setVisibility(8);
+                    divider.setVisibility(View.GONE);
                 } else {
-                    divider.setVisibility(0);
+                    divider.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

@@ -27,11 +27,11 @@ public final class MediaTagViewHolder extends PictureViewHolder {
         super.bind(media, position);
         // The editor icon is visible only when both media checks pass; otherwise it is GONE.
         if (media.i() && media.h()) {
-            this.editorIcon.setVisibility(0);
+            this.editorIcon.setVisibility(View.VISIBLE);
         } else {
-            this.editorIcon.setVisibility(8);
+            this.editorIcon.setVisibility(View.GONE);
         }
-        this.tagView.setVisibility(0);
+        this.tagView.setVisibility(View.VISIBLE);
         String str = media.o;
         boolean isGif = AppUtils2.isGifMime(str);
         Context context = this.context;
@@ -44,7 +44,7 @@ public final class MediaTagViewHolder extends PictureViewHolder {
         } else if (AppContextHolder.isLongImage(media.s, media.t)) {
             this.tagView.setText(context.getString(R.string.ps_long_chart));
         } else {
-            this.tagView.setVisibility(8);
+            this.tagView.setVisibility(View.GONE);
         }
     }
 }

@@ -89,10 +89,10 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
                 // Blank status text hides the badge (8 is GONE); otherwise it is shown (0 is
                 // VISIBLE) and styled.
                 if (StringUtils.isBlank(statusText)) {
-                    itemView.binding.tvStatus.setVisibility(8);
+                    itemView.binding.tvStatus.setVisibility(View.GONE);
                 } else {
                     itemView.binding.tvStatus.setText(statusText);
-                    itemView.binding.tvStatus.setVisibility(0);
+                    itemView.binding.tvStatus.setVisibility(View.VISIBLE);
                     // Status -1 and 1 use the pending colours; every other code uses the
                     // recognizing colours.
                     switch (statusCode) {

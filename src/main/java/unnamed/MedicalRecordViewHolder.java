@@ -71,7 +71,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
         // and the blank filtering below.
         List urls = SequenceUtils.toList(new FilteringSequence(new TransformingSequence(new FilteringSequence(new IterableSequence(files, 1), true, new SwitchFunction(6)), new SwitchFunction(7)), true, ImageUrlFilter.INSTANCE));
         this.imageUrls = urls;
-        this.binding.imagePreviewList.setVisibility(!urls.isEmpty() ? 0 : 8);
+        this.binding.imagePreviewList.setVisibility(!urls.isEmpty() ? View.VISIBLE : View.GONE);
         ImagePreviewListView imagePreviewListView = this.binding.imagePreviewList;
         // Blank urls are dropped before counting and indexing. So ["a", " ", "b"] gives
         // (0,a),(1,b) and imageCount 2, while imageUrls keeps all 3 entries.
@@ -117,7 +117,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
         } while (!StringsKt.equalsIgnoreCase(chatMedicalRecordFileUIEntity.getFileType(), "pdf") || StringUtils.isBlank(chatMedicalRecordFileUIEntity.getUrl()));
         ChatMedicalRecordFileUIEntity chatMedicalRecordFileUIEntity2 = (ChatMedicalRecordFileUIEntity) next;
         pdfUrl = chatMedicalRecordFileUIEntity2 != null ? chatMedicalRecordFileUIEntity2.getUrl() : null;
-        this.binding.pdfPreview.setVisibility(chatMedicalRecordFileUIEntity2 != null ? 0 : 8);
+        this.binding.pdfPreview.setVisibility(chatMedicalRecordFileUIEntity2 != null ? View.VISIBLE : View.GONE);
         // Holders are reused, so old name, size and description are cleared or they would show for
         // a row without a PDF.
         if (chatMedicalRecordFileUIEntity2 == null) {
@@ -171,14 +171,14 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
         this.hasTextContent = !StringUtils.isBlank(content) && !hasVoice;
         View contentView = this.binding.tvContent;
         contentView.getClass();
-        contentView.setVisibility(this.hasTextContent ? 0 : 8);
+        contentView.setVisibility(this.hasTextContent ? View.VISIBLE : View.GONE);
         this.binding.tvContent.setText(content);
         UploadVoiceUIEntity uploadVoiceUIEntity = chatUIEntity.getUploadVoiceUIEntity();
         boolean voicePlaying = chatUIEntity.isVoicePlaying();
         this.hasVoiceContent = uploadVoiceUIEntity != null;
         View voiceContainer = this.binding.voiceContentContainer;
         voiceContainer.getClass();
-        voiceContainer.setVisibility(this.hasVoiceContent ? 0 : 8);
+        voiceContainer.setVisibility(this.hasVoiceContent ? View.VISIBLE : View.GONE);
         if (uploadVoiceUIEntity != null) {
             this.binding.tvVoiceContent.setText(Integer.valueOf(uploadVoiceUIEntity.getDuration()) + "s");
             int duration = uploadVoiceUIEntity.getDuration();

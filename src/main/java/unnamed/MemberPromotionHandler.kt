@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.bumptech.glide.Glide
 import com.valrera.petpal.ui_feature.mine.MineFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MemberPromotionHandler(private val fragment: MineFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val url = (value as Pair2).second as String?
-        fragment.binding.ivUserMemberBuyTag.visibility = if (url.isNullOrBlank()) 8 else 0
+        fragment.binding.ivUserMemberBuyTag.visibility = if (url.isNullOrBlank()) View.GONE else View.VISIBLE
         if (!url.isNullOrBlank()) Glide.with(fragment).load(url).into(fragment.binding.ivUserMemberBuyTag)
     }
 }

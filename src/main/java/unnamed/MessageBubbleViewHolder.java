@@ -106,20 +106,20 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
                 if (!isGroupChat || StringUtils.isBlank(senderName)) {
                     // 8 is GONE and 0 is VISIBLE. The sender row is hidden outside group chats or
                     // when the name is blank.
-                    layoutLeftSender.setVisibility(8);
+                    layoutLeftSender.setVisibility(View.GONE);
                 } else {
                     tvLeftSenderName.setText(senderName);
-                    tvLeftSenderName.setVisibility(0);
-                    layoutLeftSender.setVisibility(0);
+                    tvLeftSenderName.setVisibility(View.VISIBLE);
+                    layoutLeftSender.setVisibility(View.VISIBLE);
                 }
                 TextView tvLeftGroupOwnerTag = itemMessageLeftBinding.tvLeftGroupOwnerTag;
                 String senderRole = message.getSenderRole();
                 // The role tag may be absent from the layout, so it is null-checked.
                 if (tvLeftGroupOwnerTag != null) {
                     if (!isGroupChat || senderRole == null || StringUtils.isBlank(senderRole)) {
-                        tvLeftGroupOwnerTag.setVisibility(8);
+                        tvLeftGroupOwnerTag.setVisibility(View.GONE);
                     } else {
-                        tvLeftGroupOwnerTag.setVisibility(0);
+                        tvLeftGroupOwnerTag.setVisibility(View.VISIBLE);
                         tvLeftGroupOwnerTag.setText(senderRole);
                     }
                 }
@@ -158,11 +158,11 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
     public final void bindQuote(ViewGroup container, MessageChatItemUiEntity message, Function2 imageLoader) {
         MessageChatItemWithRecallUiEntity quote = message.getQuote();
         if (quote == null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         if (!quote.isVisible()) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         if (Checks.areEqual(quote.isRecall(), Boolean.TRUE)) {
@@ -170,12 +170,12 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             container.removeAllViews();
             ItemMessageQuoteTextBinding itemMessageQuoteTextBindingInflate = ItemMessageQuoteTextBinding.inflate(createInflater(container), container, true);
             itemMessageQuoteTextBindingInflate.tvQuoteText.setText("引用消息已撤回");
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             return;
         }
         MessageChatItemUiEntity quotedMessage = quote.getMessage();
         if (quotedMessage == null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         HxMessageContentType type = quotedMessage.getType();
@@ -214,7 +214,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
                 break;
         }
         if (StringUtils.isBlank(quotedMessage.getHxMessageId())) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         // Cleared before binding so a reused holder shows only the new quote.
@@ -238,7 +238,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             layoutParams2.gravity = i;
             childAt.setLayoutParams(layoutParams2);
         }
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -226,14 +226,14 @@ public abstract class MessageBuilder implements ContentListener {
                 viewGroup.addView(view);
             }
             // 0, 8 and 4 are View.VISIBLE, View.GONE and View.INVISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         if (zeroBased == 2) {
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         if (zeroBased != 3) {
@@ -242,7 +242,7 @@ public abstract class MessageBuilder implements ContentListener {
         if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
         }
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static String stateName(int i) {

@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,18 +59,18 @@ public final class MessageChildAdapter extends BaseListAdapter {
                 ImageView photoImageView = memberVH.binding.ivMessagePhoto;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a blank image URL removes the photo
                 // from layout.
-                photoImageView.setVisibility(0);
+                photoImageView.setVisibility(View.VISIBLE);
                 ImageView photoImageView2 = memberVH.binding.ivMessagePhoto;
                 memberVH.avatarListener.invoke(photoImageView2, messageIml.getMessageImageUrl());
             } else {
                 ImageView photoImageView3 = memberVH.binding.ivMessagePhoto;
-                photoImageView3.setVisibility(8);
+                photoImageView3.setVisibility(View.GONE);
             }
             String str = messageIml.getTimeString();
             TextView textView = memberVH.binding.tvMessageTime;
             // The time row is hidden when the string is empty. getTimeString() must not return
             // null, because length() is called on it.
-            textView.setVisibility(str.length() > 0 ? 0 : 8);
+            textView.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
             TextView textView2 = memberVH.binding.tvMessageTime;
             textView2.setText(str);
             TextView textView3 = memberVH.binding.tvMessageContent;
@@ -89,7 +90,7 @@ public final class MessageChildAdapter extends BaseListAdapter {
             iml.avatarListener.invoke(avatarImage2, messageIml2.getIcon());
             String str2 = messageIml2.getTimeString();
             TextView textView5 = iml.binding.tvMessageTime;
-            textView5.setVisibility(str2.length() > 0 ? 0 : 8);
+            textView5.setVisibility(str2.length() > 0 ? View.VISIBLE : View.GONE);
             TextView textView6 = iml.binding.tvMessageTime;
             textView6.setText(str2);
             // The content is parsed as HTML, so any anchor tags in it become URLSpans.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChildBinding;
 import com.valrera.petpal.ui_feature.message_common.MessageChildFragment;
 
@@ -33,13 +34,13 @@ public final class MessageChildCollector implements FlowCollector {
                 }
                 // An empty list shows the empty-page image and hides the list; a nonempty list
                 // does the reverse. Here 0 is VISIBLE and 8 is GONE.
-                fragmentMessageChildBinding.ivEmptyPage.setVisibility(list.isEmpty() ? 0 : 8);
+                fragmentMessageChildBinding.ivEmptyPage.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 FragmentMessageChildBinding fragmentMessageChildBinding2 = this.fragment.binding;
                 if (fragmentMessageChildBinding2 == null) {
                     Intrinsics.M("binding");
                     throw null;
                 }
-                fragmentMessageChildBinding2.rvMessages.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+                fragmentMessageChildBinding2.rvMessages.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 // Items reach the adapter before the post below is queued.
                 this.fragment.getMessageAdapter().submitList(list);
                 Unit unit = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.bumptech.glide.Glide
 import com.valrera.petpal.core.entity.pet.PetCacheEntity
 import com.valrera.petpal.ui_feature.mine.MineFragment
@@ -39,7 +40,7 @@ class MineFragmentUpdater(
                 // visible but empty.
                 if (intValue != -1) {
                     if (intValue != 0) {
-                        fragment.binding.tvMemberExpireTime.visibility = 0
+                        fragment.binding.tvMemberExpireTime.visibility = View.VISIBLE
                         fragment.binding.tvMemberExpireTime.text = if (longValue > 0) {
                             ConcatFormatter.concat(
                                 "有效期至",
@@ -52,15 +53,15 @@ class MineFragmentUpdater(
                             ""
                         }
                     } else {
-                        fragment.binding.tvMemberExpireTime.visibility = 8
+                        fragment.binding.tvMemberExpireTime.visibility = View.GONE
                         fragment.binding.tvMemberExpireTime.text = ""
                     }
                 } else {
-                    fragment.binding.tvMemberExpireTime.visibility = 0
+                    fragment.binding.tvMemberExpireTime.visibility = View.VISIBLE
                     fragment.binding.tvMemberExpireTime.text = "会员已过期"
                 }
             }
-            7 -> fragment.binding.llMineNote.visibility = if (value as Boolean) 0 else 8
+            7 -> fragment.binding.llMineNote.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             8 -> {
                 val versionValue = (value as Number).toInt()
                 // Acts only on a positive version that has not been handled yet, so a re-emitted
@@ -77,7 +78,7 @@ class MineFragmentUpdater(
             }
             9 -> {
                 val avatar = value as String
-                fragment.binding.ivUserAvatar.visibility = if (avatar.isBlank()) 8 else 0
+                fragment.binding.ivUserAvatar.visibility = if (avatar.isBlank()) View.GONE else View.VISIBLE
                 // A blank URL hides the view and skips the load, leaving whatever image the view
                 // already held.
                 if (!avatar.isBlank()) {
@@ -91,16 +92,16 @@ class MineFragmentUpdater(
                 val userIdShow = value as String
                 val isEmpty = userIdShow.isBlank()
                 // A blank ID hides both the label and its copy button.
-                fragment.binding.tvUserShowId.visibility = if (isEmpty) 8 else 0
-                fragment.binding.ivCopyUserShowId.visibility = if (isEmpty) 8 else 0
+                fragment.binding.tvUserShowId.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                fragment.binding.ivCopyUserShowId.visibility = if (isEmpty) View.GONE else View.VISIBLE
                 fragment.binding.tvUserShowId.text = if (isEmpty) "" else "ID：$userIdShow"
             }
             12 -> fragment.binding.userNiceNameSexWidget.setSex(value as Boolean?)
-            13 -> fragment.binding.llMiniB.visibility = if (value as Boolean) 0 else 8
+            13 -> fragment.binding.llMiniB.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             14 -> {
                 val isDoctor = value as Boolean
-                fragment.binding.llReportListUserInquiry.visibility = if (isDoctor) 8 else 0
-                fragment.binding.llReportListDoctorInquiry.visibility = if (isDoctor) 0 else 8
+                fragment.binding.llReportListUserInquiry.visibility = if (isDoctor) View.GONE else View.VISIBLE
+                fragment.binding.llReportListDoctorInquiry.visibility = if (isDoctor) View.VISIBLE else View.GONE
             }
             15 -> fragment.binding.tvEnergyTotal.text = (value as Number).toInt().toString()
             16 -> {
@@ -111,33 +112,33 @@ class MineFragmentUpdater(
                 // level block.
                 val adjustedLicenseLevel = if (petLicenseLevel >= 0) petLicenseLevel else 0
                 val hasLicenseLevel = adjustedLicenseLevel > 0
-                fragment.binding.clUserLevel.visibility = if (hasLicenseLevel) 0 else 8
+                fragment.binding.clUserLevel.visibility = if (hasLicenseLevel) View.VISIBLE else View.GONE
                 if (!hasLicenseLevel) {
-                    fragment.binding.tvLevelTag.visibility = 8
-                    fragment.binding.ivVipLevelTag.visibility = 8
+                    fragment.binding.tvLevelTag.visibility = View.GONE
+                    fragment.binding.ivVipLevelTag.visibility = View.GONE
                 } else {
                     val levelNameResId = fragment.resolveLevelNameResId(userType, adjustedLicenseLevel)
                     if (levelNameResId != null) {
-                        fragment.binding.ivUserLevelName.visibility = 0
+                        fragment.binding.ivUserLevelName.visibility = View.VISIBLE
                         fragment.binding.ivUserLevelName.setImageResource(levelNameResId)
                     } else {
-                        fragment.binding.ivUserLevelName.visibility = 8
+                        fragment.binding.ivUserLevelName.visibility = View.GONE
                     }
                     fragment.binding.tvLevelTag.text = "V${adjustedLicenseLevel}用户"
                     val vipLevelTagResId = fragment.resolveVipLevelTagResId(adjustedLicenseLevel)
                     // Type 1 shows the image tag instead of the text tag. With no matching
                     // resource, neither tag is visible.
                     if (userType == 1) {
-                        fragment.binding.tvLevelTag.visibility = 8
+                        fragment.binding.tvLevelTag.visibility = View.GONE
                         if (vipLevelTagResId != null) {
-                            fragment.binding.ivVipLevelTag.visibility = 0
+                            fragment.binding.ivVipLevelTag.visibility = View.VISIBLE
                             fragment.binding.ivVipLevelTag.setImageResource(vipLevelTagResId)
                         } else {
-                            fragment.binding.ivVipLevelTag.visibility = 8
+                            fragment.binding.ivVipLevelTag.visibility = View.GONE
                         }
                     } else {
-                        fragment.binding.ivVipLevelTag.visibility = 8
-                        fragment.binding.tvLevelTag.visibility = 0
+                        fragment.binding.ivVipLevelTag.visibility = View.GONE
+                        fragment.binding.tvLevelTag.visibility = View.VISIBLE
                     }
                 }
             }
@@ -152,7 +153,7 @@ class MineFragmentUpdater(
                 // The count is set even for an empty list, but the indicator is shown only for two
                 // or more pets.
                 fragment.binding.pageIndicatorView.setCount(pets.size)
-                fragment.binding.pageIndicatorView.visibility = if (pets.size > 1) 0 else 8
+                fragment.binding.pageIndicatorView.visibility = if (pets.size > 1) View.VISIBLE else View.GONE
                 // Runs after the pager and indicator are updated, including when the list is
                 // empty.
                 fragment.notifyPetIdentityGuideTargetIfReady()

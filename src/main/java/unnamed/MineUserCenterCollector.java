@@ -98,7 +98,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                 }
                 View view = binding7.tagChip1;
                 // 0 is View.VISIBLE and 8 is View.GONE, so an empty tag takes no space.
-                view.setVisibility(str6.length() > 0 ? 0 : 8);
+                view.setVisibility(str6.length() > 0 ? View.VISIBLE : View.GONE);
                 // The binding is read again before each use, each time with its own null check.
                 FragmentMineUserCenterBinding binding8 = fragment.binding;
                 if (binding8 == null) {
@@ -109,7 +109,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                 if (str7.length() > 0) {
                     z = true;
                 }
-                view2.setVisibility(z ? 0 : 8);
+                view2.setVisibility(z ? View.VISIBLE : View.GONE);
                 FragmentMineUserCenterBinding binding9 = fragment.binding;
                 if (binding9 == null) {
                     xz1.M("binding");

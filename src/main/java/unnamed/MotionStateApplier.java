@@ -142,7 +142,7 @@ public final class MotionStateApplier {
                                         attributes.visibility = child.getVisibility();
                                         // A child that is not VISIBLE (value 0) starts at alpha 0,
                                         // whatever its own alpha is.
-                                        attributes.alpha = child.getVisibility() != 0 ? 0.0f : child.getAlpha();
+                                        attributes.alpha = child.getVisibility() != View.VISIBLE ? 0.0f : child.getAlpha();
                                         attributes.elevation = child.getElevation();
                                         attributes.rotation = child.getRotation();
                                         attributes.rotationX = child.getRotationX();

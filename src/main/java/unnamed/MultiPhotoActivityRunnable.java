@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.valrera.petcamera.CameraMultiPhotoActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class MultiPhotoActivityRunnable implements Runnable {
         }
         if (action == 1) {
             // 8 is View.GONE.
-            activity.getAlbumContainer().setVisibility(8);
+            activity.getAlbumContainer().setVisibility(View.GONE);
             activity.renderCapturePage();
             activity.resetRealtimeAuditState();
             return;

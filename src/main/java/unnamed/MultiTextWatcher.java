@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.valrera.perception.breed.BreedShootingOtherInfoFragment;
@@ -299,7 +300,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 // Here 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while there
                 // is text.
-                fragmentPetBreedBinding.ivClearSearch.setVisibility(obj.length() > 0 ? 0 : 8);
+                fragmentPetBreedBinding.ivClearSearch.setVisibility(obj.length() > 0 ? View.VISIBLE : View.GONE);
                 // Empty text leaves search mode rather than searching for "".
                 if (StringHelper.isEmpty(obj)) {
                     petBreedFragment.exitSearchMode();
@@ -320,7 +321,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentSearchEnterBinding.clearBtn.setVisibility(valueOf.length() > 0 ? 0 : 8);
+                fragmentSearchEnterBinding.clearBtn.setVisibility(valueOf.length() > 0 ? View.VISIBLE : View.GONE);
                 // Emptying the field resets hasSearchResult to false. For non-empty text, the
                 // result state is left to the search itself.
                 if (valueOf.length() == 0) {
@@ -338,7 +339,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     throw null;
                 }
                 // Unlike case 14, emptying the field does not reset any search-result state here.
-                fragmentSearchGroupEnterBinding.clearBtn.setVisibility(valueOf2.length() > 0 ? 0 : 8);
+                fragmentSearchGroupEnterBinding.clearBtn.setVisibility(valueOf2.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             // Kinds 17 and 18 react only in onTextChanged.
             case 17:

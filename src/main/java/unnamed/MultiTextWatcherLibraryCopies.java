@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -37,10 +38,10 @@ final class MultiTextWatcherLibraryCopies implements TextWatcher {
                 SearchView searchView = (SearchView) this.target;
                 boolean isEmpty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
                 searchView.v(!isEmpty);
-                int voiceVisibility = 8;
+                int voiceVisibility = View.GONE;
                 if (searchView.U && !searchView.N && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    voiceVisibility = 0;
+                    searchView.u.setVisibility(View.GONE);
+                    voiceVisibility = View.VISIBLE;
                 }
                 searchView.w.setVisibility(voiceVisibility);
                 searchView.r();
@@ -48,7 +49,7 @@ final class MultiTextWatcherLibraryCopies implements TextWatcher {
                 charSequence.toString();
                 return;
             case 18:
-                ((com.google.android.material.search.SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                ((com.google.android.material.search.SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             default:
                 return;

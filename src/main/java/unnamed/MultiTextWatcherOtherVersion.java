@@ -57,7 +57,7 @@ final class MultiTextWatcherOtherVersion implements TextWatcher {
                 if (it2 == null) {
                     it2 = "";
                 }
-                searchUserInputBoxWidget.binding.ivClear.setVisibility(!StringHelper.isEmpty(it2) ? 0 : 8);
+                searchUserInputBoxWidget.binding.ivClear.setVisibility(!StringHelper.isEmpty(it2) ? View.VISIBLE : View.GONE);
                 Function1 function12 = searchUserInputBoxWidget.keywordChangedListener;
                 if (function12 != null) {
                     function12.invoke(it2);

@@ -43,7 +43,7 @@ public final class NoteUiCollector implements FlowCollector {
                 imageView.getClass();
                 // 0 is View.VISIBLE and 8 is View.GONE. An empty URL hides the avatar and loads
                 // nothing.
-                imageView.setVisibility(isEmpty ^ true ? 0 : 8);
+                imageView.setVisibility(isEmpty ^ true ? View.VISIBLE : View.GONE);
                 if (!StringUtils.isEmpty(avatarUrl)) {
                     RequestBuilder<Drawable> requestBuilderWith = Glide.with(noteFragment).load(avatarUrl);
                     // binding is read again here and must still be set when the image load is

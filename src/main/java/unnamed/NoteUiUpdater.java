@@ -75,7 +75,7 @@ public final class NoteUiUpdater implements FlowCollector {
                 FragmentNoteBinding fragmentNoteBinding = noteFragment.binding;
                 if (fragmentNoteBinding != null) {
                     // 数值大于0时显示评论区域，否则隐藏
-                    fragmentNoteBinding.flComment.setVisibility(intValue > 0 ? 0 : 8);
+                    fragmentNoteBinding.flComment.setVisibility(intValue > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -133,7 +133,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 如果有照片，显示照片预览
                     FragmentNoteBinding fragmentNoteBinding9 = noteFragment.binding;
                     if (fragmentNoteBinding9 != null) {
-                        fragmentNoteBinding9.pevAddCommentPhoto.setVisibility(0);
+                        fragmentNoteBinding9.pevAddCommentPhoto.setVisibility(View.VISIBLE);
                         FragmentNoteBinding fragmentNoteBinding10 = noteFragment.binding;
                         if (fragmentNoteBinding10 != null) {
                             fragmentNoteBinding10.pevAddCommentPhoto.setImageUri(Uri.parse(str2));
@@ -149,7 +149,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 如果没有照片，隐藏照片预览
                     FragmentNoteBinding fragmentNoteBinding11 = noteFragment.binding;
                     if (fragmentNoteBinding11 != null) {
-                        fragmentNoteBinding11.pevAddCommentPhoto.setVisibility(8);
+                        fragmentNoteBinding11.pevAddCommentPhoto.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -249,10 +249,10 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 有评论时显示评论列表
                     FragmentNoteBinding fragmentNoteBinding18 = noteFragment.binding;
                     if (fragmentNoteBinding18 != null) {
-                        fragmentNoteBinding18.ivCommentEmptyPage.setVisibility(8);
+                        fragmentNoteBinding18.ivCommentEmptyPage.setVisibility(View.GONE);
                         FragmentNoteBinding fragmentNoteBinding19 = noteFragment.binding;
                         if (fragmentNoteBinding19 != null) {
-                            fragmentNoteBinding19.rvComment.setVisibility(0);
+                            fragmentNoteBinding19.rvComment.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -265,10 +265,10 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 无评论时显示空页面
                     FragmentNoteBinding fragmentNoteBinding20 = noteFragment.binding;
                     if (fragmentNoteBinding20 != null) {
-                        fragmentNoteBinding20.ivCommentEmptyPage.setVisibility(0);
+                        fragmentNoteBinding20.ivCommentEmptyPage.setVisibility(View.VISIBLE);
                         FragmentNoteBinding fragmentNoteBinding21 = noteFragment.binding;
                         if (fragmentNoteBinding21 != null) {
-                            fragmentNoteBinding21.rvComment.setVisibility(8);
+                            fragmentNoteBinding21.rvComment.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -375,7 +375,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 显示卖宠信息
                     FragmentNoteBinding fragmentNoteBinding29 = noteFragment.binding;
                     if (fragmentNoteBinding29 != null) {
-                        fragmentNoteBinding29.rlSellInfo.setVisibility(0);
+                        fragmentNoteBinding29.rlSellInfo.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -384,7 +384,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 显示买宠信息
                     FragmentNoteBinding fragmentNoteBinding30 = noteFragment.binding;
                     if (fragmentNoteBinding30 != null) {
-                        fragmentNoteBinding30.rlBuyInfo.setVisibility(0);
+                        fragmentNoteBinding30.rlBuyInfo.setVisibility(View.VISIBLE);
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -410,10 +410,10 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 无照片时隐藏轮播图
                     FragmentNoteBinding fragmentNoteBinding32 = noteFragment.binding;
                     if (fragmentNoteBinding32 != null) {
-                        fragmentNoteBinding32.imageCarousel.setVisibility(8);
+                        fragmentNoteBinding32.imageCarousel.setVisibility(View.GONE);
                         FragmentNoteBinding fragmentNoteBinding33 = noteFragment.binding;
                         if (fragmentNoteBinding33 != null) {
-                            fragmentNoteBinding33.customIndicator.setVisibility(8);
+                            fragmentNoteBinding33.customIndicator.setVisibility(View.GONE);
                             return unit;
                         }
                     }
@@ -424,10 +424,10 @@ public final class NoteUiUpdater implements FlowCollector {
                 // 有照片时显示轮播图
                 FragmentNoteBinding fragmentNoteBinding34 = noteFragment.binding;
                 if (fragmentNoteBinding34 != null) {
-                    fragmentNoteBinding34.imageCarousel.setVisibility(0);
+                    fragmentNoteBinding34.imageCarousel.setVisibility(View.VISIBLE);
                     FragmentNoteBinding fragmentNoteBinding35 = noteFragment.binding;
                     if (fragmentNoteBinding35 != null) {
-                        fragmentNoteBinding35.customIndicator.setVisibility(0);
+                        fragmentNoteBinding35.customIndicator.setVisibility(View.VISIBLE);
                         
                         // 计算屏幕高度的70%作为最大高度
                         Context requireContext = noteFragment.requireContext();
@@ -550,14 +550,14 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 审核通过时隐藏状态文本
                     FragmentNoteBinding fragmentNoteBinding45 = noteFragment.binding;
                     if (fragmentNoteBinding45 != null) {
-                        fragmentNoteBinding45.tvNoteStatus.setVisibility(8);
+                        fragmentNoteBinding45.tvNoteStatus.setVisibility(View.GONE);
                         return unit;
                     }
                 } else {
                     // 其他状态时显示状态文本
                     FragmentNoteBinding fragmentNoteBinding46 = noteFragment.binding;
                     if (fragmentNoteBinding46 != null) {
-                        fragmentNoteBinding46.tvNoteStatus.setVisibility(0);
+                        fragmentNoteBinding46.tvNoteStatus.setVisibility(View.VISIBLE);
                         return unit;
                     }
                 }
@@ -582,7 +582,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 公开状态时隐藏可见性文本
                     FragmentNoteBinding fragmentNoteBinding48 = noteFragment.binding;
                     if (fragmentNoteBinding48 != null) {
-                        fragmentNoteBinding48.tvNoteVisibleTo.setVisibility(8);
+                        fragmentNoteBinding48.tvNoteVisibleTo.setVisibility(View.GONE);
                         return unit;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -592,7 +592,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 私密状态时显示可见性文本
                     FragmentNoteBinding fragmentNoteBinding49 = noteFragment.binding;
                     if (fragmentNoteBinding49 != null) {
-                        fragmentNoteBinding49.tvNoteVisibleTo.setVisibility(0);
+                        fragmentNoteBinding49.tvNoteVisibleTo.setVisibility(View.VISIBLE);
                         return unit;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -602,7 +602,7 @@ public final class NoteUiUpdater implements FlowCollector {
                     // 其他状态时隐藏可见性文本
                     FragmentNoteBinding fragmentNoteBinding50 = noteFragment.binding;
                     if (fragmentNoteBinding50 != null) {
-                        fragmentNoteBinding50.tvNoteVisibleTo.setVisibility(8);
+                        fragmentNoteBinding50.tvNoteVisibleTo.setVisibility(View.GONE);
                         return unit;
                     }
                 }
@@ -670,13 +670,13 @@ public final class NoteUiUpdater implements FlowCollector {
                 if (Intrinsics.areEqual((String) obj, noteFragment.getNoteUIViewModel().getCurrentUserId().getValue())) {
                     FragmentNoteBinding fragmentNoteBinding55 = noteFragment.binding;
                     if (fragmentNoteBinding55 != null) {
-                        fragmentNoteBinding55.btnSellMessageTrack47.setVisibility(8);
+                        fragmentNoteBinding55.btnSellMessageTrack47.setVisibility(View.GONE);
                         FragmentNoteBinding fragmentNoteBinding56 = noteFragment.binding;
                         if (fragmentNoteBinding56 != null) {
-                            fragmentNoteBinding56.btnBuyMessageTrack52.setVisibility(8);
+                            fragmentNoteBinding56.btnBuyMessageTrack52.setVisibility(View.GONE);
                             FragmentNoteBinding fragmentNoteBinding57 = noteFragment.binding;
                             if (fragmentNoteBinding57 != null) {
-                                fragmentNoteBinding57.btnFollow.setVisibility(8);
+                                fragmentNoteBinding57.btnFollow.setVisibility(View.GONE);
                                 return unit;
                             }
                         }
@@ -688,13 +688,13 @@ public final class NoteUiUpdater implements FlowCollector {
                 // 如果不是当前用户发布的帖子，显示操作按钮
                 FragmentNoteBinding fragmentNoteBinding58 = noteFragment.binding;
                 if (fragmentNoteBinding58 != null) {
-                    fragmentNoteBinding58.btnSellMessageTrack47.setVisibility(0);
+                    fragmentNoteBinding58.btnSellMessageTrack47.setVisibility(View.VISIBLE);
                     FragmentNoteBinding fragmentNoteBinding59 = noteFragment.binding;
                     if (fragmentNoteBinding59 != null) {
-                        fragmentNoteBinding59.btnBuyMessageTrack52.setVisibility(0);
+                        fragmentNoteBinding59.btnBuyMessageTrack52.setVisibility(View.VISIBLE);
                         FragmentNoteBinding fragmentNoteBinding60 = noteFragment.binding;
                         if (fragmentNoteBinding60 != null) {
-                            fragmentNoteBinding60.btnFollow.setVisibility(0);
+                            fragmentNoteBinding60.btnFollow.setVisibility(View.VISIBLE);
                             return unit;
                         }
                     }

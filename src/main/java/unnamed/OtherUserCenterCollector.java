@@ -121,13 +121,13 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 // A chip is shown (0) only when its text is non-empty, otherwise it is gone (8).
                 // For ("cat", ""), chip 1 shows "cat" and chip 2 is hidden. A null member throws
                 // on length().
-                binding.tagChip1.setVisibility(str.length() > 0 ? 0 : 8);
+                binding.tagChip1.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
                 FragmentOtherUserCenterBinding binding1 = otherUserCenterEnterFragment.binding;
                 if (binding1 == null) {
                     xz1.M("binding");
                     throw null;
                 }
-                binding1.tagChip2.setVisibility(str2.length() > 0 ? 0 : 8);
+                binding1.tagChip2.setVisibility(str2.length() > 0 ? View.VISIBLE : View.GONE);
                 FragmentOtherUserCenterBinding binding2 = otherUserCenterEnterFragment.binding;
                 if (binding2 == null) {
                     xz1.M("binding");
@@ -152,7 +152,7 @@ public final class OtherUserCenterCollector implements FlowCollector {
                 View petList = binding.petList;
                 // The list is hidden when empty, but the adapter still receives the empty list so
                 // earlier items are cleared.
-                petList.setVisibility(pets.isEmpty() ^ true ? 0 : 8);
+                petList.setVisibility(pets.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 BaseListAdapter baseListAdapter = otherUserCenterEnterFragment.petAdapter;
                 // The pet adapter must be assigned before this collector emits, or the branch
                 // throws.

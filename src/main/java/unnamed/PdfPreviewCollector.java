@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.ui_feature.edit_pet.PdfPreviewFragment;
 
@@ -18,7 +19,7 @@ public final class PdfPreviewCollector implements FlowCollector {
             case 0:
                 boolean show = ((Boolean) value).booleanValue();
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                fragment.getBinding().progressLoading.setVisibility(show ? 0 : 8);
+                fragment.getBinding().progressLoading.setVisibility(show ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             default:
                 File pdfFile = (File) value;

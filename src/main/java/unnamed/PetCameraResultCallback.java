@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.valrera.petcamera.BasePetCameraActivity;
@@ -32,12 +33,12 @@ public final class PetCameraResultCallback implements ImagePickCallback {
                 BasePetCameraActivity activity = this.activity;
                 activity.resetRealtimeAuditState();
                 // 8 is View.GONE. Cancelling resets audit state and hides the album.
-                activity.getAlbumContainer()                    .setVisibility(8);
+                activity.getAlbumContainer()                    .setVisibility(View.GONE);
                 break;
             default:
                 CameraMultiPhotoActivity activity2 = (CameraMultiPhotoActivity) this.activity;
                 activity2.resetRealtimeAuditState();
-                activity2.getAlbumContainer().setVisibility(8);
+                activity2.getAlbumContainer().setVisibility(View.GONE);
                 break;
         }
     }
@@ -75,7 +76,7 @@ public final class PetCameraResultCallback implements ImagePickCallback {
                     BasePetCameraActivity activity = this.activity;
                     activity.resetRealtimeAuditState();
                     activity.getAlbumContainer()
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     Toast.makeText(this.activity, "\u9009\u62e9\u5931\u8d25",
                             Toast.LENGTH_SHORT).show();
 
@@ -105,7 +106,7 @@ public final class PetCameraResultCallback implements ImagePickCallback {
 
                 if (collectedPaths.isEmpty()) {
                     activity2.resetRealtimeAuditState();
-                    activity2.getAlbumContainer().setVisibility(8);
+                    activity2.getAlbumContainer().setVisibility(View.GONE);
                     Toast.makeText(activity2, "\u9009\u62e9\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 } else {
                     // only as many paths as there are free slots left

@@ -37,7 +37,7 @@ public final class PetCardVisibilityCollector implements FlowCollector {
                     // getClass() acts as a null check on the view before it is changed.
                     imageView.getClass();
                     // 0 is View.VISIBLE. The card must be visible before its drawable is swapped.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     FragmentPetEncyclopediaBinding fragmentPetEncyclopediaBinding2 = this.f$0.binding;
                     if (fragmentPetEncyclopediaBinding2 != null) {
                         fragmentPetEncyclopediaBinding2.ivCard.setImageResource(R.drawable.style315_pet_encyclopedia_card_nutrition);
@@ -55,7 +55,7 @@ public final class PetCardVisibilityCollector implements FlowCollector {
                     View imageView2 = fragmentPetEncyclopediaBinding3.ivCard;
                     imageView2.getClass();
                     // 8 is View.GONE, so the hidden card also takes no space in the layout.
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -66,7 +66,7 @@ public final class PetCardVisibilityCollector implements FlowCollector {
             if (fragmentPetEncyclopediaBinding4 != null) {
                 View imageView3 = fragmentPetEncyclopediaBinding4.ivCard;
                 imageView3.getClass();
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
                 FragmentPetEncyclopediaBinding fragmentPetEncyclopediaBinding5 = this.f$0.binding;
                 if (fragmentPetEncyclopediaBinding5 != null) {
                     fragmentPetEncyclopediaBinding5.ivCard.setImageResource(R.drawable.style314_pet_encyclopedia_card_inquiry);

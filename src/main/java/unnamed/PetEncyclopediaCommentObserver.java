@@ -148,7 +148,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     }
                     View photoView = fragmentPetEncyclopediaCommentBinding10.pevAddCommentPhoto;
                     photoView.getClass();
-                    photoView.setVisibility(0);
+                    photoView.setVisibility(View.VISIBLE);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding11 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding11 == null) {
                         Intrinsics.M("binding");
@@ -163,7 +163,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     }
                     View photoView2 = fragmentPetEncyclopediaCommentBinding12.pevAddCommentPhoto;
                     photoView2.getClass();
-                    photoView2.setVisibility(8);
+                    photoView2.setVisibility(View.GONE);
                 }
                 // Runs on both paths, because adding or clearing a photo can change whether
                 // sending is allowed.
@@ -217,7 +217,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                 View frameLayout = fragmentPetEncyclopediaCommentBinding16.flComment;
                 frameLayout.getClass();
                 // Any count of 0 or less hides flComment with GONE.
-                frameLayout.setVisibility(intValue2 > 0 ? 0 : 8);
+                frameLayout.setVisibility(intValue2 > 0 ? View.VISIBLE : View.GONE);
                 return unit;
             // The count decides which is visible: the comment list or the empty-page image. A
             // count of 0 or below counts as empty.
@@ -231,7 +231,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     }
                     View ivCommentEmptyPage = fragmentPetEncyclopediaCommentBinding17.ivCommentEmptyPage;
                     ivCommentEmptyPage.getClass();
-                    ivCommentEmptyPage.setVisibility(8);
+                    ivCommentEmptyPage.setVisibility(View.GONE);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding18 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding18 == null) {
                         Intrinsics.M("binding");
@@ -239,7 +239,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     }
                     View rvComment = fragmentPetEncyclopediaCommentBinding18.rvComment;
                     rvComment.getClass();
-                    rvComment.setVisibility(0);
+                    rvComment.setVisibility(View.VISIBLE);
                 } else {
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding19 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding19 == null) {
@@ -248,7 +248,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     }
                     View ivCommentEmptyPage2 = fragmentPetEncyclopediaCommentBinding19.ivCommentEmptyPage;
                     ivCommentEmptyPage2.getClass();
-                    ivCommentEmptyPage2.setVisibility(0);
+                    ivCommentEmptyPage2.setVisibility(View.VISIBLE);
                     FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding20 = fragment.binding;
                     if (fragmentPetEncyclopediaCommentBinding20 == null) {
                         Intrinsics.M("binding");
@@ -256,7 +256,7 @@ public final class PetEncyclopediaCommentObserver implements FlowCollector {
                     }
                     View rvComment2 = fragmentPetEncyclopediaCommentBinding20.rvComment;
                     rvComment2.getClass();
-                    rvComment2.setVisibility(8);
+                    rvComment2.setVisibility(View.GONE);
                 }
                 FragmentPetEncyclopediaCommentBinding fragmentPetEncyclopediaCommentBinding21 = fragment.binding;
                 if (fragmentPetEncyclopediaCommentBinding21 == null) {

@@ -74,7 +74,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                                 int i5 = width + i4;
                                 int i6 = height + i4;
                                 // Hide the card's parent so the snapshot shows only what lies behind it
-                                view.setVisibility(4);
+                                view.setVisibility(View.INVISIBLE);
                                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(i5, i6, Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(bitmapCreateBitmap);
                                 // Shifts the root so the point one margin above and left of the
@@ -83,7 +83,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                                 rootView.draw(canvas);
                                 // Visibility is restored right after drawing, before any scaling,
                                 // so the parent is hidden only for this one draw.
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                                 int width2 = bitmapCreateBitmap.getWidth();
                                 // Each side shrinks by 24, and never below 1 px. Example: 600x500
                                 // becomes 25x20, then halves to 12x10 below.
@@ -167,7 +167,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     }
                     View addButton = widgetVideoEditorBinding.addButton;
                     addButton.getClass();
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     WidgetVideoEditorBinding widgetVideoEditorBinding2 = videoEditorView.binding;
                     if (widgetVideoEditorBinding2 == null) {
                         Intrinsics.throwUninitialized("binding");
@@ -175,7 +175,7 @@ public final class PreDrawTask implements ViewTreeObserver.OnPreDrawListener {
                     }
                     View ivPlayButton = widgetVideoEditorBinding2.ivPlayButton;
                     ivPlayButton.getClass();
-                    ivPlayButton.setVisibility(0);
+                    ivPlayButton.setVisibility(View.VISIBLE);
                     WidgetVideoEditorBinding widgetVideoEditorBinding3 = videoEditorView.binding;
                     if (widgetVideoEditorBinding3 == null) {
                         Intrinsics.throwUninitialized("binding");

@@ -23,8 +23,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      int hiddenVisibility = 8;
+      int hiddenVisibility = View.GONE;
       PrivateChatMoreFragment fragment = this.fragment;
       switch(this.variant) {
       case 0: {
@@ -37,7 +36,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          View cardBlack = binding.cardBlack;
-         cardBlack.setVisibility(visible ? 0 : hiddenVisibility);
+         cardBlack.setVisibility(visible ? View.VISIBLE : hiddenVisibility);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -48,7 +47,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          View layoutContactAction = binding.layoutContactAction;
-         layoutContactAction.setVisibility(visible ? 0 : hiddenVisibility);
+         layoutContactAction.setVisibility(visible ? View.VISIBLE : hiddenVisibility);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -61,7 +60,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          View btnAddContact = binding.btnAddContact;
-         btnAddContact.setVisibility(!isContact ? 0 : 8);
+         btnAddContact.setVisibility(!isContact ? View.VISIBLE : View.GONE);
          // The binding is read again and checked before each of the three views.
          FragmentMessageChatMoreBinding binding1 = fragment.binding;
          if (binding1 == null) {
@@ -69,14 +68,14 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          View tvDeleteContact = binding1.tvDeleteContact;
-         tvDeleteContact.setVisibility(isContact ? 0 : 8);
+         tvDeleteContact.setVisibility(isContact ? View.VISIBLE : View.GONE);
          FragmentMessageChatMoreBinding binding2 = fragment.binding;
          if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View btnSendMessage = binding2.btnSendMessage;
-         btnSendMessage.setVisibility(isContact ? 0 : hiddenVisibility);
+         btnSendMessage.setVisibility(isContact ? View.VISIBLE : hiddenVisibility);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -87,7 +86,7 @@ public final class PrivateChatMoreCollector implements ValueCollector {
             throw null;
          }
          View btnFollow = binding.btnFollow;
-         btnFollow.setVisibility(visible ? 0 : hiddenVisibility);
+         btnFollow.setVisibility(visible ? View.VISIBLE : hiddenVisibility);
          return Unit.INSTANCE;
       }
       case 4: {

@@ -35,7 +35,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter {
             }
             case 1: {
                 // 8 is View.GONE. The content is removed before the state becomes HIDDEN.
-                searchTransitionHost.contentView.setVisibility(8);
+                searchTransitionHost.contentView.setVisibility(View.GONE);
                 SearchView searchView = searchTransitionHost.searchView;
                 // e() runs only when g() is false, but the state is set to HIDDEN either way.
                 if (!searchView.g()) {
@@ -53,7 +53,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter {
                 return;
             }
             default: {
-                searchTransitionHost.contentView.setVisibility(8);
+                searchTransitionHost.contentView.setVisibility(View.GONE);
                 SearchView searchView = searchTransitionHost.searchView;
                 if (!searchView.g()) {
                     searchView.e();
@@ -70,7 +70,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter {
         switch (this.transitionType) {
             case 0: {
                 // 0 is View.VISIBLE, so the content appears as the animation starts.
-                searchTransitionHost.contentView.setVisibility(0);
+                searchTransitionHost.contentView.setVisibility(View.VISIBLE);
                 SearchBar searchBar = searchTransitionHost.searchBar;
                 // Throws if V0 is null, before the center view is touched.
                 searchBar.V0.getClass();
@@ -87,7 +87,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter {
                 searchTransitionHost.searchView.setTransitionState(VisibilityState.HIDING);
                 return;
             case 2:
-                searchTransitionHost.contentView.setVisibility(0);
+                searchTransitionHost.contentView.setVisibility(View.VISIBLE);
                 searchTransitionHost.searchView.setTransitionState(VisibilityState.SHOWING);
                 return;
             default:

@@ -145,7 +145,7 @@ public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegat
                     View childAt = ((SlidingPaneLayout) this.delegates).getChildAt(i2);
                     // Only children that are not dimmed and are VISIBLE (0) are exposed. Each one
                     // is marked important for accessibility (1).
-                    if (!((SlidingPaneLayout) this.delegates).isDimmed(childAt) && childAt.getVisibility() == 0) {
+                    if (!((SlidingPaneLayout) this.delegates).isDimmed(childAt) && childAt.getVisibility() == View.VISIBLE) {
                         childAt.setImportantForAccessibility(1);
                         superNode.addChild(childAt);
                     }

@@ -46,7 +46,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 }
                 View ivLocation = myfragmentSquareBinding.ivLocation;
                 // GONE also frees the icon's layout space.
-                ivLocation.setVisibility(visible ? 0 : gone);
+                ivLocation.setVisibility(visible ? View.VISIBLE : gone);
                 return unit;
             }
             case 1: {
@@ -87,7 +87,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 binding8.tvPullLoadHint.setAlpha(progress);
                 MyfragmentSquareBinding binding9 = fragment.binding;
                 if (binding9 != null) {
-                    binding9.tvPullLoadHint.setVisibility(progress > 0.0f ? 0 : gone);
+                    binding9.tvPullLoadHint.setVisibility(progress > 0.0f ? View.VISIBLE : gone);
                     return unit;
                 }
                 Intrinsics.throwUninitialized("binding");
@@ -129,7 +129,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 binding2.llTop.setAlpha(alpha);
                 MyfragmentSquareBinding binding3 = fragment.binding;
                 if (binding3 != null) {
-                    binding3.llTop.setVisibility(alpha > 0.0f ? 0 : 8);
+                    binding3.llTop.setVisibility(alpha > 0.0f ? View.VISIBLE : View.GONE);
                     MyfragmentSquareBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitialized("binding");
@@ -138,7 +138,7 @@ public final class SquareEnterCollector implements FlowCollector {
                     binding4.tvPullRefreshHint.setAlpha(progress);
                     MyfragmentSquareBinding binding5 = fragment.binding;
                     if (binding5 != null) {
-                        binding5.tvPullRefreshHint.setVisibility(progress > 0.0f ? 0 : gone);
+                        binding5.tvPullRefreshHint.setVisibility(progress > 0.0f ? View.VISIBLE : gone);
                         return unit;
                     }
                     Intrinsics.throwUninitialized("binding");

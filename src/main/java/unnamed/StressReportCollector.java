@@ -87,17 +87,17 @@ public final class StressReportCollector implements ValueCollector {
                }
                View ivReportEmptyPage = binding.ivReportEmptyPage;
                boolean empty = list.isEmpty();
-               int hidden = 8;
+               int hidden = View.GONE;
                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty page and the
                // list shows.
-               ivReportEmptyPage.setVisibility(empty ? 0 : 8);
+               ivReportEmptyPage.setVisibility(empty ? View.VISIBLE : View.GONE);
                FragmentStressReportBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   PropertyChecks.throwUninitialized("binding");
                   throw null;
                }
                View rvStressReport = currentBinding.rvStressReport;
-               rvStressReport.setVisibility(!((Collection) list).isEmpty() ? 0 : hidden);
+               rvStressReport.setVisibility(!((Collection) list).isEmpty() ? View.VISIBLE : hidden);
                StressReportAdapter reportAdapter = fragment.reportAdapter;
                if (reportAdapter == null) {
                   PropertyChecks.throwUninitialized("reportAdapter");

@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                     View vStreamMask = itemChatComponentJoinBinding.vStreamMask;
                     // streamAnimating is true inside this block, so the mask is always made
                     // visible here.
-                    vStreamMask.setVisibility(chatComponentJoinViewHolder.streamAnimating ? 0 : 8);
+                    vStreamMask.setVisibility(chatComponentJoinViewHolder.streamAnimating ? View.VISIBLE : View.GONE);
                     // Layout is requested only when the height changes, so frames that add nothing
                     // cost no layout pass.
                     if (itemChatComponentJoinBinding.nestScrollView.getLayoutParams().height != targetListHeight.value) {
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                 MessageVoiceTextStateWidget messageVoiceTextStateWidget = (MessageVoiceTextStateWidget) this.target;
                 // Re-posts every 450 ms only while attached and visible. Once detached or hidden
                 // the loop stops and does not restart itself.
-                if (messageVoiceTextStateWidget.isAttachedToWindow() && messageVoiceTextStateWidget.getVisibility() == 0) {
+                if (messageVoiceTextStateWidget.isAttachedToWindow() && messageVoiceTextStateWidget.getVisibility() == View.VISIBLE) {
                     int i;
                     // Cycles 1, 2, 3, 1. The text holds that many dots.
                     if (messageVoiceTextStateWidget.state >= 3) {

@@ -195,7 +195,7 @@ final class TaskRunnableLibraryCopies implements Runnable {
                 }
                 return;
             case 8:
-                ((DefaultScrollHandle) this.target).setVisibility(4);
+                ((DefaultScrollHandle) this.target).setVisibility(View.INVISIBLE);
                 return;
             case 9:
                 androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.target;

@@ -34,7 +34,7 @@ public final class TextSwitchAnimatorListener extends AnimatorListenerAdapter {
         if (view != null) {
             // 4 is View.INVISIBLE, which keeps the outgoing view's layout space. The primary text
             // is cleared only when visibility is 1.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             if (this.visibility == 1) {
                 TextView textView = textSwitchOwner.primaryTextView;
                 if (textView != null) {
@@ -56,7 +56,7 @@ public final class TextSwitchAnimatorListener extends AnimatorListenerAdapter {
         // The incoming view starts visible but at alpha 0 before the animation changes it.
         View view = this.toView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setAlpha(0.0f);
         }
     }

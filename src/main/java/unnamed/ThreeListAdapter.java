@@ -200,7 +200,7 @@ public final class ThreeListAdapter extends BaseListAdapter {
                                 ivCheck.getClass();
                                 // 0 is View.VISIBLE and 8 is View.GONE, so the check mark takes no
                                 // space unless the item is selected.
-                                ivCheck.setVisibility(threeListItem3.isSelected() ? 0 : 8);
+                                ivCheck.setVisibility(threeListItem3.isSelected() ? View.VISIBLE : View.GONE);
                                 thirdLevelHolder.updateSelection(threeListItem3.isSelected());
                             } else if (Intrinsics.areEqual(obj6, "name_changed")) {
                                 itemThreeListThirdLevelBinding.tvName.setText(threeListItem3.getName());

@@ -86,14 +86,14 @@ public final class TouchHandler implements View.OnTouchListener {
                         if (voiceAction == 2) {
                             if (!voiceRecordView.isPending && voiceRecordView.isCancelling) {
                                 if (voiceRecordView.waveLevel - event.getRawY() > 500.0f) {
-                                    voiceRecordLayoutBinding.rlSwitchEdit.setVisibility(8);
-                                    voiceRecordLayoutBinding.tvClickVoice.setVisibility(8);
-                                    voiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(0);
+                                    voiceRecordLayoutBinding.rlSwitchEdit.setVisibility(View.GONE);
+                                    voiceRecordLayoutBinding.tvClickVoice.setVisibility(View.GONE);
+                                    voiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(View.VISIBLE);
                                     voiceRecordLayoutBinding.tvVoiceWaveStatus.setText("松开取消");
                                     voiceRecordLayoutBinding.tvVoiceWaveStatus.setTextColor(voiceRecordView.getContext().getColor(R.color.color014_semantic_error));
                                     voiceRecordLayoutBinding.llVoiceRecordButton.setBackgroundResource(R.drawable.style269_voice_record_bg_cancel);
                                     View llVoiceWave2 = voiceRecordLayoutBinding.llVoiceWave;
-                                    llVoiceWave2.setVisibility(0);
+                                    llVoiceWave2.setVisibility(View.VISIBLE);
                                     voiceRecordView.isRecording = true;
                                     return true;
                                 }

@@ -48,14 +48,14 @@ final class TouchHandlerLibraryCopies implements View.OnTouchListener {
                                 // true; at 1400 the difference is 400 and the normal hint returns
                                 // with isRecording false.
                                 if (agentVoiceRecordView.waveOffset - event.getRawY() > 500.0f) {
-                                    agentVoiceRecordLayoutBinding.rlSwitchEdit.setVisibility(8);
-                                    agentVoiceRecordLayoutBinding.tvClickVoice.setVisibility(8);
-                                    agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(0);
+                                    agentVoiceRecordLayoutBinding.rlSwitchEdit.setVisibility(View.GONE);
+                                    agentVoiceRecordLayoutBinding.tvClickVoice.setVisibility(View.GONE);
+                                    agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(View.VISIBLE);
                                     agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setText("松开取消");
                                     agentVoiceRecordLayoutBinding.tvVoiceWaveStatus.setTextColor(agentVoiceRecordView.getContext().getColor(R.color.color014_semantic_error));
                                     agentVoiceRecordLayoutBinding.llVoiceRecordButton.setBackgroundResource(R.drawable.style269_voice_record_bg_cancel);
                                     View llVoiceWave = agentVoiceRecordLayoutBinding.llVoiceWave;
-                                    llVoiceWave.setVisibility(0);
+                                    llVoiceWave.setVisibility(View.VISIBLE);
                                     agentVoiceRecordView.isRecording = true;
                                     return true;
                                 }

@@ -41,7 +41,7 @@ public final class UserListEmitter implements FlowCollector {
                 boolean isEmpty = ((Boolean) obj).booleanValue();
                 View view = userListFragment.getBinding().tvEmptyHint;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                view.setVisibility(isEmpty ? 0 : 8);
+                view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 if (isEmpty) {
                     // When the list is empty the adapter is cleared too, so the hint never shows
                     // above old rows.

@@ -26,11 +26,11 @@ public final class ViewAnimationListener2 extends AppUtils2 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((PopupRunnable) obj).owner.view.setVisibility(0);
+                ((PopupRunnable) obj).owner.view.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 PopupAnimationHolder popupAnimationHolder = (PopupAnimationHolder) obj;
-                popupAnimationHolder.view.setVisibility(0);
+                popupAnimationHolder.view.setVisibility(View.VISIBLE);
                 if (popupAnimationHolder.view.getParent() instanceof View) {
                     View parent = (View) popupAnimationHolder.view.getParent();
                     WeakHashMap views = ViewStateCache.views;
@@ -66,7 +66,7 @@ public final class ViewAnimationListener2 extends AppUtils2 {
             default:
                 PopupAnimationHolder popupAnimationHolder3 = (PopupAnimationHolder) ((DefaultCameraMode) obj).holder;
                 // 8 is View.GONE.
-                popupAnimationHolder3.view.setVisibility(8);
+                popupAnimationHolder3.view.setVisibility(View.GONE);
                 PopupWindow popupWindow = popupAnimationHolder3.popupWindow;
                 // A popup-hosted view closes its window; otherwise requestInsets is called on the
                 // parent, as at start.

@@ -128,7 +128,7 @@ class ViewClickDispatcher2(
                 val isAddIconVisible = second as Function0<*>
                 // 0 is View.VISIBLE and 8 is View.GONE. The provider is read on every invocation,
                 // and a non-Boolean result throws.
-                postWidget.binding.ivAddIcon.visibility = if (isAddIconVisible.invoke() as Boolean) 0 else 8
+                postWidget.binding.ivAddIcon.visibility = if (isAddIconVisible.invoke() as Boolean) View.VISIBLE else View.GONE
                 Unit
             }
             13 -> {
@@ -175,7 +175,7 @@ class ViewClickDispatcher2(
                 val userAvatarWithAddIcon = first as UserAvatarWithAddIcon
                 // A missing provider counts as false, so the icon is hidden.
                 val showAddIcon = if (isAddIconVisible != null) isAddIconVisible.invoke() as Boolean else false
-                userAvatarWithAddIcon.binding.ivAddIcon.visibility = if (showAddIcon) 0 else 8
+                userAvatarWithAddIcon.binding.ivAddIcon.visibility = if (showAddIcon) View.VISIBLE else View.GONE
                 Unit
             }
             23 -> {

@@ -29,11 +29,11 @@ public final class ViewVisibilityListener implements StatusListener {
         transition.removeListener(this);
         // On error the listener detaches, hides this view (8 is GONE) and shows every listed view
         // (0 is VISIBLE).
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         ArrayList arrayList = this.views;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((View) arrayList.get(i)).setVisibility(0);
+            ((View) arrayList.get(i)).setVisibility(View.VISIBLE);
         }
     }
 

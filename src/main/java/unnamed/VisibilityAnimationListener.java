@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Variant 0 shows a holder's view at start and applies the stored visibility at end unless the
  * animation was cancelled. Variant 1 counts animator ends for a group.
@@ -41,7 +43,7 @@ public final class VisibilityAnimationListener extends AppUtils2 {
    public final void onAnimationStart() {
       switch(this.variant) {
       case 0:
-         ((AnimatedHolder)this.target).view.setVisibility(0);
+         ((AnimatedHolder)this.target).view.setVisibility(View.VISIBLE);
          break;
       default:
          // Variant 1 uses ended as a started flag, so the group's start callback fires once per

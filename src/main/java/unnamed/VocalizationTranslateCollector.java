@@ -85,7 +85,7 @@ public final class VocalizationTranslateCollector implements FlowCollector {
                 initLayout.getClass();
                 // 8 is View.GONE and 0 is View.VISIBLE. When true, the init layout hides and the
                 // talk layout shows; when false, the reverse.
-                initLayout.setVisibility(booleanValue2 ? 8 : 0);
+                initLayout.setVisibility(booleanValue2 ? View.GONE : View.VISIBLE);
                 FragmentVocalizationTranslateBinding fragmentVocalizationTranslateBinding5 = vocalizationTranslateFragment.binding;
                 if (fragmentVocalizationTranslateBinding5 == null) {
                     Intrinsics.throwUninitialized("binding");

@@ -56,14 +56,14 @@ public final class VocalizationUiUpdater implements FlowCollector {
                throw null;
             }
 
-            binding.rvVocalizationSoundsCat.setVisibility(0);
+            binding.rvVocalizationSoundsCat.setVisibility(View.VISIBLE);
             binding = fragment.binding;
             if(binding == null) {
                Intrinsics.throwUninitialized("binding");
                throw null;
             }
 
-            binding.rvVocalizationSoundsDog.setVisibility(8);
+            binding.rvVocalizationSoundsDog.setVisibility(View.GONE);
          } else {
             FragmentVocalizationBinding binding = fragment.binding;
             if(binding == null) {
@@ -71,14 +71,14 @@ public final class VocalizationUiUpdater implements FlowCollector {
                throw null;
             }
 
-            binding.rvVocalizationSoundsCat.setVisibility(8);
+            binding.rvVocalizationSoundsCat.setVisibility(View.GONE);
             FragmentVocalizationBinding dogBinding = fragment.binding;
             if(dogBinding == null) {
                Intrinsics.throwUninitialized("binding");
                throw null;
             }
 
-            dogBinding.rvVocalizationSoundsDog.setVisibility(0);
+            dogBinding.rvVocalizationSoundsDog.setVisibility(View.VISIBLE);
          }
          break;
       case 2:

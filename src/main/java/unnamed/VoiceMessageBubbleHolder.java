@@ -73,8 +73,8 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
             if (!isVoiceTextVisible || voiceTextStatus == VoiceTextStatus.NONE || voiceTextStatus == VoiceTextStatus.EMPTY || (voiceTextStatus == VoiceTextStatus.SUCCESS && StringUtils.isBlank(voiceText))) {
                 z2 = false;
             }
-            messageVoiceTextStateWidget.setVisibility(z2 ? 0 : 8);
-            if (messageVoiceTextStateWidget.getVisibility() == 0) {
+            messageVoiceTextStateWidget.setVisibility(z2 ? View.VISIBLE : View.GONE);
+            if (messageVoiceTextStateWidget.getVisibility() == View.VISIBLE) {
                 String text;
                 switch (voiceTextStatus) {
                     case LOADING:
@@ -158,7 +158,7 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
         FrameLayout frameLayout3;
         ItemMessageRightBinding itemMessageRightBinding2 = this.rightBinding;
         if (itemMessageRightBinding2 != null && (frameLayout3 = itemMessageRightBinding2.flRightSubContentContainer) != null) {
-            frameLayout3.setVisibility(8);
+            frameLayout3.setVisibility(View.GONE);
         }
         ItemMessageContentVoiceRightBinding inflate2 = ItemMessageContentVoiceRightBinding.inflate(MessageBubbleViewHolder.createInflater(viewGroup), viewGroup, true);
         Objects.requireNonNull(inflate2);
@@ -176,7 +176,7 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
         FrameLayout frameLayout4;
         // The voice-to-text widget lives in the sub content container and is reused when present.
         if (itemMessageRightBinding3 != null && (frameLayout4 = itemMessageRightBinding3.flRightSubContentContainer) != null) {
-            frameLayout4.setVisibility(0);
+            frameLayout4.setVisibility(View.VISIBLE);
             View childAt = frameLayout4.getChildAt(0);
             if (childAt instanceof MessageVoiceTextStateWidget) {
                 messageVoiceTextStateWidget = (MessageVoiceTextStateWidget) childAt;

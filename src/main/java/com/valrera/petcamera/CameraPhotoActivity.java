@@ -78,24 +78,24 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
         preview.setImageDrawable(null);
         // 8 is View.GONE and 0 is View.VISIBLE. This restores the live preview over the hidden
         // capture.
-        preview.setVisibility(8);
-        getPreviewView().setVisibility(0);
-        getOverlayFace().setVisibility(0);
+        preview.setVisibility(View.GONE);
+        getPreviewView().setVisibility(View.VISIBLE);
+        getOverlayFace().setVisibility(View.VISIBLE);
         // Drops the stale face rectangle so it is not drawn over the resumed preview.
         getOverlayFace().setFaceRect(null);
         resetRealtimeAuditState();
         setAlbumEntryVisible(getShowCameraAlbumEntry(), true);
-        getBtnShutter().setVisibility(0);
+        getBtnShutter().setVisibility(View.VISIBLE);
         // The switch button reappears only when the switch entry setting allows it.
-        getBtnSwitch().setVisibility(getShowCameraSwitchEntry() ? 0 : 8);
+        getBtnSwitch().setVisibility(getShowCameraSwitchEntry() ? View.VISIBLE : View.GONE);
         // tvRetake and tvConfirm are assigned in setupModeUi. Calling this before setupModeUi
         // throws.
         TextView retake = this.tvRetake;
         if (retake != null) {
-            retake.setVisibility(8);
+            retake.setVisibility(View.GONE);
             TextView textView = this.tvConfirm;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 LateinitChecks.throwUninitialized("tvConfirm");
                 throw null;
@@ -132,26 +132,26 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
             throw null;
         }
         request.into(preview);
-        getPreviewView().setVisibility(8);
+        getPreviewView().setVisibility(View.GONE);
         View view = this.ivCapturedPreview;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = this.ivCapturedPreview;
             if (view2 != null) {
                 // Raised above its siblings so the captured image draws on top of the camera
                 // preview.
                 view2.bringToFront();
-                getOverlayFace().setVisibility(8);
+                getOverlayFace().setVisibility(View.GONE);
                 hideRealtimeAuditUi();
                 setAlbumEntryVisible(false, false);
-                getBtnShutter().setVisibility(8);
-                getBtnSwitch().setVisibility(8);
+                getBtnShutter().setVisibility(View.GONE);
+                getBtnSwitch().setVisibility(View.GONE);
                 TextView retake = this.tvRetake;
                 if (retake != null) {
-                    retake.setVisibility(0);
+                    retake.setVisibility(View.VISIBLE);
                     TextView confirm = this.tvConfirm;
                     if (confirm != null) {
-                        confirm.setVisibility(0);
+                        confirm.setVisibility(View.VISIBLE);
                         return;
                     }
                     LateinitChecks.throwUninitialized("tvConfirm");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.valrera.petpal.os.databinding.WidgetAgeStageSliderWithLabelsBinding;
@@ -67,24 +68,24 @@ public final class AgeStageSliderWithLabels extends FrameLayout {
     private final void updateTooltips(int progress) {
         // Reset all three labels to gray with a hidden background (8 is GONE) so that at most one
         // stays highlighted.
-        binding.age1Bg.setVisibility(8);
+        binding.age1Bg.setVisibility(View.GONE);
         binding.age1Text.setTextColor(Color.parseColor("#666666"));
-        binding.age15Bg.setVisibility(8);
+        binding.age15Bg.setVisibility(View.GONE);
         binding.age15Text.setTextColor(Color.parseColor("#666666"));
-        binding.age15AboveBg.setVisibility(8);
+        binding.age15AboveBg.setVisibility(View.GONE);
         binding.age15AboveText.setTextColor(Color.parseColor("#666666"));
         if (progress == 0) {
-            binding.age1Bg.setVisibility(0);
+            binding.age1Bg.setVisibility(View.VISIBLE);
             binding.age1Text.setTextColor(Color.parseColor("#ffffff"));
         } else if (progress == 1) {
-            binding.age15Bg.setVisibility(0);
+            binding.age15Bg.setVisibility(View.VISIBLE);
             binding.age15Text.setTextColor(Color.parseColor("#ffffff"));
         } else {
             // Any index outside 0..2 leaves every label in the reset state.
             if (progress != 2) {
                 return;
             }
-            binding.age15AboveBg.setVisibility(0);
+            binding.age15AboveBg.setVisibility(View.VISIBLE);
             binding.age15AboveText.setTextColor(Color.parseColor("#ffffff"));
         }
     }

@@ -258,7 +258,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         weightBinding.tvCardDate.setText(dateText == null ? "" : dateText);
         CharSequence text = weightBinding.tvCardDate.getText();
         // 0 is View.VISIBLE and 8 is View.GONE.
-        weightBinding.tvCardDate.setVisibility(!StringUtils.isBlank(text) ? 0 : 8);
+        weightBinding.tvCardDate.setVisibility(!StringUtils.isBlank(text) ? View.VISIBLE : View.GONE);
 
         PetArchiveBcsCardView petArchiveBcsCardView = getBinding().cardBcs;
         PetDailySimplInfoNetEntity bcsInfo = data.getBcsInfo();
@@ -288,12 +288,12 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
             }
         }
         ImageView imageView = bcsBinding.ivBcsScale;
-        imageView.setVisibility(resId != null ? 0 : 8);
+        imageView.setVisibility(resId != null ? View.VISIBLE : View.GONE);
         if (resId != null) {
             bcsBinding.ivBcsScale.setImageResource(resId.intValue());
         }
         bcsBinding.tvCardDate.setText(bcsDate);
-        bcsBinding.tvCardDate.setVisibility(!StringUtils.isBlank(bcsDate) ? 0 : 8);
+        bcsBinding.tvCardDate.setVisibility(!StringUtils.isBlank(bcsDate) ? View.VISIBLE : View.GONE);
 
         PetArchiveInsecticideCardView petArchiveInsecticideCardView = getBinding().cardInsecticide;
         PetArchivePlanNetEntity insecticide = data.getInsecticide();
@@ -338,7 +338,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         // The hint switches to the overdue text only for status "overdue". It is hidden whenever
         // the countdown text is blank, whatever the status.
         textView8.setText(Intrinsics.areEqual(insecticide != null ? insecticide.getStatus() : null, "overdue") ? "已过期" : "距离下次驱虫还有");
-        textView8.setVisibility(!StringUtils.isBlank(str8) ? 0 : 8);
+        textView8.setVisibility(!StringUtils.isBlank(str8) ? View.VISIBLE : View.GONE);
         // The text after the leading digits is shown smaller.
         int suffixStart = -1;
         // Example: in "1月5天" the first non-digit is at index 1, so "月5天" is shrunk and only the
@@ -360,7 +360,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
             insecticideNumber.setSpan(new AbsoluteSizeSpan(13, true), suffixStart, str8.length(), 33);
         }
         insecticideBinding.tvCardNumber.setText(insecticideNumber);
-        insecticideBinding.tvCardNumber.setVisibility(!StringUtils.isBlank(str8) ? 0 : 8);
+        insecticideBinding.tvCardNumber.setVisibility(!StringUtils.isBlank(str8) ? View.VISIBLE : View.GONE);
 
         PetArchiveVaccineCardView petArchiveVaccineCardView = getBinding().cardVaccine;
         PetArchivePlanNetEntity vaccine = data.getVaccine();
@@ -398,7 +398,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         // The condition is the negation of the insecticide one, but the result is the same: the
         // overdue text only for "overdue".
         textView11.setText(!Intrinsics.areEqual(vaccine != null ? vaccine.getStatus() : null, "overdue") ? "距离下次疫苗还有" : "已过期");
-        textView11.setVisibility(!StringUtils.isBlank(status4) ? 0 : 8);
+        textView11.setVisibility(!StringUtils.isBlank(status4) ? View.VISIBLE : View.GONE);
         // Same leading-digit split as the insecticide number.
         int suffixStart2 = -1;
         for (int index = 0; index < status4.length(); index++) {
@@ -415,7 +415,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
             vaccineNumber.setSpan(new AbsoluteSizeSpan(13, true), suffixStart2, status4.length(), 33);
         }
         vaccineBinding.tvCardNumber.setText(vaccineNumber);
-        vaccineBinding.tvCardNumber.setVisibility(!StringUtils.isBlank(status4) ? 0 : 8);
+        vaccineBinding.tvCardNumber.setVisibility(!StringUtils.isBlank(status4) ? View.VISIBLE : View.GONE);
 
         PetArchiveMedicalHistoryCardView petArchiveMedicalHistoryCardView = getBinding().cardMedical;
         PetDailySimplInfoNetEntity medicalHistoryInfo = data.getMedicalHistoryInfo();
@@ -434,7 +434,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         medicalBinding.tvCardValue.setMaxLines(StringUtils.isBlank(medicalDate2) ? 2 : 1);
         medicalBinding.tvCardValue.setTextAppearance(StringUtils.isBlank(str11) ? R.style.Text_H4_13_Regular_Secondary : R.style.Text_H4_13_Medium_Primary);
         medicalBinding.tvCardDate.setText(medicalDate2);
-        medicalBinding.tvCardDate.setVisibility(!StringUtils.isBlank(medicalDate2) ? 0 : 8);
+        medicalBinding.tvCardDate.setVisibility(!StringUtils.isBlank(medicalDate2) ? View.VISIBLE : View.GONE);
 
         PetArchiveSpecialPeriodCardView petArchiveSpecialPeriodCardView = getBinding().cardSpecial;
         PetDailySimplInfoNetEntity specialPeriodInfo = data.getSpecialPeriodInfo();
@@ -450,7 +450,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         specialBinding.tvCardValue.setMaxLines(StringUtils.isBlank(specialDate3) ? 2 : 1);
         specialBinding.tvCardValue.setTextAppearance(StringUtils.isBlank(str15) ? R.style.Text_H4_13_Regular_Secondary : R.style.Text_H4_13_Medium_Primary);
         specialBinding.tvCardDate.setText(specialDate3);
-        specialBinding.tvCardDate.setVisibility(!StringUtils.isBlank(specialDate3) ? 0 : 8);
+        specialBinding.tvCardDate.setVisibility(!StringUtils.isBlank(specialDate3) ? View.VISIBLE : View.GONE);
     }
 
     private final void bindIdentity(PetArchiveIntegrateNetEntity data) {

@@ -329,7 +329,7 @@ public final class FloatingBubblesView extends FrameLayout {
         // reattach.
         for (View view : (List<View>) CollectionUtils.toList(this.minimizedViews)) {
             view.setAlpha(1.0f);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         this.minimizedViews.clear();
     }

@@ -47,13 +47,13 @@ public final class VoiceRecordView extends FrameLayout {
         VoiceRecordLayoutBinding voiceRecordLayoutBinding = this.binding;
         // 8 is View.GONE and 0 is View.VISIBLE. The switch button and the hint text are removed
         // rather than hidden, so they free their space for the status text and the wave.
-        voiceRecordLayoutBinding.rlSwitchEdit.setVisibility(8);
-        voiceRecordLayoutBinding.tvClickVoice.setVisibility(8);
-        voiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(0);
+        voiceRecordLayoutBinding.rlSwitchEdit.setVisibility(View.GONE);
+        voiceRecordLayoutBinding.tvClickVoice.setVisibility(View.GONE);
+        voiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(View.VISIBLE);
         voiceRecordLayoutBinding.tvVoiceWaveStatus.setText("\u677e\u5f00\u53d1\u9001\uff0c\u4e0a\u6ed1\u53d6\u6d88");
         voiceRecordLayoutBinding.tvVoiceWaveStatus.setTextColor(getContext().getColor(R.color.primary));
         voiceRecordLayoutBinding.llVoiceRecordButton.setBackgroundResource(R.drawable.bg_voice_record_active);
         View llVoiceWave = voiceRecordLayoutBinding.llVoiceWave;
-        llVoiceWave.setVisibility(0);
+        llVoiceWave.setVisibility(View.VISIBLE);
     }
 }

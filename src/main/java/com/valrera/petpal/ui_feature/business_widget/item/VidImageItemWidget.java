@@ -54,7 +54,7 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         View progressBarContainer = getBinding().progressBarContainer;
         // 0 is VISIBLE and 8 is GONE, so the indicator row appears only for two or more images; a
         // single image hides it.
-        progressBarContainer.setVisibility(total > 1 ? 0 : 8);
+        progressBarContainer.setVisibility(total > 1 ? View.VISIBLE : View.GONE);
         this.currentIndex = START_INDEX;
         this.indicatorWidget.setChosenIndex(START_INDEX);
     }

@@ -54,7 +54,7 @@ public final class MessageLongPressDismissLayout extends FrameLayout {
             // A null or non-VISIBLE (0) menu counts as not touched outside, so no callback fires.
             View menuView = this.menuView;
             boolean touchedOutsideMenu = false;
-            if (menuView != null && menuView.getVisibility() == 0) {
+            if (menuView != null && menuView.getVisibility() == View.VISIBLE) {
                 Rect tempRect = this.tempRect;
                 menuView.getDrawingRect(tempRect);
                 // Drawing rect is in the menu's own coordinates; offsetting maps it to this

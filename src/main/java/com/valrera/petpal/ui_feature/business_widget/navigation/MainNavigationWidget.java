@@ -150,9 +150,9 @@ public final class MainNavigationWidget extends MultiTabWidget {
          if (tabView != null) {
             byte visibility;
             if (this.extraMainTabsEnabled) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             tabView.setVisibility(visibility);

@@ -59,9 +59,9 @@ public final class PetNiceNameSexWidget extends LinearLayout {
       View petSexView = binding.ivPetSex;
       byte visibility;
       if (sex != null) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       petSexView.setVisibility(visibility);

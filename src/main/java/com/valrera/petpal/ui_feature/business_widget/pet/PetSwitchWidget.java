@@ -42,18 +42,18 @@ public final class PetSwitchWidget extends LinearLayout {
       View nonePetView = binding.llNonePet;
       byte nonePetVisibility;
       if (hasPet) {
-         nonePetVisibility = 8;
+         nonePetVisibility = View.GONE;
       } else {
-         nonePetVisibility = 0;
+         nonePetVisibility = View.VISIBLE;
       }
 
       nonePetView.setVisibility(nonePetVisibility);
       View currentPetView = binding.llCurrentPet;
       byte currentPetVisibility;
       if (hasPet) {
-         currentPetVisibility = 0;
+         currentPetVisibility = View.VISIBLE;
       } else {
-         currentPetVisibility = 8;
+         currentPetVisibility = View.GONE;
       }
 
       currentPetView.setVisibility(currentPetVisibility);
@@ -76,9 +76,9 @@ public final class PetSwitchWidget extends LinearLayout {
       View petSexView = binding.ivPetSex;
       byte visibility;
       if (sex != null) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       petSexView.setVisibility(visibility);

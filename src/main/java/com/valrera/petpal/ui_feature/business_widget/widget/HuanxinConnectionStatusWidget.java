@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -67,6 +68,6 @@ public final class HuanxinConnectionStatusWidget extends FrameLayout {
 
     public final void setConnectingVisible(boolean visible) {
         // 0 is VISIBLE and 8 is GONE, so hiding also gives up the layout space.
-        setVisibility(visible ? 0 : 8);
+        setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

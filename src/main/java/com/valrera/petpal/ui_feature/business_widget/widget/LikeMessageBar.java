@@ -85,7 +85,7 @@ public final class LikeMessageBar extends LinearLayout {
         // hidden, so old content is replaced.
         boolean z2 = deleted == null || TextChecks.isBlank(deleted);
         View deletedView = this.binding.lmbTvDeletedContent;
-        deletedView.setVisibility(z2 ? 8 : 0);
+        deletedView.setVisibility(z2 ? View.GONE : View.VISIBLE);
         if (deleted != null) {
             z = true;
         }
@@ -119,7 +119,7 @@ public final class LikeMessageBar extends LinearLayout {
             z = false;
         }
         View chip = this.binding.lmbChipTag;
-        chip.setVisibility(z ? 8 : 0);
+        chip.setVisibility(z ? View.GONE : View.VISIBLE);
         if (tag == null) {
             tag = "";
         }

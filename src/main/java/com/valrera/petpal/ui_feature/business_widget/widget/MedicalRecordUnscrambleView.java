@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.business_widget.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetMrUnscrambleViewBinding;
@@ -32,10 +33,10 @@ public final class MedicalRecordUnscrambleView extends FrameLayout {
      */
     public final void hideAllStates() {
         WidgetMrUnscrambleViewBinding widgetMrUnscrambleViewBinding = this.binding;
-        widgetMrUnscrambleViewBinding.llUnscramblePending.setVisibility(8);
-        widgetMrUnscrambleViewBinding.llUnscrambleLoading.setVisibility(8);
-        widgetMrUnscrambleViewBinding.llUnscrambleSuccess.setVisibility(8);
-        widgetMrUnscrambleViewBinding.llUnscrambleFail.setVisibility(8);
+        widgetMrUnscrambleViewBinding.llUnscramblePending.setVisibility(View.GONE);
+        widgetMrUnscrambleViewBinding.llUnscrambleLoading.setVisibility(View.GONE);
+        widgetMrUnscrambleViewBinding.llUnscrambleSuccess.setVisibility(View.GONE);
+        widgetMrUnscrambleViewBinding.llUnscrambleFail.setVisibility(View.GONE);
     }
 
     public final void showFailure(String str) {
@@ -45,25 +46,25 @@ public final class MedicalRecordUnscrambleView extends FrameLayout {
         if (str != null) {
             widgetMrUnscrambleViewBinding.tvUnscrambleFailMessage.setText(str);
         }
-        widgetMrUnscrambleViewBinding.llUnscrambleFail.setVisibility(0);
+        widgetMrUnscrambleViewBinding.llUnscrambleFail.setVisibility(View.VISIBLE);
     }
 
     /** Shows only the pending panel (not yet interpreted). */
     public final void showUnscrambleContent() {
         hideAllStates();
-        this.binding.llUnscramblePending.setVisibility(0);
+        this.binding.llUnscramblePending.setVisibility(View.VISIBLE);
     }
 
     /** Shows only the loading panel (interpretation running). */
     public final void showUnscrambleLoading() {
         hideAllStates();
-        this.binding.llUnscrambleLoading.setVisibility(0);
+        this.binding.llUnscrambleLoading.setVisibility(View.VISIBLE);
     }
 
     /** Shows only the success panel (interpretation result). */
     public final void showUnscrambleSuccess() {
         hideAllStates();
-        this.binding.llUnscrambleSuccess.setVisibility(0);
+        this.binding.llUnscrambleSuccess.setVisibility(View.VISIBLE);
     }
 
     public final void setUnscrambleResult(String str) {

@@ -35,12 +35,12 @@ public final class NetworkErrorBarWidget extends LinearLayout {
         View textMessage = widgetNetworkErrorBarBinding.textMessage;
         textMessage.getClass();
         // Null or blank text hides only the message view. setVisible controls the whole bar.
-        textMessage.setVisibility((str == null || StringUtils.isBlank(str)) ? 8 : 0);
+        textMessage.setVisibility((str == null || StringUtils.isBlank(str)) ? View.GONE : View.VISIBLE);
     }
 
     public final void setVisible(boolean z) {
         // Uses GONE, not INVISIBLE, so the bar takes no space when hidden.
-        setVisibility(z ? 0 : 8);
+        setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     // Bit 2 of the mask drops the attribute set.

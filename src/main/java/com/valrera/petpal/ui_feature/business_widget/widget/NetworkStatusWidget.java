@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.valrera.petpal.core.resource.R;
@@ -50,7 +51,7 @@ public final class NetworkStatusWidget extends FrameLayout {
         setText(string);
         // The typed array must be recycled once the text has been read.
         obtainStyledAttributes.recycle();
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     public final void applyStatus(NetworkQuality networkQuality) {
@@ -76,7 +77,7 @@ public final class NetworkStatusWidget extends FrameLayout {
                 widgetNetworkStatusBinding.tvText.setText("当前网络较差，消息收发可能存在延迟");
                 widgetNetworkStatusBinding.container.setBackgroundResource(i2);
                 widgetNetworkStatusBinding.ivIcon.setImageResource(i3);
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 return;
             }
             // Cancels a pending restore, so a weak timer cannot later replace this banner.
@@ -87,12 +88,12 @@ public final class NetworkStatusWidget extends FrameLayout {
             widgetNetworkStatusBinding.tvText.setText(text);
             widgetNetworkStatusBinding.container.setBackgroundResource(i4);
             widgetNetworkStatusBinding.ivIcon.setImageResource(i5);
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             return;
         }
         // Ordinal 0 cancels any pending restore and hides the banner.
         removeCallbacks(this.restoreRunnable);
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     // Shows the weak-network banner for at least 30 seconds from now.

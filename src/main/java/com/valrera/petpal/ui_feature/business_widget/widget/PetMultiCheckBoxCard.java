@@ -174,7 +174,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
         // Old chips are removed first, so each call replaces the set rather than appending to it.
         // An empty list leaves the group empty and GONE (8); otherwise it is VISIBLE (0).
         chipGroupView.removeAllViews();
-        chipGroupView.setVisibility(!chips.isEmpty() ? 0 : 8);
+        chipGroupView.setVisibility(!chips.isEmpty() ? View.VISIBLE : View.GONE);
         Iterator<ChipItem> it = chips.iterator();
         int i = 0;
         while (it.hasNext()) {

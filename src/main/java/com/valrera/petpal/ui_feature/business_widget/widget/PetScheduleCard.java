@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -314,7 +315,7 @@ public final class PetScheduleCard extends MaterialCardView {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
         // Hidden (GONE, 8) when StringUtils.isBlank reports the label blank, and shown otherwise.
-        widgetFeatureCardBinding2.descriptionLabelText.setVisibility(StringUtils.isBlank(label) ? 8 : 0);
+        widgetFeatureCardBinding2.descriptionLabelText.setVisibility(StringUtils.isBlank(label) ? View.GONE : View.VISIBLE);
     }
 
     public final void setDescriptionLabelColor(int color) {
@@ -343,7 +344,7 @@ public final class PetScheduleCard extends MaterialCardView {
         } else {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
-        widgetFeatureCardBinding2.descriptionValueText.setVisibility(StringUtils.isBlank(value) ? 8 : 0);
+        widgetFeatureCardBinding2.descriptionValueText.setVisibility(StringUtils.isBlank(value) ? View.GONE : View.VISIBLE);
     }
 
     public final void setDescriptionValueColor(int color) {
@@ -390,7 +391,7 @@ public final class PetScheduleCard extends MaterialCardView {
             xz1.M("binding");
             widgetFeatureCardBinding = null;
         }
-        widgetFeatureCardBinding.iconView.setVisibility(visible ? 0 : 8);
+        widgetFeatureCardBinding.iconView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setMarqueeEnabled(boolean enabled) {

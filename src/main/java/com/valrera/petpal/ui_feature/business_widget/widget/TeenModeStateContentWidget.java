@@ -44,7 +44,7 @@ public final class TeenModeStateContentWidget extends FrameLayout {
         WidgetTeenModeStateContentBinding current = this.binding;
         current.tvDesc.setText(text);
         View descView = current.tvDesc;
-        descView.setVisibility(!StringChecks.isBlank(text) ? 0 : 8);
+        descView.setVisibility(!StringChecks.isBlank(text) ? View.VISIBLE : View.GONE);
 
     }
 

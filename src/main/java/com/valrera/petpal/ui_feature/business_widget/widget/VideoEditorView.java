@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -180,8 +181,8 @@ public final class VideoEditorView extends FrameLayout {
                 // switches to the thumbnail state.
                 try {
                     this.binding.ivVideoSlot.setImageURI(uri);
-                    this.binding.addButton.setVisibility(8);
-                    this.binding.ivPlayButton.setVisibility(0);
+                    this.binding.addButton.setVisibility(View.GONE);
+                    this.binding.ivPlayButton.setVisibility(View.VISIBLE);
                                 // The stroke is hidden while a thumbnail fills the card; the clear
                                 // paths restore cardStrokeWidth.
                                 this.binding.cardVideoSlot.setStrokeWidth(0);
@@ -191,10 +192,10 @@ public final class VideoEditorView extends FrameLayout {
                 }
             }
         } else {
-            this.binding.ivPlayButton.setVisibility(8);
+            this.binding.ivPlayButton.setVisibility(View.GONE);
             this.binding.ivVideoSlot.setImageDrawable(null);
             this.binding.cardVideoSlot.setStrokeWidth(this.cardStrokeWidth);
-            this.binding.addButton.setVisibility(0);
+            this.binding.addButton.setVisibility(View.VISIBLE);
             updateClearButton();
         }
     }
@@ -237,8 +238,8 @@ public final class VideoEditorView extends FrameLayout {
                     ShapeableImageView imageView = this.binding.ivVideoSlot;
                     videoThumbnailLoaderAction.invoke(imageView, thumbnailUrl);
                 }
-                this.binding.addButton.setVisibility(8);
-                this.binding.ivPlayButton.setVisibility(0);
+                this.binding.addButton.setVisibility(View.GONE);
+                this.binding.ivPlayButton.setVisibility(View.VISIBLE);
                                 this.binding.cardVideoSlot.setStrokeWidth(0);
                 updateClearButton();
                 // Drop the previous pre-draw listener so repeated calls never stack listeners.
@@ -259,10 +260,10 @@ public final class VideoEditorView extends FrameLayout {
                 e.printStackTrace();
             }
         } else {
-            this.binding.ivPlayButton.setVisibility(8);
+            this.binding.ivPlayButton.setVisibility(View.GONE);
             this.binding.ivVideoSlot.setImageDrawable(null);
             this.binding.cardVideoSlot.setStrokeWidth(this.cardStrokeWidth);
-            this.binding.addButton.setVisibility(0);
+            this.binding.addButton.setVisibility(View.VISIBLE);
             updateClearButton();
         }
     }
@@ -273,14 +274,14 @@ public final class VideoEditorView extends FrameLayout {
             if (resourceId <= 0) {
                 this.binding.ivVideoSlot.setImageDrawable(null);
                 this.binding.cardVideoSlot.setStrokeWidth(this.cardStrokeWidth);
-                this.binding.addButton.setVisibility(0);
-                this.binding.ivPlayButton.setVisibility(8);
+                this.binding.addButton.setVisibility(View.VISIBLE);
+                this.binding.ivPlayButton.setVisibility(View.GONE);
                 updateClearButton();
                 return;
             }
             this.binding.ivVideoSlot.setImageResource(resourceId);
-            this.binding.addButton.setVisibility(8);
-            this.binding.ivPlayButton.setVisibility(0);
+            this.binding.addButton.setVisibility(View.GONE);
+            this.binding.ivPlayButton.setVisibility(View.VISIBLE);
                         this.binding.cardVideoSlot.setStrokeWidth(0);
             updateClearButton();
         } catch (Exception e) {
@@ -297,9 +298,9 @@ public final class VideoEditorView extends FrameLayout {
      * Play stays hidden even when a thumbnail exists.
      */
     public final void refreshButtons() {
-        this.binding.ivClearBtn.setVisibility(8);
-        this.binding.ivPlayButton.setVisibility(8);
-        this.binding.addButton.setVisibility(hasVideoThumbnail() ? 8 : 0);
+        this.binding.ivClearBtn.setVisibility(View.GONE);
+        this.binding.ivPlayButton.setVisibility(View.GONE);
+        this.binding.addButton.setVisibility(hasVideoThumbnail() ? View.GONE : View.VISIBLE);
         if (!hasVideoThumbnail()) {
             this.binding.cardVideoSlot.setStrokeWidth(this.cardStrokeWidth);
         }
@@ -315,10 +316,10 @@ public final class VideoEditorView extends FrameLayout {
     public final void updateClearButton() {
         // Visible only when both the flag is on and a drawable is present.
         if (this.enableClearButton && hasVideoThumbnail()) {
-            this.binding.ivClearBtn.setVisibility(0);
+            this.binding.ivClearBtn.setVisibility(View.VISIBLE);
             this.binding.ivClearBtn.setEnabled(true);
         } else {
-            this.binding.ivClearBtn.setVisibility(8);
+            this.binding.ivClearBtn.setVisibility(View.GONE);
             this.binding.ivClearBtn.setEnabled(false);
         }
     }

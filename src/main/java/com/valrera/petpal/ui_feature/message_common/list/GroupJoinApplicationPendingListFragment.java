@@ -186,25 +186,25 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
             View btnAgree = binding.btnAgree;
             // 0 is View.VISIBLE and 8 is View.GONE. Pending items show both buttons and hide the
             // status label.
-            btnAgree.setVisibility(0);
+            btnAgree.setVisibility(View.VISIBLE);
             View btnReject = binding.btnReject;
-            btnReject.setVisibility(0);
+            btnReject.setVisibility(View.VISIBLE);
             View spaceButtons = binding.spaceButtons;
-            spaceButtons.setVisibility(0);
+            spaceButtons.setVisibility(View.VISIBLE);
             View btnStatus = binding.btnStatus;
-            btnStatus.setVisibility(8);
+            btnStatus.setVisibility(View.GONE);
             binding.btnAgree.setClickable(true);
             binding.btnReject.setClickable(true);
             return;
         }
         View btnAgree = binding.btnAgree;
-        btnAgree.setVisibility(8);
+        btnAgree.setVisibility(View.GONE);
         View btnReject = binding.btnReject;
-        btnReject.setVisibility(8);
+        btnReject.setVisibility(View.GONE);
         View spaceButtons = binding.spaceButtons;
-        spaceButtons.setVisibility(8);
+        spaceButtons.setVisibility(View.GONE);
         View btnStatus = binding.btnStatus;
-        btnStatus.setVisibility(0);
+        btnStatus.setVisibility(View.VISIBLE);
         // The labels read "Agreed" and "Rejected". The status label is display-only.
         binding.btnStatus.setText(agreeOrReject ? "已同意" : "已拒绝");
         binding.btnStatus.setClickable(false);

@@ -347,14 +347,14 @@ public final class NavLoopViewPager extends MaterialCardView {
         // 8 is GONE and 0 is VISIBLE. With one item or none, both buttons are hidden whatever the
         // enable flags say.
         if (currentDataSize <= 1) {
-            this.prevButton.setVisibility(8);
-            this.nextButton.setVisibility(8);
+            this.prevButton.setVisibility(View.GONE);
+            this.nextButton.setVisibility(View.GONE);
             return;
         }
 
         if (this.loopEnabled) {
-            this.prevButton.setVisibility(this.leftButtonEnabled ? 0 : 8);
-            this.nextButton.setVisibility(this.rightButtonEnabled ? 0 : 8);
+            this.prevButton.setVisibility(this.leftButtonEnabled ? View.VISIBLE : View.GONE);
+            this.nextButton.setVisibility(this.rightButtonEnabled ? View.VISIBLE : View.GONE);
             return;
         }
 
@@ -364,8 +364,8 @@ public final class NavLoopViewPager extends MaterialCardView {
         int itemCount = viewPagerAdapter != null ? viewPagerAdapter.getItemCount() : 0;
 
         int currentItem = this.viewPager.getCurrentItem();
-        this.prevButton.setVisibility(currentItem > 0 && this.leftButtonEnabled ? 0 : 8);
-        this.nextButton.setVisibility(currentItem < itemCount - 1 && this.rightButtonEnabled ? 0 : 8);
+        this.prevButton.setVisibility(currentItem > 0 && this.leftButtonEnabled ? View.VISIBLE : View.GONE);
+        this.nextButton.setVisibility(currentItem < itemCount - 1 && this.rightButtonEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -195,10 +196,10 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
                     layoutParams.height = dpToPx;
                     badgeView.setLayoutParams(layoutParams);
                     badgeView.setBackground(ContextStateChecks.getDrawable(getContext(), R.drawable.style936_main_tab_red_dot));
-                    badgeView.setVisibility(0);
+                    badgeView.setVisibility(View.VISIBLE);
                     return;
                 }
-                badgeView.setVisibility(8);
+                badgeView.setVisibility(View.GONE);
                 return;
             }
             badgeView.setText(str);
@@ -227,7 +228,7 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
                     badgeView.setBackground(ContextStateChecks.getDrawable(getContext(), R.drawable.style265_bg_badge_material));
                 }
             }
-            badgeView.setVisibility(0);
+            badgeView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -248,7 +249,7 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
             ((GradientDrawable) drawable2).setColor(i);
         }
         TextView badgeView = getBadgeView();
-        if (badgeView != null && badgeView.getVisibility() == 0) {
+        if (badgeView != null && badgeView.getVisibility() == View.VISIBLE) {
             if (this.badgeVisible || !this.redDot) {
                 String obj = badgeView.getText().toString();
                 if (StringConversions.toIntOrNull(obj) == null) {
