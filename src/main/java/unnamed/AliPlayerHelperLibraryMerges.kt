@@ -101,7 +101,7 @@ abstract class AliPlayerHelperLibraryMerges {
             // From API 34 the typed lookup is delegated. Earlier versions read an untyped
             // Parcelable and keep it only if it is an ActivityResult, so a missing key or another
             // type gives null.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return BundleApi34.getActivityResult(bundle, key)
             }
             val resultClass = ActivityResult::class.java

@@ -103,7 +103,7 @@ public abstract class AndroidUtils {
    public static Typeface adjustTypefaceWeight(Configuration config, Typeface base) {
       // API 31+ only. Integer.MAX_VALUE means the adjustment is undefined. Null tells the caller
       // to keep the base typeface.
-      if (Build.VERSION.SDK_INT >= 31 && config.fontWeightAdjustment != Integer.MAX_VALUE && config.fontWeightAdjustment != 0 && base != null) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && config.fontWeightAdjustment != Integer.MAX_VALUE && config.fontWeightAdjustment != 0 && base != null) {
          int baseWeight = base.getWeight();
          // Clamped to the valid weight range 1..1000; for example 700 + 400 gives 1000.
          int targetWeight = CommonUtils4.clampInt(baseWeight + config.fontWeightAdjustment, 1, 1000);

@@ -72,7 +72,7 @@ final class AndroidUtilsLibraryCopies {
             int mode;
             // When the fallback package differs from the context's own, the proxy-op path is used.
             if (android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName)) {
-               if (Build.VERSION.SDK_INT >= 29) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   appOps = (AppOpsManager)context.getSystemService(AppOpsManager.class);
                   int callingUid = Binder.getCallingUid();
                   // A missing AppOpsManager counts as a non-zero mode, so the result is -2.

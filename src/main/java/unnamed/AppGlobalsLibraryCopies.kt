@@ -223,7 +223,7 @@ object AppGlobalsLibraryCopies {
             5 -> Icon.createWithAdaptiveBitmap(compat.mObj1 as Bitmap)
             // From API 30 the platform builds adaptive icons from a URI directly. Below that, the
             // bitmap is decoded here and needs a Context to open the URI.
-            6 -> if (Build.VERSION.SDK_INT >= 30) {
+            6 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 IconApi30.createWithAdaptiveBitmapContentUri(compat.uri)
             } else {
                 if (context == null) {

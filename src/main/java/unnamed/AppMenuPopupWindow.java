@@ -24,7 +24,7 @@ public final class AppMenuPopupWindow extends PopupWindow2 implements ToolbarMen
         try {
             // Looked up by reflection only on API 28 and below. On newer versions the field stays
             // null, so callers must check it before invoking.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 setTouchModal = PopupWindow.class.getDeclaredMethod("setTouchModal", Boolean.TYPE);
             }
         } catch (NoSuchMethodException e) {

@@ -378,7 +378,7 @@ public abstract class AppUtils {
         }
         // Below API 29, matching devices are decided by the global setting alone. If reading the
         // setting fails, the code falls through to the flag check.
-        if((brand.contains(CommonUtils2.manufacturersWithQuirk[0x00]) || manufacturer.contains(CommonUtils2.manufacturersWithQuirk[0x00])) && Build.VERSION.SDK_INT < 29) {
+        if((brand.contains(CommonUtils2.manufacturersWithQuirk[0x00]) || manufacturer.contains(CommonUtils2.manufacturersWithQuirk[0x00])) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 return Settings.Global.getInt(activity.getContentResolver(), "navigationbar_hide_bar_enabled") == 0;
             } catch(Exception ignored) {

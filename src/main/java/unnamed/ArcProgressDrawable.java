@@ -52,7 +52,7 @@ public final class ArcProgressDrawable extends PathIndicator {
             // Mirrors the canvas so progress runs the opposite way.
             canvas.scale(1.0f, -1.0f);
 
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 canvas.rotate(0.1f);
             }
         }

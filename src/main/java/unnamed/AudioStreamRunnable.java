@@ -74,7 +74,7 @@ public final class AudioStreamRunnable implements Runnable {
                 // The flag makes release run once. On API 29 and up the effect is released before
                 // the AudioRecord.
                 if (!stream.released.getAndSet(true)) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AudioEffectHandle audioEffectHandle = stream.effect;
                         if (audioEffectHandle != null) {
                             AudioEffectUtil.release(stream.audioRecord, audioEffectHandle);

@@ -39,7 +39,7 @@ public final class BoundsAnimatorUpdateListener implements ValueAnimator.Animato
         WindowInsetsCompat windowInsetsCompat = this.startInsets;
         // Picks the insets builder for the running API level. Every branch is seeded with the
         // start insets.
-        InsetsBuilderBase builderImpl20 = Build.VERSION.SDK_INT >= 34 ? new WindowInsetsSetter(windowInsetsCompat) : Build.VERSION.SDK_INT >= 31 ? new BaseWrapper(windowInsetsCompat) : Build.VERSION.SDK_INT >= 30 ? new BuilderImpl30(windowInsetsCompat) : Build.VERSION.SDK_INT >= 29 ? new BuilderImpl29(windowInsetsCompat) : new BuilderImpl20(windowInsetsCompat);
+        InsetsBuilderBase builderImpl20 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new WindowInsetsSetter(windowInsetsCompat) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new BaseWrapper(windowInsetsCompat) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new BuilderImpl30(windowInsetsCompat) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new BuilderImpl29(windowInsetsCompat) : new BuilderImpl20(windowInsetsCompat);
         // i steps through single-bit type flags 1, 2, 4 … 512, ten types in all.
         for (int i = 1; i <= 512; i <<= 1) {
             int masked = this.typeMask & i;

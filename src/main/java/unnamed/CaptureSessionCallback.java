@@ -25,7 +25,7 @@ public final class CaptureSessionCallback extends op2 {
         wa1 requestTracker = this.stateHolder.a;
         stateHolder.b = new mm(
                 this.stateHolder.c, requestTracker.g, requestTracker.i,
-                Build.VERSION.SDK_INT >= 34 ?
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ?
                         cb1.a() : kt2.g()
         );
         wa1 state = this.stateHolder.a;

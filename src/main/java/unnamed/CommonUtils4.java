@@ -114,7 +114,7 @@ public abstract class CommonUtils4 {
      * and the result is false.
      */
     public static boolean isTraceEnabled() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return TraceHelper.isTraceEnabled();
         }
         try {
@@ -247,7 +247,7 @@ public abstract class CommonUtils4 {
      * the value is 0.
      */
     public static void traceCounter(int value, String name) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TraceHelper.setTraceCounter(value, truncateTraceName(name));
             return;
         }

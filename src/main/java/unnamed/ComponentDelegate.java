@@ -157,7 +157,7 @@ public final class ComponentDelegate implements ContentListener, FeedListListene
         this.front = 20;
         // API 30 and above uses ImeVisibilityController; older versions use DelegateHolder. front
         // is 20 either way.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ImeVisibilityController imeVisibilityController = new ImeVisibilityController(view, 20);
             imeVisibilityController.view = view;
             this.back = imeVisibilityController;

@@ -205,7 +205,7 @@ final class DispatchRunnable5LibraryCopies implements Runnable {
                         }
                         // ValueAnimator.unregisterDurationScaleChangeListener exists from API 33.
                         // The listener is dropped once no animations remain.
-                        if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        if (animations.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ObjectHolder scaleListenerHolder = handler.durationScaleHolder;
                             ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleListenerHolder.value);
                             scaleListenerHolder.value = null;

@@ -58,7 +58,7 @@ final class DispatchingFunction0LibraryCopies implements Function0 {
                 cameraCharacteristicsProvider.getClass();
                 // The result stays false below API 33 and when the device reports no stream use
                 // cases.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     long[] useCases = (long[]) cameraCharacteristicsProvider.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                     if (useCases != null && useCases.length != 0) {
                         HashSet hashSet = new HashSet();

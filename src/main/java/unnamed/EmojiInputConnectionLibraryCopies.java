@@ -62,7 +62,7 @@ final class EmojiInputConnectionLibraryCopies extends InputConnectionWrapper {
                 UriRequestBuilder builder;
                 // API 31 and above use the platform payload builder; older versions fill the
                 // holder's clip and source by hand.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     builder = new PlatformPayloadBuilder(clipData, 2);
                 } else {
                     TypedHolder typedHolder = new TypedHolder();

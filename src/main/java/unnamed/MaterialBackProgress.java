@@ -53,7 +53,7 @@ public final class MaterialBackProgress extends BackProgressBase {
         float[] fArr;
         float[] fArr2 = this.cornerRadii;
         if (fArr2 == null) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 View view = this.targetView;
                 WindowInsets rootWindowInsets = view.getRootWindowInsets();
                 if (rootWindowInsets == null) {

@@ -38,7 +38,7 @@ public final class MediaPageLoader extends BackgroundTask {
         Context context = source.context;
         ArrayList<LocalMedia> items;
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 useModernQuery = true;
             } else {
                 useModernQuery = false;

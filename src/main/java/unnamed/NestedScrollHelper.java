@@ -10,6 +10,6 @@ public final class NestedScrollHelper {
     public NestedScrollHelper(NestedScrollView scrollView) {
         // API 35 and later get a ScrollFeedbackListener on the view. Older releases get a
         // ByteReader(20) instead.
-        this.scrollHelper = Build.VERSION.SDK_INT >= 35 ? new ScrollFeedbackListener(scrollView) : new ByteReader(20);
+        this.scrollHelper = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new ScrollFeedbackListener(scrollView) : new ByteReader(20);
     }
 }

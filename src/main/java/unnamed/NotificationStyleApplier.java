@@ -39,7 +39,7 @@ public final class NotificationStyleApplier extends NotificationStyle {
                 if (picture != null) {
                     // From API 31 the icon is passed as it is. Older versions take only a Bitmap,
                     // so there only bitmap-type icons get a picture.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         BigPictureStyleHelper.setBigPicture(style, IconCompatConverter.toIcon(picture, (Context) holder.context));
                     } else {
                         int pictureType = picture.mType;
@@ -91,7 +91,7 @@ public final class NotificationStyleApplier extends NotificationStyle {
                 }
                 // These two settings run on API 31 and newer even when no picture was set. The
                 // picture is never shown while collapsed, and the content description is cleared.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     BigPictureStyleHelper.showBigPictureWhenCollapsed(style, false);
                     BigPictureStyleHelper.setContentDescription(style, null);
                 }

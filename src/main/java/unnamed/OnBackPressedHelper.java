@@ -127,7 +127,7 @@ public final class OnBackPressedHelper {
         }
         this.hasEnabledCallbacks = z3;
         // The platform callback is toggled only when the aggregate enabled state actually flips.
-        if (z3 != z2 && Build.VERSION.SDK_INT >= 33) {
+        if (z3 != z2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             toggleBackInvokedCallback(z3);
         }
     }

@@ -87,7 +87,7 @@ public final class SurfaceCombinationCache implements ListCallback {
         ItemFilter defaultHandler = ItemFilter.defaultHandler;
         // From API 35 on, a filter tied to this key and camera manager is used. Older versions
         // share the default filter.
-        ItemFilter filter = Build.VERSION.SDK_INT >= 35 ? new Api35ItemFilter(this.context, key, this.provider) : defaultHandler;
+        ItemFilter filter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35ItemFilter(this.context, key, this.provider) : defaultHandler;
         CameraManagerWrapper provider = this.provider;
         QuotePreviewHelper cache = this.cache;
         Context context = this.context;

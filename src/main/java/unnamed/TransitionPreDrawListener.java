@@ -221,7 +221,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                     if (transition.seekController == null) {
                         transition.runAnimators();
                         return true;
-                    } else if (Build.VERSION.SDK_INT < 34) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         return true;
                     } else {
                         transition.prepareAnimatorsForSeeking();

@@ -19,7 +19,7 @@ public class ViewUtilsCompat extends PushServiceBase {
     public void setViewFlags(View view, int visibility) {
         // On API 28 the flags are written through reflection on mViewFlags. Other levels use
         // ViewFlagsApi.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             if (!viewFlagsFieldFetched) {
                 try {
                     viewFlagsField = View.class.getDeclaredField("mViewFlags");

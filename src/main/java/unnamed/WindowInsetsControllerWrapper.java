@@ -12,7 +12,7 @@ public final class WindowInsetsControllerWrapper {
      * WindowInsetsController exists only from API 30, so this path needs no pre-30 fallback.
      */
     public WindowInsetsControllerWrapper(WindowInsetsController windowInsetsController) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.impl = new InsetsControllerApi35(windowInsetsController, new ComponentDelegate(windowInsetsController));
         } else {
             this.impl = new InsetsControllerApi30(windowInsetsController, new ComponentDelegate(windowInsetsController));
@@ -25,9 +25,9 @@ public final class WindowInsetsControllerWrapper {
      */
     public WindowInsetsControllerWrapper(Window window, View view) {
         ComponentDelegate insetsController = new ComponentDelegate(view);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.impl = new InsetsControllerApi35(window, insetsController);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new InsetsControllerApi30(window, insetsController);
         } else {
             this.impl = new SystemUiController(window, insetsController);

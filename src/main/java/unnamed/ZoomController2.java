@@ -37,7 +37,7 @@ public final class ZoomController2 {
     public static ZoomController createZoomImpl(CameraCharacteristicsProvider cameraCharacteristics) {
         // The zoom-ratio range key is only read from API 30. If it is absent or reading it fails,
         // crop-region zoom is used instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Range<Float> zoomRatioRange = null;
             try {
                 zoomRatioRange = (Range<Float>) cameraCharacteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);

@@ -420,7 +420,7 @@ public final class ImageSelectionConfirmContract {
      */
     public final Intent readSourceIntent(Intent confirmIntent) {
         Intent sourceIntent;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             sourceIntent = (Intent) IntentCompat.getParcelableExtra(confirmIntent, EXTRA_SOURCE_INTENT, Intent.class);
         } else {
             sourceIntent = (Intent) confirmIntent.getParcelableExtra(EXTRA_SOURCE_INTENT);

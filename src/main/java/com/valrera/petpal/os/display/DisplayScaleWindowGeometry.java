@@ -31,7 +31,7 @@ public final class DisplayScaleWindowGeometry {
         Objects.requireNonNull(context);
         Objects.requireNonNull(overrideConfiguration);
 
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             LegacyDisplayScaleGeometry.INSTANCE.applyTo(context, overrideConfiguration);
             applyScreenLayout(overrideConfiguration);
             return;
@@ -58,8 +58,8 @@ public final class DisplayScaleWindowGeometry {
     public Rect bounds(Context context) {
         Objects.requireNonNull(context);
 
-        if (Build.VERSION.SDK_INT < 30) return LegacyDisplayScaleGeometry.INSTANCE.bounds(context);
-        if (Build.VERSION.SDK_INT >= 31 && !context.isUiContext()) return null;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return LegacyDisplayScaleGeometry.INSTANCE.bounds(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !context.isUiContext()) return null;
 
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         if (windowManager == null) return null;
@@ -70,7 +70,7 @@ public final class DisplayScaleWindowGeometry {
         Rect bounds = new Rect(metrics.getBounds());
         // Apps targeting 35 on API 35 and above are laid out edge to edge, so the full window
         // bounds are used. Otherwise system bar and cutout insets are removed.
-        if (Build.VERSION.SDK_INT >= 35 && context.getApplicationInfo().targetSdkVersion >= 35) return bounds;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) return bounds;
 
         // Insets are measured ignoring visibility so that hiding or showing the bars does not
         // change the result.
@@ -86,12 +86,12 @@ public final class DisplayScaleWindowGeometry {
     public int rotationSmallestPixels(Context context) {
         Objects.requireNonNull(context);
 
-        if (Build.VERSION.SDK_INT >= 31 && !context.isUiContext()) return 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !context.isUiContext()) return 0;
 
         Point smallest = new Point();
         Point largest = new Point();
 
-        Display display = Build.VERSION.SDK_INT >= 30
+        Display display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? context.getDisplay()
                 : context.getSystemService(WindowManager.class).getDefaultDisplay();
 
@@ -131,7 +131,7 @@ public final class DisplayScaleWindowGeometry {
     }
 
     private int displayId(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Display display = context.getDisplay();
             // Display.DEFAULT_DISPLAY is used when the context has no display.
             return display != null ? display.getDisplayId() : Display.DEFAULT_DISPLAY;

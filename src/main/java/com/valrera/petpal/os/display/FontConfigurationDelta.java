@@ -20,7 +20,7 @@ public final class FontConfigurationDelta {
         Objects.requireNonNull(base);
         Objects.requireNonNull(current);
 
-        if (Build.VERSION.SDK_INT < 33) return legacyBetween(base, current);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return legacyBetween(base, current);
 
         Configuration delta = Configuration.generateDelta(base, current);
         Objects.requireNonNull(delta);
@@ -65,7 +65,7 @@ public final class FontConfigurationDelta {
         delta.colorMode = changedBits(base.colorMode, current.colorMode, Configuration.COLOR_MODE_HDR_MASK, Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK);
         delta.uiMode = changedBits(base.uiMode, current.uiMode, Configuration.UI_MODE_TYPE_MASK, Configuration.UI_MODE_NIGHT_MASK);
         // fontWeightAdjustment exists only from API 31.
-        if (Build.VERSION.SDK_INT >= 31 && base.fontWeightAdjustment != current.fontWeightAdjustment) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && base.fontWeightAdjustment != current.fontWeightAdjustment) {
             FontWeightHelper.setFontWeightAdjustment(delta, current.fontWeightAdjustment);
         }
         return delta;

@@ -166,7 +166,7 @@ fun pxToSpF(px: Float, context: Context): Float {
     val dm = AppDisplayScalePolicy.resourcesForUi(context).displayMetrics
     // From API 34, deriveDimension inverts applyDimension for SP, including non-linear font
     // scaling. Earlier releases only divide by density, which gives the same value as pxToDpF.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, px, dm)
     }
     return (px / dm.density)

@@ -22,7 +22,7 @@ public final class BluetoothConnectPermissionManager {
     public final boolean hasPermission(final Context context) {
         // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older devices always
         // report it as granted.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == 0;
         } else {
             return true;

@@ -21,16 +21,16 @@ public final class ImageReadPermissionManager {
      * 34 and 29 branches return the same lists as the branch below them.
      */
     public final List<String> getPermissionNames() {
-        if (Build.VERSION.SDK_INT >= 34) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_IMAGES);
-        if (Build.VERSION.SDK_INT >= 33) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_IMAGES);
-        if (Build.VERSION.SDK_INT >= 29) return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_IMAGES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_IMAGES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
         return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public final boolean hasPermission(final Context context) {
         // On API 34 and up, partial access to user-selected photos also counts as granted, even
         // though READ_MEDIA_VISUAL_USER_SELECTED is not in getPermissionNames.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             final boolean imagesGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == 0;
             final boolean userSelectedGranted = ContextCompat.checkSelfPermission(
                     context,
@@ -38,11 +38,11 @@ public final class ImageReadPermissionManager {
             ) == 0;
             return imagesGranted || userSelectedGranted;
         }
-        return Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_MEDIA_IMAGES
         ) == 0 :
-                Build.VERSION.SDK_INT >= 29 ? ContextCompat.checkSelfPermission(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == 0 :

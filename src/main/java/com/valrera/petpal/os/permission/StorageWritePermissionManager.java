@@ -22,13 +22,13 @@ public final class StorageWritePermissionManager {
      * request.
      */
     public final List<String> getPermissionNames() {
-        if (Build.VERSION.SDK_INT >= 29) return EmptyLists.emptyList;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return EmptyLists.emptyList;
         return CoroutineScopeFactory.listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public final boolean hasPermission(final Context context) {
         // Always true from API 29, matching the empty list returned by getPermissionNames.
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == 0;

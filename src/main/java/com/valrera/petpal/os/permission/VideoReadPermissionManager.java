@@ -21,16 +21,16 @@ public final class VideoReadPermissionManager {
      * and 29 branches match the branch below them.
      */
     public final List<String> getPermissionNames() {
-        if (Build.VERSION.SDK_INT >= 34) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_VIDEO);
-        if (Build.VERSION.SDK_INT >= 33) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_VIDEO);
-        if (Build.VERSION.SDK_INT >= 29) return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_VIDEO);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_VIDEO);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
         return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public final boolean hasPermission(final Context context) {
         // On API 34 and up, partial access to user-selected media also counts as granted, although
         // it is never requested here.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             final boolean videoGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == 0;
             final boolean userSelectedGranted = ContextCompat.checkSelfPermission(
                     context,
@@ -38,11 +38,11 @@ public final class VideoReadPermissionManager {
             ) == 0;
             return videoGranted || userSelectedGranted;
         }
-        return Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_MEDIA_VIDEO
         ) == 0 :
-                Build.VERSION.SDK_INT >= 29 ? ContextCompat.checkSelfPermission(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == 0 :

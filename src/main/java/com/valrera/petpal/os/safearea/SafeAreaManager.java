@@ -21,7 +21,7 @@ public final class SafeAreaManager {
     public static final void setSafeRectListener(final View view, final SafeRectCallback callback) {
         // API 30 and up reads the platform inset types directly, and older versions go through the
         // compat listener.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.setOnApplyWindowInsetsListener((v, insets) -> {
                 final Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
                 final boolean imeVisible = insets.isVisible(WindowInsets.Type.ime());
