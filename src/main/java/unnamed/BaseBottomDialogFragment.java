@@ -209,7 +209,7 @@ public class BaseBottomDialogFragment extends DisableBottomSheetDialogFragment {
             ViewGroup.LayoutParams params = bottomSheet.getLayoutParams();
             // Width is always MATCH_PARENT. Height is overridden only when a subclass supplies
             // one.
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             if (height != null) {
                 params.height = height;
             }

@@ -185,7 +185,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
       // -2 is WRAP_CONTENT. The height is written and a layout requested only when it differs, so
       // repeated finish updates cause no extra layout passes.
       if (viewBinding.nestScrollView.getLayoutParams().height != -2) {
-        viewBinding.nestScrollView.getLayoutParams().height = -2;
+        viewBinding.nestScrollView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         viewBinding.nestScrollView.requestLayout();
       }
 
@@ -573,7 +573,7 @@ public final class ChatComponentJoinViewHolder extends MarkdownViewHolder {
         Context context = this.itemView.getContext();
         RecyclerView recyclerView = new RecyclerView(context);
 
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // Left, top and right margins are 12dp and the bottom is 4dp, truncated to whole pixels.
         // At density 2.75, 12dp gives 33px and 4dp gives 11px.

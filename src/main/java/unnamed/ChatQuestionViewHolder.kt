@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -357,7 +358,7 @@ class ChatQuestionViewHolder(
             }
             "submit" -> {
                 // 17 is Gravity.CENTER.
-                inflate.tvOptionContent.setGravity(17)
+                inflate.tvOptionContent.setGravity(Gravity.CENTER)
                 inflate.tvOptionContent.setBackgroundResource(R.drawable.style308_comment_sheet_send_button_bg_enabled)
                 inflate.tvOptionContent.setTextAppearance(R.style.Text_H3_15_Regular_OnDark)
             }
@@ -421,7 +422,7 @@ class ChatQuestionViewHolder(
 
         // Centers text for every option type under this flag, overriding earlier gravity.
         if (uiFlag == "inquiry_image_upload") {
-            inflate.tvOptionContent.setGravity(17)
+            inflate.tvOptionContent.setGravity(Gravity.CENTER)
         }
 
         // Non-clickable options get their listener cleared, so no click is left over on the view.

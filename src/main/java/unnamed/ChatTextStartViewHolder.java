@@ -49,6 +49,6 @@ public final class ChatTextStartViewHolder extends androidx.recyclerview.widget.
      */
     public final float dpToPx(float dp) {
         // unit 1 is TypedValue.COMPLEX_UNIT_DIP
-        return TypedValue.applyDimension(1, dp, this.binding.getRoot().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.binding.getRoot().getResources().getDisplayMetrics());
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
@@ -28,13 +30,13 @@ class CountConsumptionDialog(
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window: Window? = getWindow()
         if (window != null) {
             // 17 is Gravity.CENTER, and flag 2 is FLAG_DIM_BEHIND, here dimming to 60%.
-            window.setBackgroundDrawable(ColorDrawable(0))
-            window.setGravity(17)
-            window.addFlags(2)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.setGravity(Gravity.CENTER)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             window.setDimAmount(0.6f)
         }
         // The back key cancels the dialog, but touches outside it do not.
@@ -59,10 +61,10 @@ class CountConsumptionDialog(
             val appCompatActivity: AppCompatActivity = activity
             // The width is 312dp converted to pixels, and -2 is WRAP_CONTENT for the height. At
             // density 3.0 that gives 936px.
-            window.setLayout(TypedValue.applyDimension(1, 312.0f, appCompatActivity.resources.displayMetrics).roundToInt(), -2)
+            window.setLayout(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 312.0f, appCompatActivity.resources.displayMetrics).roundToInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             val attributes: WindowManager.LayoutParams = window.attributes
             // A negative y shifts the centred dialog up by 65dp, which is 195px at density 3.0.
-            attributes.y = -TypedValue.applyDimension(1, 65.0f, appCompatActivity.resources.displayMetrics).roundToInt()
+            attributes.y = -TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65.0f, appCompatActivity.resources.displayMetrics).roundToInt()
             window.attributes = attributes
         }
     }

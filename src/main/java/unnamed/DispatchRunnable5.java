@@ -127,11 +127,11 @@ public final class DispatchRunnable5 implements Runnable {
                         View tvMessagePined = binding.tvMessagePined;
                         ViewGroup.LayoutParams pinedLayoutParams = tvMessagePined.getLayoutParams();
                         // -1 is MATCH_PARENT, so both buttons fill the resized container.
-                        pinedLayoutParams.height = -1;
+                        pinedLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         tvMessagePined.setLayoutParams(pinedLayoutParams);
                         View tvMessageDelete = binding.tvMessageDelete;
                         ViewGroup.LayoutParams deleteLayoutParams = tvMessageDelete.getLayoutParams();
-                        deleteLayoutParams.height = -1;
+                        deleteLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         tvMessageDelete.setLayoutParams(deleteLayoutParams);
                         parentView.requestLayout();
                     }

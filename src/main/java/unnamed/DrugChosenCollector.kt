@@ -32,7 +32,7 @@ private class DrugChosenCollector(
                     val chosen = drugInfo == selected
                     val chip = CheckTextChip(host.requireContext(), null, 6, 0)
                     chip.text = drugName
-                    chip.layoutParams = FlexboxLayout.LayoutParams(-2, -2)
+                    chip.layoutParams = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
                     chip.setClickDebounce(
                         block = MutableLiveDataExtObserver(18, host, drugName)
                     )

@@ -41,7 +41,7 @@ public final class ExpandTextLayoutListener implements ViewTreeObserver.OnGlobal
                 }
             } else {
                 if (srcLayoutParams.height != -2) {
-                    srcLayoutParams.height = -2;
+                    srcLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     content.setLayoutParams(srcLayoutParams);
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,10 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             context4.getClass();
             textView.setPadding(dpToPx, 0, AndroidFastFuncKt.dpToPx(16, context4), 0);
             // Gravity 17 centres the text both ways.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTextAppearance(R.style.Text_H4_13_Regular_Primary);
             feedbackViewHolder.setSelectedStyle(textView, chatFeedbackUIEntity.isSelect());
-            ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
             // These margins are raw pixels, unlike the dp-converted sizes above.
             layoutParams.setMargins(0, 0, 8, 10);
             textView.setLayoutParams(layoutParams);

@@ -54,7 +54,7 @@ public final class ImagePreviewAdapter extends BaseListAdapter {
         // Not attached to the parent here, because RecyclerView attaches the item view itself.
         ItemImagePreviewBinding binding = Objects.requireNonNull(ItemImagePreviewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         // A ViewPager2 page must fill the pager.
-        if (viewGroup.getParent() instanceof androidx.viewpager2.widget.ViewPager2) binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        if (viewGroup.getParent() instanceof androidx.viewpager2.widget.ViewPager2) binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         return new ImagePreviewViewHolder2(binding, this.clickListener);
     }
 

@@ -162,7 +162,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
         Context context = parent.getContext();
         MedicalRecordListItemView itemView = new MedicalRecordListItemView(context);
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecordViewHolder(this, itemView);
     }
 

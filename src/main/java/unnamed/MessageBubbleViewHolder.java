@@ -83,8 +83,8 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             ViewGroup.LayoutParams layoutParams = cardViewBubbleCard.getLayoutParams();
             if (layoutParams != null) {
                 // -2 is WRAP_CONTENT. setLayoutParams is called again so the new size is applied.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 cardViewBubbleCard.setLayoutParams(layoutParams);
             }
         }
@@ -233,7 +233,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             if (layoutParams2 == null) {
                 // Params of any other type are replaced with wrap-content FrameLayout params so
                 // that gravity can be set.
-                layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+                layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             }
             layoutParams2.gravity = i;
             childAt.setLayoutParams(layoutParams2);

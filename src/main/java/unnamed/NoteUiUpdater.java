@@ -641,7 +641,7 @@ public final class NoteUiUpdater implements FlowCollector {
                         // Adds one chip per string, in list order.
                         OutlineTextChip outlineTextChip = new OutlineTextChip(noteFragment.requireContext());
                         // -2 is WRAP_CONTENT for both width and height.
-                        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         
                         // 设置结束边距
                         Context requireContext3 = noteFragment.requireContext();

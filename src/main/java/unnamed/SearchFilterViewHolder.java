@@ -200,7 +200,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
                });
                // -2 is WRAP_CONTENT in both directions. Margins go only on the right and bottom,
                // so spacing follows each chip.
-               ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+               ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                layoutParams.setMargins(0, 0, chipGroup.itemHorizontalSpacing, chipGroup.itemVerticalSpacing);
                chip.setLayoutParams(layoutParams);
                // The chip is appended at the end for now; the remove and re-add loops below move

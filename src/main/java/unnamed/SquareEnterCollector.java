@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -178,10 +179,10 @@ public final class SquareEnterCollector implements FlowCollector {
                         TextView tabTv = new TextView(squareTabLayout.getContext());
                         tabTv.setText(category);
                         // 17 is Gravity.CENTER, and -2 below is WRAP_CONTENT.
-                        tabTv.setGravity(17);
+                        tabTv.setGravity(Gravity.CENTER);
                         tabTv.setPadding(padding, 0, padding, 0);
 
-                        ViewGroup.MarginLayoutParams tabLp = new LinearLayout.LayoutParams(-2, -2);
+                        ViewGroup.MarginLayoutParams tabLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Only tabs after the first get a leading gap.
                         if (index > 0) {
                             tabLp.setMarginStart(padding);

@@ -10,6 +10,7 @@ import android.text.SpannableString;
 import android.util.ArrayMap;
 import android.util.Pair;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1158,7 +1159,7 @@ public class TaggedHolderLibraryCopies implements PagerListener, TextMatcher, Ti
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
         this.primary = layoutParams;
         if (layoutParams instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) layoutParams).gravity = 8388611;
+            ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.START;
         }
     }
 

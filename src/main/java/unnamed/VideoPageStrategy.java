@@ -47,7 +47,7 @@ public final class VideoPageStrategy implements IRecycleViewHolderStrategy {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int viewType) {
         VidVideoItemWidget vidVideoItemWidget = new VidVideoItemWidget(Objects.requireNonNull(viewGroup.getContext()));
         // -1 is MATCH_PARENT, so the widget fills the parent in both directions.
-        vidVideoItemWidget.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        vidVideoItemWidget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         StringBuilder sb2 = new StringBuilder();
         sb2.append("VideoPageS01Strategy_");
         // The random UUID suffix gives each holder's player instance a distinct name.

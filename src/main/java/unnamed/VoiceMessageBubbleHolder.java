@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -185,8 +186,8 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
                 messageVoiceTextStateWidget = new MessageVoiceTextStateWidget(Objects.requireNonNull(frameLayout4.getContext()), null, 6, 0);
                 // -2 is WRAP_CONTENT. Gravity 8388613 is Gravity.END, which puts the widget on the
                 // end side of the container.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-                layoutParams.gravity = 8388613;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.END;
                 frameLayout4.addView(messageVoiceTextStateWidget, layoutParams);
             }
         }

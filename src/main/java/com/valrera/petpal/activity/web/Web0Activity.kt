@@ -142,7 +142,7 @@ open class Web0Activity : Hilt_WebActivity() {
 
         // -1, -1 are MATCH_PARENT for both width and height.
         val builder = AgentWeb.with(this)
-            .setAgentWebParent(binding.agentWebView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.agentWebView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
 
         // 创建

@@ -2,6 +2,7 @@ package com.valrera.petpal.ui_feature.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,12 +37,12 @@ public final class HomeBubbleItemView extends FrameLayout {
         LinearLayout ll = new LinearLayout(context);
         // Orientation 1 is vertical and gravity 17 is centre, so the title stacks above the
         // subtitle in the middle.
-        ll.setOrientation(1);
-        ll.setGravity(17);
+        ll.setOrientation(LinearLayout.VERTICAL);
+        ll.setGravity(Gravity.CENTER);
         TextView titleView = new TextView(context);
         titleView.setTextAppearance(R.style.Text_H1_20);
         titleView.setTextColor(context.getColor(R.color.color153_use_home_home_refresh_header_text));
-        titleView.setGravity(17);
+        titleView.setGravity(Gravity.CENTER);
         // Fake bold is set on the paint after the text appearance, so the style's typeface cannot
         // undo it.
         titleView.getPaint().setFakeBoldText(true);
@@ -49,16 +50,16 @@ public final class HomeBubbleItemView extends FrameLayout {
         TextView subtitleView = new TextView(context);
         subtitleView.setTextAppearance(R.style.Text_H6_10_Regular);
         subtitleView.setTextColor(context.getColor(R.color.color153_use_home_home_refresh_header_text));
-        subtitleView.setGravity(17);
+        subtitleView.setGravity(Gravity.CENTER);
         this.subtitleView = subtitleView;
         setBackgroundResource(R.drawable.style283_auto_home_image_bubble);
         // The column fills the bubble. The 6 dp padding on every side keeps text off the bubble's
         // edge.
-        addView(ll, new LayoutParams(-1, -1));
+        addView(ll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         int dpToPx = AndroidFastFuncKt.dpToPx(6.0f, context);
         ll.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
         // Wrap-content lets the column's centre gravity position each line.
-        ll.addView(titleView, new LinearLayout.LayoutParams(-2, -2));
-        ll.addView(subtitleView, new LinearLayout.LayoutParams(-2, -2));
+        ll.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        ll.addView(subtitleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -380,7 +380,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
                 }
             }
             // -1 is MATCH_PARENT for both width and height.
-            rootFrameLayout.addView(this, FrameLayout.LayoutParams(-1, -1))
+            rootFrameLayout.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             petIdentityGuideOverlayView = this
             bringToFront()
         }

@@ -70,8 +70,8 @@ public final class EndConsultationButton extends FrameLayout {
         ViewGroup.LayoutParams layoutParams = widgetEndConsultationButtonBinding.getRoot().getLayoutParams();
         // -2 is WRAP_CONTENT, so the minimum sizes below act only as a lower bound and a longer
         // label can widen the button.
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         root.setLayoutParams(layoutParams);
         // Converts dp to pixels at the screen density; for example, 88 dp at density 3.0 is 264
         // px.

@@ -2,6 +2,7 @@ package com.valrera.petpal.ui_feature.business_widget.item;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -75,7 +76,7 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         this.imageViewPager = new ImageViewPager(context, null);
         ImageViewPager viewPager = this.imageViewPager;
         // -1 is MATCH_PARENT, so the pager fills the content area.
-        viewPager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        viewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         viewPager.setAutoScrollEnabled(false);
         ClearClickAction listener = new ClearClickAction(this, 11);
         viewPager.pageChangeListeners.add(listener);
@@ -95,8 +96,8 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         getBinding().contentLayout.addView(viewPager);
         getBinding().progressBarContainer.removeAllViews();
         // Full width with wrap-content height (-2), centred vertically (gravity 16).
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-        params.gravity = 16;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         this.indicatorWidget.setLayoutParams(params);
         getBinding().progressBarContainer.addView(this.indicatorWidget);
     }

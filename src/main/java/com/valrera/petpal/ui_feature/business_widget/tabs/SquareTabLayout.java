@@ -3,6 +3,7 @@ package com.valrera.petpal.ui_feature.business_widget.tabs;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -84,7 +85,7 @@ public final class SquareTabLayout extends HorizontalScrollView {
         this.tabContainer = new LinearLayout(context);
         this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
         // 16 is Gravity.CENTER_VERTICAL.
-        this.tabContainer.setGravity(16);
+        this.tabContainer.setGravity(Gravity.CENTER_VERTICAL);
         this.tabContainer.setPadding(0, 0, 0, baseBottomPadding);
         this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -110,7 +111,7 @@ public final class SquareTabLayout extends HorizontalScrollView {
         // here, so keep the two in step.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dpToPx(24.0F), dpToPx(3.0F));
         // 8388691 is Gravity.START | Gravity.BOTTOM.
-        params.gravity = 8388691;
+        params.gravity = Gravity.START | Gravity.BOTTOM;
         params.bottomMargin = indicatorBottomMargin;
         rootLayout.addView(this.indicator, params);
         // HorizontalScrollView accepts a single direct child, so everything goes inside

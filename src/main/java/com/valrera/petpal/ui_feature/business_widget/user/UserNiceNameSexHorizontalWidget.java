@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
         this.spacing = AndroidFastFuncKt.dpToPx(8, context);
         this.setOrientation(HORIZONTAL);
         // 16 is Gravity.CENTER_VERTICAL.
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         WidgetUserNiceNameSexHorizontalBinding binding = WidgetUserNiceNameSexHorizontalBinding.inflate(
                 LayoutInflater.from(context),
                 this

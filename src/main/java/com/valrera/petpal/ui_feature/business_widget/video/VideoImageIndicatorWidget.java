@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -62,8 +63,8 @@ public final class VideoImageIndicatorWidget extends LinearLayout {
         this.dotMargin = AndroidFastFuncKt.dpToPx(6.0f, context);
         this.dots = new ArrayList<>();
         // 17 is Gravity.CENTER and 0 is HORIZONTAL, so the dots sit in one centred row.
-        setGravity(17);
-        setOrientation(0);
+        setGravity(Gravity.CENTER);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 
     /** 创建指定颜色的圆角背景 */

@@ -37,7 +37,7 @@ public final class LikeMessageBar extends LinearLayout {
         WidgetLikeMessageBarBinding inflate = WidgetLikeMessageBarBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
         // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         this.binding.lmbIvRightImage.setCornerRadius(AndroidFastFuncKt.dpToPxF(4, context));
         View chip = this.binding.lmbChipTag;
         Context context2 = chip.getContext();

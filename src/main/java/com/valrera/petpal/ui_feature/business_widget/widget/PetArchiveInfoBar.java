@@ -2,6 +2,7 @@ package com.valrera.petpal.ui_feature.business_widget.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -31,8 +32,8 @@ public final class PetArchiveInfoBar extends LinearLayout {
     public PetArchiveInfoBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 0 is horizontal orientation and 16 is Gravity.CENTER_VERTICAL.
-        this.setOrientation(0);
-        this.setGravity(16);
+        this.setOrientation(LinearLayout.HORIZONTAL);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         WidgetPetArchiveInfoBarBinding inflate = WidgetPetArchiveInfoBarBinding.inflate(LayoutInflater.from(context), this);
         inflate.getClass();
         this.binding = inflate;

@@ -146,7 +146,7 @@ public final class SelectableChipGroup extends LinearLayout {
             return Unit.INSTANCE;
         });
         // -2 is WRAP_CONTENT for both width and height.
-        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
         // Spacing is applied only at the end and bottom, so chips at a row's end and in the last
         // row carry it too.
         params.setMargins(0, 0, this.itemHorizontalSpacing, this.itemVerticalSpacing);

@@ -137,7 +137,7 @@ public class MultiTabWidget extends FrameLayout {
       if (lp == null) {
          // With no params yet, it starts from MATCH_PARENT width and WRAP_CONTENT height before
          // the height is applied.
-         lp = new FrameLayout.LayoutParams(-1, -2);
+         lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
       }
 
       // 3. 仅当高度变化时更新（避免重复请求布局）

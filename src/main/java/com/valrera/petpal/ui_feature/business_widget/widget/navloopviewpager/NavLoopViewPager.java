@@ -73,7 +73,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.setClickable(true);
         this.setFocusable(true);
         // -1 is MATCH_PARENT in both directions, so the pager fills the card.
-        this.viewPager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.viewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.addView(this.viewPager);
         // The pager's first child. The null check skips the overscroll setting if no child exists
         // yet.

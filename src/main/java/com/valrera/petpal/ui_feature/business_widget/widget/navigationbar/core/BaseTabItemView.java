@@ -209,8 +209,8 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
             badgeView.setPadding(dpToPx2, dpToPx(2.0f), dpToPx2, dpToPx(2.0f));
             ViewGroup.LayoutParams layoutParams2 = badgeView.getLayoutParams();
             // WRAP_CONTENT, which undoes the fixed red-dot size.
-            layoutParams2.width = -2;
-            layoutParams2.height = -2;
+            layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             badgeView.setLayoutParams(layoutParams2);
             // Non-numeric text is shown as is on the plain badge. Numbers above 99 become "99+".
             // Other numbers are normalised, e.g. "007" shows as "7", and use the material
