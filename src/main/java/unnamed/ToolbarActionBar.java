@@ -97,7 +97,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     public final boolean handleBackKey(KeyEvent event) {
         // Action 1 is ACTION_UP, so the overflow opens on release. The key is consumed on both
         // down and up.
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             this.showOverflowMenu();
         }
         return true;

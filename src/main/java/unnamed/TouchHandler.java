@@ -32,7 +32,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 MismatchAppointOptionViewHolder mismatchAppointOptionViewHolder = (MismatchAppointOptionViewHolder) this.target;
                 // On ACTION_DOWN (0) the item asks its parent not to intercept, so the parent
                 // cannot take over the gesture; the event itself is not consumed.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ViewParent parent = mismatchAppointOptionViewHolder.binding.getRoot().getParent();
                     ViewParent viewParent = parent instanceof ViewParent ? parent : null;
                     if (viewParent != null) {
@@ -42,7 +42,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 break;
             case 1:
                 VerticalOptionViewHolder verticalOptionViewHolder = (VerticalOptionViewHolder) this.target;
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ViewParent parent2 = verticalOptionViewHolder.binding.getRoot().getParent();
                     if (parent2 != null) {
                         parent2.requestDisallowInterceptTouchEvent(true);
@@ -51,7 +51,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 break;
             case 2:
                 AppointOptionViewHolder appointOptionViewHolder = (AppointOptionViewHolder) this.target;
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ViewParent parent3 = appointOptionViewHolder.binding.getRoot().getParent();
                     ViewParent viewParent2 = parent3 instanceof ViewParent ? parent3 : null;
                     if (viewParent2 != null) {
@@ -81,9 +81,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 int voiceAction = event.getAction();
                 // Same action mapping and 500 px threshold as type 3, using isPending and
                 // waveLevel.
-                if (voiceAction != 0) {
-                    if (voiceAction != 1) {
-                        if (voiceAction == 2) {
+                if (voiceAction != MotionEvent.ACTION_DOWN) {
+                    if (voiceAction != MotionEvent.ACTION_UP) {
+                        if (voiceAction == MotionEvent.ACTION_MOVE) {
                             if (!voiceRecordView.isPending && voiceRecordView.isCancelling) {
                                 if (voiceRecordView.waveLevel - event.getRawY() > 500.0f) {
                                     voiceRecordLayoutBinding.rlSwitchEdit.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             }
                             return true;
                         }
-                        if (voiceAction != 3) {
+                        if (voiceAction != MotionEvent.ACTION_CANCEL) {
                             return true;
                         }
                     }

@@ -37,9 +37,9 @@ final class TouchHandlerLibraryCopies implements View.OnTouchListener {
                 // Actions: 0 down, 1 up, 2 move, 3 cancel. Up and cancel share the release path;
                 // any other action is consumed unchanged.
                 int agentAction = event.getAction();
-                if (agentAction != 0) {
-                    if (agentAction != 1) {
-                        if (agentAction == 2) {
+                if (agentAction != MotionEvent.ACTION_DOWN) {
+                    if (agentAction != MotionEvent.ACTION_UP) {
+                        if (agentAction == MotionEvent.ACTION_MOVE) {
                             // Move is handled only while a press is active (isCancelling, set on
                             // down) and isWaveRunning is false.
                             if (!agentVoiceRecordView.isWaveRunning && agentVoiceRecordView.isCancelling) {
@@ -64,7 +64,7 @@ final class TouchHandlerLibraryCopies implements View.OnTouchListener {
                             }
                             return true;
                         }
-                        if (agentAction != 3) {
+                        if (agentAction != MotionEvent.ACTION_CANCEL) {
                             return true;
                         }
                     }
@@ -115,7 +115,7 @@ final class TouchHandlerLibraryCopies implements View.OnTouchListener {
                 return true;
             case 4:
                 DropdownTouchDelegate dropdownDelegate = (DropdownTouchDelegate) this.target;
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     // On ACTION_UP, an elapsed time that is negative or over 300 ms clears
                     // touchHandled; the popup always toggles, then touchHandled is set and the
                     // time is recorded.

@@ -407,13 +407,13 @@ public final class NumberPickerView extends View {
         // none of them and are ignored. The method always returns true so the whole gesture keeps
         // coming here.
         int action = event.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     handleActionMove(event);
                     return true;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
             }

@@ -169,7 +169,7 @@ public final class IndexBar extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         // 0 is DOWN and 2 is MOVE. Further down, 1 is UP and 3 is CANCEL.
-        if (action == 0 || action == 2) {
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             // Maps touch y to the slot under the finger, clamped so dragging past either end picks
             // the first or last letter. With itemHeight 48, y = 130 gives slot 2.
             String str2 = (String) ListAccess.getOrNull(RangesKt.coerceIn((int) (motionEvent.getY() / this.itemHeight), 0, Math.max(this.letters.size() - 1, 0)), this.letters);
@@ -183,7 +183,7 @@ public final class IndexBar extends View {
                 }
             }
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return super.onTouchEvent(motionEvent);
         } else {
             postDelayed(new DispatchRunnable2(this, 27), 500);

@@ -41,7 +41,7 @@ public final class EmojiEditText extends AppCompatEditText {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 67 is KeyEvent.KEYCODE_DEL; the event is consumed only when an emoji range was deleted,
         // otherwise normal backspace runs.
-        if (keyCode == 67 && deleteEmojiBeforeCursor()) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && deleteEmojiBeforeCursor()) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
