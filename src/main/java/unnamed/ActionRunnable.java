@@ -67,9 +67,9 @@ public final class ActionRunnable implements Runnable {
                   Uri uriForFile = FileProvider.getUriForFile(dialog.getContext(), authority, destination);
                   Intent intent = new Intent("android.intent.action.VIEW");
                   // FLAG_ACTIVITY_NEW_TASK, since the dialog context may not be an activity.
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // FLAG_GRANT_READ_URI_PERMISSION, so the handling app can read the content URI.
-                  intent.addFlags(1);
+                  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                   dialog.getContext().startActivity(intent);
                } catch (Exception e) {

@@ -179,7 +179,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     String mediaType = uCropMultipleActivity.getMediaType((String) uCropMultipleActivity.cropPaths.get(absoluteAdapterPosition));
                     if (uCropMultipleActivity.skipCropTypes.contains(mediaType)) {
-                        Toast.makeText(uCropMultipleActivity.getApplicationContext(), uCropMultipleActivity.getString(R.string.ucrop_not_crop), 0).show();
+                        Toast.makeText(uCropMultipleActivity.getApplicationContext(), uCropMultipleActivity.getString(R.string.ucrop_not_crop), Toast.LENGTH_SHORT).show();
                     } else {
                         int previousPosition = uCropMultipleActivity.galleryAdapter.selectedPosition;
                         if (previousPosition != absoluteAdapterPosition) {

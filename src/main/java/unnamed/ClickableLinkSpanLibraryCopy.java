@@ -31,7 +31,7 @@ public final class ClickableLinkSpanLibraryCopy extends ClickableSpan {
                 LinkInfo info = (LinkInfo)primaryRef;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Uri.parse does not validate, so a url that no activity handles makes
                 // startActivity throw.
                 intent.setData(Uri.parse(info.url));

@@ -152,7 +152,7 @@ public final class DispatchRunnable5 implements Runnable {
                     // The shutter is re-enabled so the user can retry. Duration 0 is
                     // Toast.LENGTH_SHORT.
                     basePetCameraActivity.getBtnShutter().setEnabled(true);
-                    Toast.makeText(basePetCameraActivity, "拍照失败", 0).show();
+                    Toast.makeText(basePetCameraActivity, "拍照失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 28:
