@@ -1,6 +1,7 @@
 package com.valrera.petcamera;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -308,7 +309,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         if (this.audioEnabled) {
             // audioEnabled was captured when permissions became ready. The permission is
             // checked again here because it can be revoked while the screen is open.
-            if (ContextCompat.checkSelfPermission(localContext, "android.permission.RECORD_AUDIO") == -1) {
+            if (ContextCompat.checkSelfPermission(localContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
                 throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
             }
             pendingRecording = pendingRecording.withAudioEnabled();

@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,7 @@ public final class BluetoothConnectPermissionManager {
         // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older devices always
         // report it as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == 0;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;
         }

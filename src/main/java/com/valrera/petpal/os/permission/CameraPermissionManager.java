@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -17,7 +18,7 @@ public final class CameraPermissionManager {
     }
 
     public final boolean hasPermission(final Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

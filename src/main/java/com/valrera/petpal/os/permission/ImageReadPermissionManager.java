@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -31,21 +32,21 @@ public final class ImageReadPermissionManager {
         // On API 34 and up, partial access to user-selected photos also counts as granted, even
         // though READ_MEDIA_VISUAL_USER_SELECTED is not in getPermissionNames.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            final boolean imagesGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == 0;
+            final boolean imagesGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
             final boolean userSelectedGranted = ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-            ) == 0;
+            ) == PackageManager.PERMISSION_GRANTED;
             return imagesGranted || userSelectedGranted;
         }
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_MEDIA_IMAGES
-        ) == 0 :
+        ) == PackageManager.PERMISSION_GRANTED :
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                ) == 0 :
-                        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+                ) == PackageManager.PERMISSION_GRANTED :
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }

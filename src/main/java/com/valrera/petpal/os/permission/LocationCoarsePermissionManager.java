@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,6 +23,6 @@ public final class LocationCoarsePermissionManager {
      * Can be true while fine location is false, because the two are checked separately.
      */
     public final boolean hasPermission(final Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }

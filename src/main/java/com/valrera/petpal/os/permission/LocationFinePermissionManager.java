@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,6 +20,6 @@ public final class LocationFinePermissionManager {
     }
 
     public final boolean hasPermission(final Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }

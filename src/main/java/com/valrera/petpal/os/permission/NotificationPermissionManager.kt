@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 /**
@@ -13,5 +14,5 @@ object NotificationPermissionManager {
         get() = Manifest.permission.POST_NOTIFICATIONS
 
     fun hasPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, permissionName) == 0
+        ContextCompat.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED
 }

@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -31,6 +32,6 @@ public final class StorageWritePermissionManager {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == 0;
+        ) == PackageManager.PERMISSION_GRANTED;
     }
 }

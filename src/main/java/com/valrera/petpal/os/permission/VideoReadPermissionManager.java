@@ -2,6 +2,7 @@ package com.valrera.petpal.os.permission;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -31,21 +32,21 @@ public final class VideoReadPermissionManager {
         // On API 34 and up, partial access to user-selected media also counts as granted, although
         // it is never requested here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            final boolean videoGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == 0;
+            final boolean videoGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
             final boolean userSelectedGranted = ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-            ) == 0;
+            ) == PackageManager.PERMISSION_GRANTED;
             return videoGranted || userSelectedGranted;
         }
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_MEDIA_VIDEO
-        ) == 0 :
+        ) == PackageManager.PERMISSION_GRANTED :
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                ) == 0 :
-                        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+                ) == PackageManager.PERMISSION_GRANTED :
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }
