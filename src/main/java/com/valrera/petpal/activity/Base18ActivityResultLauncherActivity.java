@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -41,8 +42,8 @@ public class Base18ActivityResultLauncherActivity extends Base17ActivityLifecycl
         int resultCode = activityResult.getResultCode();
         // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other code, including custom user codes,
         // is ignored. A null result intent passes a null parameter.
-        if (resultCode != -1) {
-            if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 return;
             }
             this$0.parseActivityCancelResult(intent, intent != null ? ActivityParameterMapKt.toActivityParameter(intent) : null);
