@@ -80,7 +80,7 @@ public final class EndConsultationButton extends FrameLayout {
         widgetEndConsultationButtonBinding.getRoot().setBackgroundResource(endConsultationStyle.backgroundRes);
         widgetEndConsultationButtonBinding.tvEndConsultation.setText(ended ? getContext().getString(R$string.end_consultation_ended) : getContext().getString(R$string.end_consultation));
         // Unit 2 is scaled pixels, so the size follows the user's font scale.
-        widgetEndConsultationButtonBinding.tvEndConsultation.setTextSize(2, endConsultationStyle.textSizeSp);
+        widgetEndConsultationButtonBinding.tvEndConsultation.setTextSize(TypedValue.COMPLEX_UNIT_SP, endConsultationStyle.textSizeSp);
         widgetEndConsultationButtonBinding.tvEndConsultation.setTextColor(ContextCompat.getColor(getContext(), endConsultationStyle.textColorRes));
         // Copies the visible label so accessibility services read the same text.
         setContentDescription(widgetEndConsultationButtonBinding.tvEndConsultation.getText());

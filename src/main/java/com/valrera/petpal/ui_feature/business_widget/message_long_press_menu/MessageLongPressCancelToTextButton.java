@@ -2,6 +2,7 @@ package com.valrera.petpal.ui_feature.business_widget.message_long_press_menu;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import com.valrera.petpal.core.resource.R;
 
@@ -24,6 +25,6 @@ public final class MessageLongPressCancelToTextButton extends BaseMessageLongPre
         // for the two-line label split by "\n".
         setActionIcon(R.drawable.style813_message_long_press_ic_cancel_to_text);
         setActionText("取消\n转文字");
-        getBinding().tvText.setTextSize(2, 8.0f);
+        getBinding().tvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8.0f);
     }
 }

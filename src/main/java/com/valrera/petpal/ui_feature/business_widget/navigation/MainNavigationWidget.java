@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,11 +107,11 @@ public final class MainNavigationWidget extends MultiTabWidget {
       textView.setTextColor(textColor);
       if (selected) {
          // Unit 2 is sp, and typeface style 1 is bold while 0 is normal.
-         textView.setTextSize(2, 10.0F);
-         textView.setTypeface((Typeface)null, 1);
+         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
+         textView.setTypeface((Typeface)null, Typeface.BOLD);
       } else {
-         textView.setTextSize(2, 9.0F);
-         textView.setTypeface((Typeface)null, 0);
+         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0F);
+         textView.setTypeface((Typeface)null, Typeface.NORMAL);
       }
 
    }
@@ -254,11 +255,11 @@ public final class MainNavigationWidget extends MultiTabWidget {
 
                textView.setTextColor(textColor);
                if (isSelected) {
-                  textView.setTextSize(2, 10.0F);
-                  textView.setTypeface((Typeface)null, 1);
+                  textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
+                  textView.setTypeface((Typeface)null, Typeface.BOLD);
                } else {
-                  textView.setTextSize(2, 9.0F);
-                  textView.setTypeface((Typeface)null, 0);
+                  textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0F);
+                  textView.setTypeface((Typeface)null, Typeface.NORMAL);
                }
             }
          }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -112,7 +113,7 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
     public void setNiceNameSize(float spSize) {
         TextView nameView = this.binding.tvName;
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        nameView.setTextSize(2, spSize);
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, spSize);
         this.refreshDisplay();
     }
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public final class PetScheduleCard extends MaterialCardView {
                 }
                 // getDimension already returns pixels, so unit 0 (COMPLEX_UNIT_PX) keeps the value
                 // from being scaled a second time.
-                widgetFeatureCardBinding5.titleText.setTextSize(0, dimension);
+                widgetFeatureCardBinding5.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
             }
             float dimension2 = obtainStyledAttributes.getDimension(R.styleable.FeatureCard_subtitleTextSize, 0.0f);
             if (dimension2 > 0.0f) {
@@ -123,7 +124,7 @@ public final class PetScheduleCard extends MaterialCardView {
                     xz1.M("binding");
                     widgetFeatureCardBinding6 = null;
                 }
-                widgetFeatureCardBinding6.subtitleText.setTextSize(0, dimension2);
+                widgetFeatureCardBinding6.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension2);
             }
             float dimension3 = obtainStyledAttributes.getDimension(R.styleable.FeatureCard_iconSize, 0.0f);
             if (dimension3 > 0.0f) {
@@ -150,7 +151,7 @@ public final class PetScheduleCard extends MaterialCardView {
                     xz1.M("binding");
                     widgetFeatureCardBinding7 = null;
                 }
-                widgetFeatureCardBinding7.descriptionLabelText.setTextSize(0, dimension4);
+                widgetFeatureCardBinding7.descriptionLabelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension4);
             }
             String string4 = obtainStyledAttributes.getString(R.styleable.FeatureCard_descriptionValueText);
             if (string4 != null && string4.length() != 0) {
@@ -167,7 +168,7 @@ public final class PetScheduleCard extends MaterialCardView {
                     xz1.M("binding");
                     widgetFeatureCardBinding8 = null;
                 }
-                widgetFeatureCardBinding8.descriptionValueText.setTextSize(0, dimension5);
+                widgetFeatureCardBinding8.descriptionValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension5);
             }
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
