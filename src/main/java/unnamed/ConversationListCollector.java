@@ -59,7 +59,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.message;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          } else {
             binding = fragment.binding;
             if (binding == null) {
@@ -68,7 +68,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.message;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
 
          value = Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.unloginLayout;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ((CoreConversationListUiViewModel)viewModelDelegate.getValue()).setMessageList(items);
             String nextCursor = state.nextCursor;
             // The container shows if more pages remain (non-blank nextCursor) or items exist. It
@@ -117,7 +117,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.fragmentContainer;
-            view.setVisibility(isEmpty == 0 ? 0 : 8);
+            view.setVisibility(isEmpty == 0 ? View.VISIBLE : View.GONE);
          } else {
             // Logged out: the container is hidden, the login prompt is shown, and the list is
             // emptied.
@@ -127,7 +127,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.fragmentContainer;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class ConversationListCollector implements FlowCollector {
             }
 
             view = binding.unloginLayout;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ((CoreConversationListUiViewModel)viewModelDelegate.getValue()).setMessageList(EmptyList.INSTANCE);
          }
 

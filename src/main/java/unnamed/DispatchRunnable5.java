@@ -128,11 +128,11 @@ public final class DispatchRunnable5 implements Runnable {
                         View tvMessagePined = binding.tvMessagePined;
                         ViewGroup.LayoutParams pinedLayoutParams = tvMessagePined.getLayoutParams();
                         // -1 is MATCH_PARENT, so both buttons fill the resized container.
-                        pinedLayoutParams.height = -1;
+                        pinedLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         tvMessagePined.setLayoutParams(pinedLayoutParams);
                         View tvMessageDelete = binding.tvMessageDelete;
                         ViewGroup.LayoutParams deleteLayoutParams = tvMessageDelete.getLayoutParams();
-                        deleteLayoutParams.height = -1;
+                        deleteLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         tvMessageDelete.setLayoutParams(deleteLayoutParams);
                         parentView.requestLayout();
                     }
@@ -153,7 +153,7 @@ public final class DispatchRunnable5 implements Runnable {
                     // The shutter is re-enabled so the user can retry. Duration 0 is
                     // Toast.LENGTH_SHORT.
                     basePetCameraActivity.getBtnShutter().setEnabled(true);
-                    Toast.makeText(basePetCameraActivity, "拍照失败", 0).show();
+                    Toast.makeText(basePetCameraActivity, "拍照失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 28:

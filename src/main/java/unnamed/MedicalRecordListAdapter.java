@@ -90,10 +90,10 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
                 // Blank status text hides the badge (8 is GONE); otherwise it is shown (0 is
                 // VISIBLE) and styled.
                 if (StringUtils.isBlank(statusText)) {
-                    itemView.binding.tvStatus.setVisibility(8);
+                    itemView.binding.tvStatus.setVisibility(View.GONE);
                 } else {
                     itemView.binding.tvStatus.setText(statusText);
-                    itemView.binding.tvStatus.setVisibility(0);
+                    itemView.binding.tvStatus.setVisibility(View.VISIBLE);
                     // Status -1 and 1 use the pending colours; every other code uses the
                     // recognizing colours.
                     switch (statusCode) {
@@ -163,7 +163,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
         Context context = parent.getContext();
         MedicalRecordListItemView itemView = new MedicalRecordListItemView(context);
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecordViewHolder(this, itemView);
     }
 

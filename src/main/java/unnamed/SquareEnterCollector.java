@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 }
                 View ivLocation = myfragmentSquareBinding.ivLocation;
                 // GONE also frees the icon's layout space.
-                ivLocation.setVisibility(visible ? 0 : gone);
+                ivLocation.setVisibility(visible ? View.VISIBLE : gone);
                 return unit;
             }
             case 1: {
@@ -88,7 +89,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 binding8.tvPullLoadHint.setAlpha(progress);
                 MyfragmentSquareBinding binding9 = fragment.binding;
                 if (binding9 != null) {
-                    binding9.tvPullLoadHint.setVisibility(progress > 0.0f ? 0 : gone);
+                    binding9.tvPullLoadHint.setVisibility(progress > 0.0f ? View.VISIBLE : gone);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +131,7 @@ public final class SquareEnterCollector implements FlowCollector {
                 binding2.llTop.setAlpha(alpha);
                 MyfragmentSquareBinding binding3 = fragment.binding;
                 if (binding3 != null) {
-                    binding3.llTop.setVisibility(alpha > 0.0f ? 0 : 8);
+                    binding3.llTop.setVisibility(alpha > 0.0f ? View.VISIBLE : View.GONE);
                     MyfragmentSquareBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +140,7 @@ public final class SquareEnterCollector implements FlowCollector {
                     binding4.tvPullRefreshHint.setAlpha(progress);
                     MyfragmentSquareBinding binding5 = fragment.binding;
                     if (binding5 != null) {
-                        binding5.tvPullRefreshHint.setVisibility(progress > 0.0f ? 0 : gone);
+                        binding5.tvPullRefreshHint.setVisibility(progress > 0.0f ? View.VISIBLE : gone);
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,10 +180,10 @@ public final class SquareEnterCollector implements FlowCollector {
                         TextView tabTv = new TextView(squareTabLayout.getContext());
                         tabTv.setText(category);
                         // 17 is Gravity.CENTER, and -2 below is WRAP_CONTENT.
-                        tabTv.setGravity(17);
+                        tabTv.setGravity(Gravity.CENTER);
                         tabTv.setPadding(padding, 0, padding, 0);
 
-                        ViewGroup.MarginLayoutParams tabLp = new LinearLayout.LayoutParams(-2, -2);
+                        ViewGroup.MarginLayoutParams tabLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Only tabs after the first get a leading gap.
                         if (index > 0) {
                             tabLp.setMarginStart(padding);

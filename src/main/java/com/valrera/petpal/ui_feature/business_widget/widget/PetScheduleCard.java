@@ -5,7 +5,9 @@ import android.content.res.TypedArray;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -113,7 +115,7 @@ public final class PetScheduleCard extends MaterialCardView {
                 }
                 // getDimension already returns pixels, so unit 0 (COMPLEX_UNIT_PX) keeps the value
                 // from being scaled a second time.
-                widgetFeatureCardBinding5.titleText.setTextSize(0, dimension);
+                widgetFeatureCardBinding5.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
             }
             float dimension2 = obtainStyledAttributes.getDimension(R.styleable.FeatureCard_subtitleTextSize, 0.0f);
             if (dimension2 > 0.0f) {
@@ -122,7 +124,7 @@ public final class PetScheduleCard extends MaterialCardView {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding6 = null;
                 }
-                widgetFeatureCardBinding6.subtitleText.setTextSize(0, dimension2);
+                widgetFeatureCardBinding6.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension2);
             }
             float dimension3 = obtainStyledAttributes.getDimension(R.styleable.FeatureCard_iconSize, 0.0f);
             if (dimension3 > 0.0f) {
@@ -149,7 +151,7 @@ public final class PetScheduleCard extends MaterialCardView {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding7 = null;
                 }
-                widgetFeatureCardBinding7.descriptionLabelText.setTextSize(0, dimension4);
+                widgetFeatureCardBinding7.descriptionLabelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension4);
             }
             String string4 = obtainStyledAttributes.getString(R.styleable.FeatureCard_descriptionValueText);
             if (string4 != null && string4.length() != 0) {
@@ -166,7 +168,7 @@ public final class PetScheduleCard extends MaterialCardView {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding8 = null;
                 }
-                widgetFeatureCardBinding8.descriptionValueText.setTextSize(0, dimension5);
+                widgetFeatureCardBinding8.descriptionValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension5);
             }
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
@@ -314,7 +316,7 @@ public final class PetScheduleCard extends MaterialCardView {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
         // Hidden (GONE, 8) when StringUtils.isBlank reports the label blank, and shown otherwise.
-        widgetFeatureCardBinding2.descriptionLabelText.setVisibility(StringUtils.isBlank(label) ? 8 : 0);
+        widgetFeatureCardBinding2.descriptionLabelText.setVisibility(StringUtils.isBlank(label) ? View.GONE : View.VISIBLE);
     }
 
     public final void setDescriptionLabelColor(int color) {
@@ -343,7 +345,7 @@ public final class PetScheduleCard extends MaterialCardView {
         } else {
             widgetFeatureCardBinding2 = widgetFeatureCardBinding3;
         }
-        widgetFeatureCardBinding2.descriptionValueText.setVisibility(StringUtils.isBlank(value) ? 8 : 0);
+        widgetFeatureCardBinding2.descriptionValueText.setVisibility(StringUtils.isBlank(value) ? View.GONE : View.VISIBLE);
     }
 
     public final void setDescriptionValueColor(int color) {
@@ -390,7 +392,7 @@ public final class PetScheduleCard extends MaterialCardView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             widgetFeatureCardBinding = null;
         }
-        widgetFeatureCardBinding.iconView.setVisibility(visible ? 0 : 8);
+        widgetFeatureCardBinding.iconView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setMarqueeEnabled(boolean enabled) {
