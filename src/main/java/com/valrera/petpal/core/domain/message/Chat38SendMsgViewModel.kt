@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppLogger
-import unnamed.h11
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow as od4
 
 private const val MessageDefaultImageUrl = "https://images.chatapp.example/root/static/message_default.png"
@@ -66,7 +66,7 @@ open class Chat38SendMsgViewModel(
 
     override var TAG: String = "Chat38SendMsgViewModel"
 
-    private val _sendExposureRequest = h11.c<SendExposureRequest>(0, 1, 5)
+    private val _sendExposureRequest = MutableSharedFlow<SendExposureRequest>(extraBufferCapacity = 1)
     val sendExposureRequest: od4<SendExposureRequest?> = _sendExposureRequest
 
     /** 发送语音消息 */

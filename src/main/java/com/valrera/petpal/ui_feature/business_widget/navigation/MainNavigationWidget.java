@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.LazyValue;
 import unnamed.CardTabView;
 import unnamed.DependencyProvider;
-import unnamed.h11;
+import kotlin.collections.CollectionsKt;
 import unnamed.MainNavigationWidgetCompanion;
 import unnamed.tj0;
 import unnamed.xz1;
@@ -211,7 +211,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
 
       // The vertical gradient runs from the config's gradient start colour at the top to its
       // background colour.
-      this.setBottomNavigationBackgroundDrawable(ShapeKt.createLinearGradientDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM, tj0.i0(new Integer[]{config.getGradientStartColor(), config.getBackgroundColor()}), h11.I(config.getGradientLengthDp())));
+      this.setBottomNavigationBackgroundDrawable(ShapeKt.createLinearGradientDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM, tj0.i0(new Integer[]{config.getGradientStartColor(), config.getBackgroundColor()}), CollectionsKt.listOf(config.getGradientLengthDp())));
       this.setBottomSystemStateBackgroundColor(config.getSystemStateBackgroundColor());
       int currentIndex = this.getCurrentTabIndex();
       int index = 0;

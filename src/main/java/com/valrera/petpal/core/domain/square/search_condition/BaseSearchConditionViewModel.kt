@@ -5,7 +5,7 @@ import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.map.toAllSearchConditionCacheEntity
 import com.valrera.petpal.core.entity.square.AllSearchConditionCacheEntity
 import com.valrera.petpal.core.entity.square.RequestSearchConditionNetEntity
-import unnamed.h11
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow as l43
 import kotlinx.coroutines.flow.SharedFlow as od4
 import unnamed.sj0
@@ -19,7 +19,7 @@ open class BaseSearchConditionViewModel(
     override var TAG: String = this::class.simpleName
         ?: "BaseSearchConditionViewModel"
 
-    private val _initSearchConditionData: l43<AllSearchConditionCacheEntity> = h11.c(1, 0, 6)
+    private val _initSearchConditionData: l43<AllSearchConditionCacheEntity> = MutableSharedFlow(replay = 1)
     val initSearchConditionData: od4<AllSearchConditionCacheEntity> = _initSearchConditionData
 
 
