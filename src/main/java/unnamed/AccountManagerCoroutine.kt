@@ -42,7 +42,7 @@ class AccountManagerCoroutine(val fragment: AccountManagerFragment, val kind: In
     }
 
     companion object {
-        /** The block AccountManagerFragment launches for kind, as a suspend CoroutineScope function for CoroutineLauncher.launch. */
+        /** The block AccountManagerFragment launches for kind, as a suspend CoroutineScope function for BuildersKt.launch. */
         @JvmStatic
         fun block(fragment: AccountManagerFragment, kind: Int): suspend CoroutineScope.() -> Unit = { AccountManagerCoroutine(fragment, kind).invoke() }
     }

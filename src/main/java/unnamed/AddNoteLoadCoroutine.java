@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend lambda with two bodies chosen by tag. Tag 0 starts twenty collectors for the
@@ -59,32 +62,32 @@ public final class AddNoteLoadCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
             // Collectors start in the order written, with 12 last. Each is its own child of scope,
             // so they run concurrently and are cancelled together with scope.
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 11), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 13), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 14), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 15), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 16), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 17), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 18), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 19), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 20), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 7), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 8), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 9), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 10), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 12), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 11));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 13));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 14));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 15));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 16));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 17));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 18));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 19));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 20));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 5));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 6));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 7));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 8));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 9));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 10));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 12));
             return Unit.INSTANCE;
          default:
             ResultKt.throwOnFailure(result);
             // The other variant launches only collectors 22 and 23 on the same scope.
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 22), 3);
-            CoroutineLauncher.launch(scope, null, null, new AddNoteFragmentCollector(this.fragment, null, 23), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 22));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteFragmentCollector(this.fragment, null, 23));
             return Unit.INSTANCE;
       }
    }

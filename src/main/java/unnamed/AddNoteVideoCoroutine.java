@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.square.add.AddNoteVideoFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body with two variants. Kind 0 starts the main set of collectors for the video note
@@ -75,34 +78,34 @@ public final class AddNoteVideoCoroutine extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure(result);
                     // Each collector runs in its own child coroutine, so one suspended collector
                     // does not stop the others. All of them end with the scope.
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 11), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 13), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 14), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 15), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 16), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 17), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 18), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 19), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 20), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 8), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 9), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 10), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 12), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 11));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 13));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 14));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 15));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 16));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 17));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 18));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 19));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 20));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 5));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 6));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 7));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 8));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 10));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 12));
                     return unit;
                 }
             default:
                 {
                     // Kinds other than 0 start only collectors 22 and 23.
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 22), 3);
-                    CoroutineLauncher.launch(scope, null, null, new AddNoteVideoCollector2(fragment, null, 23), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 22));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 23));
                     return unit;
                 }
         }

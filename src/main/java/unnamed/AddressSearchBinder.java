@@ -5,6 +5,9 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.square.databinding.ItemAddressSearchBinding;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Collection from the system-state view model starts in the constructor, inside the view model's
@@ -20,12 +23,10 @@ public final class AddressSearchBinder extends AddressSearchViewHolder {
    ) {
       super(binding, onClick);
       this.binding2 = binding;
-      CoroutineLauncher.launch(
+      BuildersKt.launch(
          androidx.lifecycle.ViewModelKt.getViewModelScope(safeAreaViewModel),
-         null,
-         null,
-         new DispatchingSuspendLambda(safeAreaViewModel, this, null, 1),
-         3
-      );
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         (Function2) new DispatchingSuspendLambda(safeAreaViewModel, this, null, 1));
    }
 }

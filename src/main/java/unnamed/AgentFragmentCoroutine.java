@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.agent.AgentFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts groups of AgentFragmentCollector coroutines in the given scope. Case 0 launches the main
@@ -69,38 +72,38 @@ public final class AgentFragmentCoroutine extends SuspendLambda implements Funct
                 // Collector kinds 0 to 24 are each launched exactly once: 10 first, then 17 to 24,
                 // then 0 to 9 and 11 to 16. A new kind in this range needs its own launch line
                 // here.
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 10), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 17), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 18), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 19), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 20), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 21), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 22), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 23), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 24), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 0), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 1), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 2), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 3), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 4), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 5), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 6), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 7), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 8), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 9), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 11), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 12), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 13), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 14), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 15), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 16), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 10));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 17));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 18));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 19));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 20));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 21));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 22));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 23));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 24));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 1));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 3));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 4));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 5));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 6));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 7));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 8));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 9));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 11));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 12));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 13));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 14));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 15));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 16));
                 // Returns right after the launches and does not wait for any collector.
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Only 26 and 27 are launched here. Kind 25 is started by neither case.
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 26), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new AgentFragmentCollector(agentFragment, null, 27), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 26));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgentFragmentCollector(agentFragment, null, 27));
                 return unit;
         }
     }

@@ -6,6 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.valrera.petpal.ui_feature.mine.BenefitPackageFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the benefit package loaders. The scope it runs in becomes the parent
@@ -75,40 +78,35 @@ public final class BenefitPackageLoadCoroutine
                 ResultKt.throwOnFailure(obj);
                 // Case 0 starts loaders 0 to 3 side by side rather than in sequence. All are
                 // children of the scope, so cancelling the scope cancels all of them.
-                CoroutineBuilders.launch(
+                BuildersKt.launch(
                         coroutineScope,
-                        null,
-                        null,
-                        new BenefitPackageCoroutine(fragment, null, 0),
-                        3);
-                CoroutineBuilders.launch(
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new BenefitPackageCoroutine(fragment, null, 0));
+                BuildersKt.launch(
                         coroutineScope,
-                        null,
-                        null,
-                        new BenefitPackageCoroutine(fragment, null, 1),
-                        3);
-                CoroutineBuilders.launch(
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new BenefitPackageCoroutine(fragment, null, 1));
+                BuildersKt.launch(
                         coroutineScope,
-                        null,
-                        null,
-                        new BenefitPackageCoroutine(fragment, null, 2),
-                        3);
-                CoroutineBuilders.launch(
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new BenefitPackageCoroutine(fragment, null, 2));
+                BuildersKt.launch(
                         coroutineScope,
-                        null,
-                        null,
-                        new BenefitPackageCoroutine(fragment, null, 3),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new BenefitPackageCoroutine(fragment, null, 3));
                 return unit;
             default:
                 // Any other index starts only loader 5.
                 ResultKt.throwOnFailure(obj);
-                CoroutineBuilders.launch(
+                BuildersKt.launch(
                         coroutineScope,
-                        null,
-                        null,
-                        new BenefitPackageCoroutine(fragment, null, 5),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new BenefitPackageCoroutine(fragment, null, 5));
                 return unit;
         }
     }

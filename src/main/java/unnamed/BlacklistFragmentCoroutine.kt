@@ -77,7 +77,7 @@ class BlacklistFragmentCoroutine(
     }
 
     companion object {
-        /** The block BlacklistFragment launches for caseId, as a suspend CoroutineScope function for CoroutineLauncher.launch. */
+        /** The block BlacklistFragment launches for caseId, as a suspend CoroutineScope function for BuildersKt.launch. */
         @JvmStatic
         fun block(fragment: BlacklistFragment, caseId: Int): suspend CoroutineScope.() -> Unit = { BlacklistFragmentCoroutine(caseId, fragment)() }
     }

@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.message_common.ConversationListUiViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body with two variants. Type 0 starts seven collectors on the conversation view model,
@@ -69,13 +72,13 @@ public final class ConversationListLoader extends SuspendLambda implements Funct
                 // The view model is fetched once, so all seven collectors observe the same
                 // instance. Indexes 0 to 6 each select one collector variant.
                 viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 0), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 1), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 2), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 3), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 4), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 5), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new ConversationListCollector2(viewModel, fragment, null, 6), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 1));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 3));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 4));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 5));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListCollector2(viewModel, fragment, null, 6));
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
@@ -83,8 +86,8 @@ public final class ConversationListLoader extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 // Only variants 3 and 4 of the lifecycle coroutine are started here.
-                CoroutineLauncher.launch(coroutineScope2, null, null, new ConversationListLifecycleCoroutine(baseFragment2, null, 3), 3);
-                CoroutineLauncher.launch(coroutineScope2, null, null, new ConversationListLifecycleCoroutine(baseFragment2, null, 4), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListLifecycleCoroutine(baseFragment2, null, 3));
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationListLifecycleCoroutine(baseFragment2, null, 4));
                 return unit2;
         }
     }

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatList5MessageListFragment;
 import com.valrera.petpal.ui_feature.message_v1.core.CoreChatListUiViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend block that starts collector coroutines in the scope it is given. Variant 0
@@ -60,13 +63,13 @@ public final class CoreChatListCoroutine3 extends SuspendLambda implements Funct
       case 0:
          // A failed resume result throws here, before any collector is started.
          ResultKt.throwOnFailure(result);
-         CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 0), 3);
+         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 0));
          return Unit.INSTANCE;
       default:
          ResultKt.throwOnFailure(result);
-         CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 1), 3);
+         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 1));
          // Variant 1 starts both collectors, in this order, in the same scope.
-         CoroutineLauncher.launch(taskScope, null, null, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 2), 3);
+         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(this.viewModel, this.fragment, null, 2));
          return Unit.INSTANCE;
       }
    }

@@ -9,43 +9,16 @@ import java.util.List;
 import java.util.Iterator;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Starts coroutines for the callers. The trailing int is the default-argument mask of the call:
- * bit 1 leaves the context empty, bit 2 starts the block at once (DEFAULT).
+ * Helpers the callers share: a state-flow factory, the job check, null-first comparisons,
+ * function-arity checks and an array iterator.
  */
 public final class CoroutineLauncher {
 
     private CoroutineLauncher() {
-    }
-
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2 block, int defaultsMask) {
-        if ((defaultsMask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        if ((defaultsMask & 2) != 0 || start == null) {
-            start = CoroutineStart.DEFAULT;
-        }
-        return BuildersKt.launch(scope, context, start, block);
-    }
-
-    /** The same launch with the start mode left at its default. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
-        return launch(scope, context, null, block, defaultsMask);
-    }
-
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2 block, int defaultsMask) {
-        return launch(scope, context, start, block, defaultsMask);
     }
 
     public static <T> MutableStateFlow<T> createStateFlow(T initial) {
@@ -93,11 +66,6 @@ public final class CoroutineLauncher {
             return 1;
         }
         return a.compareTo(b);
-    }
-
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2 block, int defaultsMask) {
-        return launch(scope, context, start, block, defaultsMask);
     }
 
     public static Iterator iteratorOf(Object[] items) {

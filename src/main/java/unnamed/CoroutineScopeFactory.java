@@ -4,12 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.lifecycle.LifecycleCoroutineScope;
-
 import android.content.Context;
 import android.view.View;
 
@@ -86,10 +80,6 @@ public final class CoroutineScopeFactory {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static void cancel(CoroutineScope scope) {
-        CoroutineScopeKt.cancel(scope, null);
-    }
-
     public static MatchingFlowCollector mutableSharedFlow(int replay, int extraBufferCapacity, int defaultsMask) {
         return new SharedFlowBox(replay, extraBufferCapacity);
     }
@@ -116,10 +106,6 @@ public final class CoroutineScopeFactory {
 
     public static MatchingFlowCollector createEventFlow$default(int replay, int extraBufferCapacity, int defaultsMask) {
         return new SharedFlowBox(replay, extraBufferCapacity);
-    }
-
-    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static <T> List<T> listOfSingle(T element) {

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 type serves four actions, chosen by index. Each action always returns Unit.
@@ -33,7 +36,7 @@ public final class CreatePetImageInvoker implements Function0 {
                 }
                 return unit;
             case 1:
-                CoroutineLauncher.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), null, null, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 1), 3);
+                BuildersKt.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 1));
                 return unit;
             case 2:
                 Pair2 imageFront = (Pair2) $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getFrontImage().getValue();
@@ -44,7 +47,7 @@ public final class CreatePetImageInvoker implements Function0 {
                 }
                 return unit;
             default:
-                CoroutineLauncher.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), null, null, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 0), 3);
+                BuildersKt.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 0));
                 return unit;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valrera.petpal.core.entity.agent.DepartmentListItemUiEntity;
@@ -18,6 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.valrera.petpal.ui_feature.agent.databinding.FragmentDepartmentSelectionBinding;
 import com.valrera.petpal.ui_feature.agent.fragment.disease.DepartmentSelectionUIViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DepartmentSelectionFragment extends Fragment {
     public final DepartmentSelectionUIViewModel viewModel;
@@ -66,8 +70,8 @@ public final class DepartmentSelectionFragment extends Fragment {
         // Both inset coroutines, variants 0 and 1, run in the view's lifecycle scope and stop
         // with it.
         StateViewInsetsCoroutine insets = new StateViewInsetsCoroutine(viewModel, this);
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> insets.applyTopHeight((Continuation) continuation), 3);
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> insets.applyBottomPadding((Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> insets.applyTopHeight((Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> insets.applyBottomPadding((Continuation) continuation));
         this.adapter = new DepartmentAdapter(new DepartmentClickCallback(this));
         final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         // The lookup decides how many of the 2 grid columns each item spans.
@@ -86,6 +90,6 @@ public final class DepartmentSelectionFragment extends Fragment {
         binding1.rvDepartments.setAdapter(adapter);
         // The data coroutine starts last, after the layout manager and adapter are attached to the
         // list.
-        CoroutineLauncher.launch(CoroutineScopeFactory.getLifecycleScope(getViewLifecycleOwner()), null, null, new CaseSuspendLambda(this, null, 8), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CaseSuspendLambda(this, null, 8));
     }
 }

@@ -4,6 +4,9 @@ import com.valrera.petpal.ui_feature.square.core.VideoListFragment;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
 
 public final class DispatchTask implements Runnable {
@@ -39,12 +42,10 @@ public final class DispatchTask implements Runnable {
       final VideoListFragment fragment = (VideoListFragment)this.target;
       final List items = (List)this.payload;
       final boolean flag = this.flag;
-      CoroutineLauncher.launch(
+      BuildersKt.launch(
                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
-               null,
-               null,
-               new VideoListPageLoader(fragment, items, flag, null),
-               3
-         );
+               EmptyCoroutineContext.INSTANCE,
+               CoroutineStart.DEFAULT,
+               new VideoListPageLoader(fragment, items, flag, null));
    }
 }

@@ -20,6 +20,9 @@ import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 方法转发
@@ -60,7 +63,7 @@ public final class DispatchingCallable implements Callable0 {
             // Unlike the other cases, this one drops the call's result and always returns gv4.a.
             // Here methodReference must be a ws0.
             case 5: {
-                cu4.E((ws0) this.methodReference, null, null, new MultiCaseSuspendLambda((MessageClickCallbacks) this.extraArg1, (MessageChatItemUiEntity) this.extraArg2, null, 12), 3);
+                BuildersKt.launch((ws0) this.methodReference, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda((MessageClickCallbacks) this.extraArg1, (MessageChatItemUiEntity) this.extraArg2, null, 12));
                 return Unit.INSTANCE;
             }
             default:

@@ -11,6 +11,10 @@ import com.valrera.petpal.ui_feature.business_widget.item.BaseDouyinItemWidget;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind selects the branch. target and argument are cast to the types that branch expects, so a
@@ -48,7 +52,7 @@ public final class DispatchingFunction0 implements Function0 {
             case 1:
                 Base29UiDialogActivity base29UiDialogActivity = (Base29UiDialogActivity) target;
                 HxSdkInitializer hxSdkInitializer = (HxSdkInitializer) argument;
-                CoroutineLauncher.launch(AppUtils.getLifecycleScope(base29UiDialogActivity), null, null, new CaseSuspendLambda(hxSdkInitializer, null, 1), 3);
+                BuildersKt.launch(AppUtils.getLifecycleScope(base29UiDialogActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CaseSuspendLambda(hxSdkInitializer, null, 1));
                 return unit;
             case 6:
                 BaseDouyinItemWidget douyinItemWidget = (BaseDouyinItemWidget) target;

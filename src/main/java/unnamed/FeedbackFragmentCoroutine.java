@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.mine.feedback.FeedbackFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class holds three coroutine bodies chosen by mode. create copies fragment and mode and
@@ -69,21 +72,21 @@ public final class FeedbackFragmentCoroutine extends SuspendLambda implements Fu
                 // Rethrows if the coroutine was resumed with a failure.
                 ResultKt.throwOnFailure(obj);
                 // Mode 0 starts collectors 0 to 3 separately in the same scope.
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 0), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 1), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 2), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 3), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 1));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 3));
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 // Mode 1 starts collectors 5 and 6.
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 5), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 6), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 5));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 6));
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Any other mode starts only collector 8.
-                CoroutineLauncher.launch(coroutineScope, null, null, new FeedbackFlowCollector(feedbackFragment, null, 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFlowCollector(feedbackFragment, null, 8));
                 return unit;
         }
     }

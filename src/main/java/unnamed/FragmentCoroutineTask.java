@@ -36,6 +36,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Shared suspend lambda; caseIndex selects which body runs.
 public final class FragmentCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -342,7 +345,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 // The trailing 3 marks both the context and start arguments as defaults. The child
                 // therefore inherits the scope's context and is scheduled at once. Cancelling the
                 // scope cancels it.
-                BuildersKt.launch(accountScope, null, null, CoroutineTaskBlocks.accountManagerCoroutine(fragment, 4), 3);
+                BuildersKt.launch(accountScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.accountManagerCoroutine(fragment, 4));
                 return unit;
             case 1:
                 String videoPath = (String) this.arg;
@@ -398,15 +401,15 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 AddPetLogFragment fragment3 = (AddPetLogFragment) target;
                 // Nine independent jobs in the same scope. They start in index order but run
                 // concurrently, so none may rely on another having run first.
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 0), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 1), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 2), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 3), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 4), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 5), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 6), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 7), 3);
-                BuildersKt.launch(coroutineScope, null, null, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 1));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 3));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 4));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 5));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 6));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 7));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.addPetLogFragmentJob(fragment3, 8));
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(result);
@@ -502,68 +505,68 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BasicListBottomSheetFragment fragment4 = (BasicListBottomSheetFragment) target;
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 0), 3);
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 1), 3);
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 2), 3);
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 3), 3);
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 4), 3);
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 5), 3);
-                BuildersKt.launch(coroutineScope3, null, null, new BasicListBottomSheetCollector(fragment4, null, 6), 3);
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 0));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 1));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 2));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 3));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 4));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 5));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasicListBottomSheetCollector(fragment4, null, 6));
                 return unit;
             case 7:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BreedAnalyzeFragment fragment5 = (BreedAnalyzeFragment) target;
                 // Collectors 2 to 6 always run. Indices 0 and 1 are not launched from this body.
-                BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 2), 3);
-                BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 3), 3);
-                BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 4), 3);
-                BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 5), 3);
-                BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 6), 3);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 2));
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 3));
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 4));
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 5));
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 6));
                 // The mode is read once, when the jobs are launched. A later change in the view
                 // model does not swap collector 7 for 8.
                 if (fragment5.getBreedAnalyzeUIViewModel().isStandardAnalyze()) {
-                    BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 7), 3);
+                    BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 7));
                 } else {
-                    BuildersKt.launch(coroutineScope4, null, null, new BreedAnalyzeCollector(fragment5, null, 8), 3);
+                    BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedAnalyzeCollector(fragment5, null, 8));
                 }
                 return unit;
             case 8:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BreedIdentificationFragment fragment6 = (BreedIdentificationFragment) target;
-                BuildersKt.launch(coroutineScope5, null, null, CoroutineTaskBlocks.breedTopbarHeightCollector(fragment6, 0), 3);
+                BuildersKt.launch(coroutineScope5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.breedTopbarHeightCollector(fragment6, 0));
                 return unit;
             case 9:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BreedShootingGuideFragment fragment7 = (BreedShootingGuideFragment) target;
-                BuildersKt.launch(coroutineScope6, null, null, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 0), 3);
-                BuildersKt.launch(coroutineScope6, null, null, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 1), 3);
-                BuildersKt.launch(coroutineScope6, null, null, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 2), 3);
+                BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 0));
+                BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 1));
+                BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.breedShootingGuideSuspendLambda(fragment7, 2));
                 return unit;
             case 10:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BreedShootingOtherInfoFragment fragment8 = (BreedShootingOtherInfoFragment) target;
-                BuildersKt.launch(coroutineScope7, null, null, new BreedShootingCollector(fragment8, null, 0), 3);
-                BuildersKt.launch(coroutineScope7, null, null, new BreedShootingCollector(fragment8, null, 1), 3);
-                BuildersKt.launch(coroutineScope7, null, null, new BreedShootingCollector(fragment8, null, 2), 3);
+                BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedShootingCollector(fragment8, null, 0));
+                BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedShootingCollector(fragment8, null, 1));
+                BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedShootingCollector(fragment8, null, 2));
                 return unit;
             case 11:
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 BuyCenterEnterFragment fragment9 = (BuyCenterEnterFragment) target;
-                BuildersKt.launch(coroutineScope8, null, null, new BuyCenterEnterCollector2(fragment9, null, 0), 3);
-                BuildersKt.launch(coroutineScope8, null, null, new BuyCenterEnterCollector2(fragment9, null, 1), 3);
+                BuildersKt.launch(coroutineScope8, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCenterEnterCollector2(fragment9, null, 0));
+                BuildersKt.launch(coroutineScope8, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCenterEnterCollector2(fragment9, null, 1));
                 return unit;
             case 12:
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 CancelAccountFragment fragment10 = (CancelAccountFragment) target;
                 // Only collectors 1 and 2 are started here.
-                BuildersKt.launch(coroutineScope9, null, null, CoroutineTaskBlocks.cancelAccountCollector(fragment10, 1), 3);
-                BuildersKt.launch(coroutineScope9, null, null, CoroutineTaskBlocks.cancelAccountCollector(fragment10, 2), 3);
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.cancelAccountCollector(fragment10, 1));
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.cancelAccountCollector(fragment10, 2));
                 return unit;
             case 13:
                 CoroutineScope cleanerScope = (CoroutineScope) this.arg;
@@ -617,18 +620,18 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope10 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 CommentMoreFragment fragment11 = (CommentMoreFragment) target;
-                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 0), 3);
-                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 1), 3);
-                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 2), 3);
-                BuildersKt.launch(coroutineScope10, null, null, CoroutineTaskBlocks.commentMoreTask(fragment11, 3), 3);
+                BuildersKt.launch(coroutineScope10, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.commentMoreTask(fragment11, 0));
+                BuildersKt.launch(coroutineScope10, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.commentMoreTask(fragment11, 1));
+                BuildersKt.launch(coroutineScope10, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.commentMoreTask(fragment11, 2));
+                BuildersKt.launch(coroutineScope10, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.commentMoreTask(fragment11, 3));
                 return unit;
             case 16:
                 CoroutineScope coroutineScope11 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 CoreConversationListFragment fragment12 = (CoreConversationListFragment) target;
-                BuildersKt.launch(coroutineScope11, null, null, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 0), 3);
-                BuildersKt.launch(coroutineScope11, null, null, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 1), 3);
-                BuildersKt.launch(coroutineScope11, null, null, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 2), 3);
+                BuildersKt.launch(coroutineScope11, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 0));
+                BuildersKt.launch(coroutineScope11, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 1));
+                BuildersKt.launch(coroutineScope11, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.refreshLoadCoroutine(fragment12, 2));
                 return unit;
             case 17:
                 ResultKt.throwOnFailure(result);
@@ -656,60 +659,60 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope12 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorAllInquiryRecordListFragment fragment13 = (DoctorAllInquiryRecordListFragment) target;
-                BuildersKt.launch(coroutineScope12, null, null, CoroutineTaskBlocks.doctorInquiryCollector(fragment13, 0), 3);
-                BuildersKt.launch(coroutineScope12, null, null, CoroutineTaskBlocks.doctorInquiryCollector(fragment13, 1), 3);
+                BuildersKt.launch(coroutineScope12, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.doctorInquiryCollector(fragment13, 0));
+                BuildersKt.launch(coroutineScope12, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.doctorInquiryCollector(fragment13, 1));
                 return unit;
             case 20:
                 CoroutineScope coroutineScope13 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorAllInquiryRecordsFragment fragment14 = (DoctorAllInquiryRecordsFragment) target;
-                BuildersKt.launch(coroutineScope13, null, null, new DoctorAllInquiryCountsCollector(fragment14, null, 0), 3);
-                BuildersKt.launch(coroutineScope13, null, null, new DoctorAllInquiryCountsCollector(fragment14, null, 1), 3);
-                BuildersKt.launch(coroutineScope13, null, null, new DoctorAllInquiryCountsCollector(fragment14, null, 2), 3);
-                BuildersKt.launch(coroutineScope13, null, null, new DoctorAllInquiryCountsCollector(fragment14, null, 3), 3);
+                BuildersKt.launch(coroutineScope13, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorAllInquiryCountsCollector(fragment14, null, 0));
+                BuildersKt.launch(coroutineScope13, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorAllInquiryCountsCollector(fragment14, null, 1));
+                BuildersKt.launch(coroutineScope13, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorAllInquiryCountsCollector(fragment14, null, 2));
+                BuildersKt.launch(coroutineScope13, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorAllInquiryCountsCollector(fragment14, null, 3));
                 return unit;
             case 21:
                 CoroutineScope coroutineScope14 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorFinishedInquiryRecordListFragment fragment15 = (DoctorFinishedInquiryRecordListFragment) target;
-                BuildersKt.launch(coroutineScope14, null, null, CoroutineTaskBlocks.finishedRecordListCoroutine(fragment15, 0), 3);
-                BuildersKt.launch(coroutineScope14, null, null, CoroutineTaskBlocks.finishedRecordListCoroutine(fragment15, 1), 3);
+                BuildersKt.launch(coroutineScope14, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.finishedRecordListCoroutine(fragment15, 0));
+                BuildersKt.launch(coroutineScope14, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.finishedRecordListCoroutine(fragment15, 1));
                 return unit;
             case 22:
                 CoroutineScope coroutineScope15 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorOngoingInquiryRecordListFragment fragment16 = (DoctorOngoingInquiryRecordListFragment) target;
-                BuildersKt.launch(coroutineScope15, null, null, new OngoingInquiryCollectCoroutine(fragment16, null, 0), 3);
-                BuildersKt.launch(coroutineScope15, null, null, new OngoingInquiryCollectCoroutine(fragment16, null, 1), 3);
+                BuildersKt.launch(coroutineScope15, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OngoingInquiryCollectCoroutine(fragment16, null, 0));
+                BuildersKt.launch(coroutineScope15, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OngoingInquiryCollectCoroutine(fragment16, null, 1));
                 return unit;
             case 23:
                 CoroutineScope coroutineScope16 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DoctorUserInquiryRecordsFragment fragment17 = (DoctorUserInquiryRecordsFragment) target;
-                BuildersKt.launch(coroutineScope16, null, null, new DoctorInquiryRecordsCollector(fragment17, null, 0), 3);
-                BuildersKt.launch(coroutineScope16, null, null, new DoctorInquiryRecordsCollector(fragment17, null, 1), 3);
-                BuildersKt.launch(coroutineScope16, null, null, new DoctorInquiryRecordsCollector(fragment17, null, 2), 3);
+                BuildersKt.launch(coroutineScope16, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorInquiryRecordsCollector(fragment17, null, 0));
+                BuildersKt.launch(coroutineScope16, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorInquiryRecordsCollector(fragment17, null, 1));
+                BuildersKt.launch(coroutineScope16, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorInquiryRecordsCollector(fragment17, null, 2));
                 return unit;
             case 24:
                 CoroutineScope coroutineScope17 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DrugChosenFragment fragment18 = (DrugChosenFragment) target;
-                BuildersKt.launch(coroutineScope17, null, null, new DrugSelectionCoroutine(fragment18, null, 0), 3);
-                BuildersKt.launch(coroutineScope17, null, null, new DrugSelectionCoroutine(fragment18, null, 1), 3);
+                BuildersKt.launch(coroutineScope17, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrugSelectionCoroutine(fragment18, null, 0));
+                BuildersKt.launch(coroutineScope17, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrugSelectionCoroutine(fragment18, null, 1));
                 return unit;
             case 25:
                 CoroutineScope coroutineScope18 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 DrugSearchFragment fragment19 = (DrugSearchFragment) target;
-                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 0), 3);
-                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 1), 3);
-                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 2), 3);
-                BuildersKt.launch(coroutineScope18, null, null, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 3), 3);
+                BuildersKt.launch(coroutineScope18, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 0));
+                BuildersKt.launch(coroutineScope18, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 1));
+                BuildersKt.launch(coroutineScope18, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 2));
+                BuildersKt.launch(coroutineScope18, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.drugSearchCollectJob(fragment19, 3));
                 return unit;
             case 26:
                 CoroutineScope drugSymptomScope = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
-                BuildersKt.launch(drugSymptomScope, null, null, CoroutineTaskBlocks.drugSymptomChosenCollector((DrugSymptomChosenFragment) target, 0), 3);
+                BuildersKt.launch(drugSymptomScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.drugSymptomChosenCollector((DrugSymptomChosenFragment) target, 0));
                 return unit;
             // Case 27 (another version's EmojiActionImpl size preload; this version's EmojiActionImpl launches its private
             // loadSizes itself) stands in FragmentCoroutineTaskOtherVersion; nothing builds it, so it does nothing here.
@@ -719,7 +722,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
             case 28:
                 CoroutineScope coroutineScope19 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
-                BuildersKt.launch(coroutineScope19, null, null, CoroutineTaskBlocks.fansEnterCollector((FansEnterFragment) target, 0), 3);
+                BuildersKt.launch(coroutineScope19, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CoroutineTaskBlocks.fansEnterCollector((FansEnterFragment) target, 0));
                 return unit;
             // Five feed collectors run concurrently in the given scope and stop when it is
             // cancelled.
@@ -727,11 +730,11 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope20 = (CoroutineScope) this.arg;
                 ResultKt.throwOnFailure(result);
                 FeedWaterFallFlowFragment fragment20 = (FeedWaterFallFlowFragment) target;
-                BuildersKt.launch(coroutineScope20, null, null, new FeedFlowCollector(fragment20, null, 0), 3);
-                BuildersKt.launch(coroutineScope20, null, null, new FeedFlowCollector(fragment20, null, 1), 3);
-                BuildersKt.launch(coroutineScope20, null, null, new FeedFlowCollector(fragment20, null, 2), 3);
-                BuildersKt.launch(coroutineScope20, null, null, new FeedFlowCollector(fragment20, null, 3), 3);
-                BuildersKt.launch(coroutineScope20, null, null, new FeedFlowCollector(fragment20, null, 4), 3);
+                BuildersKt.launch(coroutineScope20, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedFlowCollector(fragment20, null, 0));
+                BuildersKt.launch(coroutineScope20, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedFlowCollector(fragment20, null, 1));
+                BuildersKt.launch(coroutineScope20, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedFlowCollector(fragment20, null, 2));
+                BuildersKt.launch(coroutineScope20, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedFlowCollector(fragment20, null, 3));
+                BuildersKt.launch(coroutineScope20, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedFlowCollector(fragment20, null, 4));
                 return unit;
         }
     }

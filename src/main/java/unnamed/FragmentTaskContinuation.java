@@ -29,6 +29,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend lambda class carries 29 unrelated coroutine bodies, and selector picks which one
@@ -327,17 +330,17 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Children are started in the receiver scope, so they share its lifetime. Launch order
             // is only start order; they run independently of one another.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.petBodyResultCollector((PetBodyResultFragment) captured, 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.petBodyResultCollector((PetBodyResultFragment) captured, 0));
             return unit;
          }
          case 1: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             PetBodyShapeFragment fragment = (PetBodyShapeFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new PetBodyShapeCollector2(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetBodyShapeCollector2(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetBodyShapeCollector2(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetBodyShapeCollector2(fragment, null, 3), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetBodyShapeCollector2(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetBodyShapeCollector2(fragment, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetBodyShapeCollector2(fragment, null, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetBodyShapeCollector2(fragment, null, 3));
             return unit;
          }
          case 2: {
@@ -345,54 +348,54 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Only index 2 of PetBreedObserver is started here; other indices of that type are not
             // launched by this body.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.petBreedObserver((PetBreedFragment) captured, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.petBreedObserver((PetBreedFragment) captured, 2));
             return unit;
          }
          case 3: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             PetDailyEntryFragment fragment = (PetDailyEntryFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, new PetDailyEntryCollector(fragment, null, 6), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 5));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetDailyEntryCollector(fragment, null, 6));
             return unit;
          }
          case 4: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             PostFragment fragment = (PostFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.postListCollector(fragment, 4), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.postListCollector(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.postListCollector(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.postListCollector(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.postListCollector(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.postListCollector(fragment, 4));
             return unit;
          }
          case 5: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.privateTalkEnterLambda((PrivateTalkEnterFragment) captured, 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.privateTalkEnterLambda((PrivateTalkEnterFragment) captured, 0));
             return unit;
          }
          case 6: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             GroupMemberRemoveFragment fragment = (GroupMemberRemoveFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new GroupMemberRemoveCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new GroupMemberRemoveCollector(fragment, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(fragment, null, 1));
             return unit;
          }
          case 7: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             ReportReasonOptionsFragment fragment = (ReportReasonOptionsFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportReasonOptionsCollector(fragment, 2));
             return unit;
          }
          case 8: {
@@ -401,11 +404,11 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ReportSubmitFragment fragment = (ReportSubmitFragment) captured;
             // Index 0 is not launched here; this body starts ReportSubmitCoroutine 1 through 5
             // only.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 5), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.reportSubmitCoroutine(fragment, 5));
             return unit;
          }
          case 9: {
@@ -413,12 +416,12 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             SearchCenterEnterFragment fragment = (SearchCenterEnterFragment) captured;
             // Indices 0–2 are not launched here; this body starts 3 through 8 only.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 7), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.searchEnterCoroutine(fragment, 8), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.searchEnterCoroutine(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.searchEnterCoroutine(fragment, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.searchEnterCoroutine(fragment, 5));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.searchEnterCoroutine(fragment, 6));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.searchEnterCoroutine(fragment, 7));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.searchEnterCoroutine(fragment, 8));
             return unit;
          }
          // Selector 10 (the search-history save of another version, whose store and cache members this version does not have)
@@ -429,14 +432,14 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             SellCenterEnterFragment fragment = (SellCenterEnterFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.sellCenterEnterCollector(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.sellCenterEnterCollector(fragment, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.sellCenterEnterCollector(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.sellCenterEnterCollector(fragment, 1));
             return unit;
          }
          case 12: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareCenterEnterCoroutine((ShareCenterEnterFragment) captured, 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareCenterEnterCoroutine((ShareCenterEnterFragment) captured, 0));
             return unit;
          }
          case 13: {
@@ -445,37 +448,37 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             ShareImageFragment fragment = (ShareImageFragment) captured;
             // Indices 10–18 are started before 0–9. Launch order follows this listing, not numeric
             // order, and all 19 indices are covered.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 10), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 11), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 12), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 13), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 14), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 15), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 16), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 17), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 18), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 7), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 8), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 9), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 10));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 11));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 12));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 13));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 14));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 15));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 16));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 17));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 18));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 5));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 6));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 7));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 8));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.shareImageCollectContinuation2(fragment, 9));
             return unit;
          }
          case 14: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             SquareEnterFragment fragment = (SquareEnterFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 5), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.squareEnterFragmentLambda(fragment, 5));
             return unit;
          }
          case 15: {
@@ -484,17 +487,17 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             StressPhotoGuideFragment fragment = (StressPhotoGuideFragment) captured;
             // Only indices 2 and 3 are launched here; lower indices of this type are started
             // elsewhere or not at all.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.stressPhotoGuideLambda(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.stressPhotoGuideLambda(fragment, 3), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.stressPhotoGuideLambda(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.stressPhotoGuideLambda(fragment, 3));
             return unit;
          }
          case 16: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             StressReportFragment fragment = (StressReportFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new StressReportCollector2(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new StressReportCollector2(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new StressReportCollector2(fragment, null, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StressReportCollector2(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StressReportCollector2(fragment, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StressReportCollector2(fragment, null, 2));
             return unit;
          }
          // Selector 17 (the URL preview cache clear of another version, whose store and cache members this version does not have)
@@ -536,30 +539,30 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             UserInquiryRecordsFragment fragment = (UserInquiryRecordsFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 4), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userInquiryRecordsCollector(fragment, 4));
             return unit;
          }
          case 22: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             UserListFragment fragment = (UserListFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.userListLoader(fragment, 3), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userListLoader(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userListLoader(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userListLoader(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.userListLoader(fragment, 3));
             return unit;
          }
          case 23: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             UserPetTagFragment fragment = (UserPetTagFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new UserPetTagCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserPetTagCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new UserPetTagCollector(fragment, null, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserPetTagCollector(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserPetTagCollector(fragment, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserPetTagCollector(fragment, null, 2));
             return unit;
          }
          case 24: {
@@ -568,22 +571,22 @@ public final class FragmentTaskContinuation extends SuspendLambda implements Fun
             VideoListFragment fragment = (VideoListFragment) captured;
             // Index 0 is not launched here; this body starts VideoListStateCollector 1 through 7
             // only.
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 3), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 4), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 5), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 6), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.videoListStateCollector(fragment, 7), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 3));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 4));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 5));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 6));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.videoListStateCollector(fragment, 7));
             return unit;
          }
          case 25: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             VocalizationAudioFragment fragment = (VocalizationAudioFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TaskContinuationBlocks.vocalizationAudioCoroutine(fragment, 2));
             return unit;
          }
          // Selectors 26, 27 and the default (28: the vocalization enter, translate and video fragments' collector

@@ -9,6 +9,9 @@ import com.valrera.vocalization.VocalizationVideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Selectors 10, 17, 20, 26, 27 and the default (28) of FragmentTaskContinuation's invokeSuspend, moved here as they
@@ -109,26 +112,26 @@ final class FragmentTaskContinuationOtherVersion {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             VocalizationEnterFragment fragment = (VocalizationEnterFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationEnterCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationEnterCollector(fragment, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationEnterCollector(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationEnterCollector(fragment, null, 1));
             return unit;
          }
          case 27: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             VocalizationTranslateFragment fragment = (VocalizationTranslateFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 2), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationTranslateCollector(fragment, null, 3), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationTranslateCollector(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationTranslateCollector(fragment, null, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationTranslateCollector(fragment, null, 2));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationTranslateCollector(fragment, null, 3));
             return unit;
          }
          default: {
             CoroutineScope scope = (CoroutineScope) this.source;
             ResultKt.throwOnFailure(result);
             VocalizationVideoFragment fragment = (VocalizationVideoFragment) captured;
-            CoroutineLauncher.launch(scope, null, null, new VocalizationCollectContinuation(fragment, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new VocalizationCollectContinuation(fragment, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationCollectContinuation(fragment, null, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationCollectContinuation(fragment, null, 1));
             return unit;
          }
       }

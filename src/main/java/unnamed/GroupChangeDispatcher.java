@@ -8,9 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Receives every group event from the SDK listener and hands it to cu4.E together with scope,
+ * Receives every group event from the SDK listener and hands it to BuildersKt.launch together with scope,
  * wrapped around the handler for that event. In the calls here, the trailing number differs for
  * each call that uses the same task class. 13 and 14 each appear twice, but only on different task
  * classes.
@@ -114,37 +116,37 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
     @Override
     public void onAdminAdded(String groupId, String administrator) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(adminAddedHandler, groupId, administrator, null, 0), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(adminAddedHandler, groupId, administrator, null, 0));
     }
 
     @Override
     public void onAdminRemoved(String groupId, String administrator) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(adminRemovedHandler, groupId, administrator, null, 1), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(adminRemovedHandler, groupId, administrator, null, 1));
     }
 
     @Override
     public void onAllMemberMuteStateChanged(String groupId, boolean muted) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new CallbackSuspendLambda(allMemberMuteStateHandler, groupId, muted, null, 0), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new CallbackSuspendLambda(allMemberMuteStateHandler, groupId, muted, null, 0));
     }
 
     @Override
     public void onAnnouncementChanged(String groupId, String announcement) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(announcementChangedHandler, groupId, announcement, null, 2), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(announcementChangedHandler, groupId, announcement, null, 2));
     }
 
     @Override
     public void onAutoAcceptInvitationFromGroup(String groupId, String inviter, String message) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(autoAcceptInvitationHandler, groupId, inviter, null, 3), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(autoAcceptInvitationHandler, groupId, inviter, null, 3));
     }
 
     @Override
     public void onGroupDestroyed(String groupId, String groupName) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(groupDestroyedHandler, groupId, groupName, null, 4), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(groupDestroyedHandler, groupId, groupName, null, 4));
     }
 
     @Override
@@ -154,10 +156,10 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
         Map safeMap = map != null ? map : new LinkedHashMap<String, String>();
         String safeOperatorId = operatorId != null ? operatorId : "";
         sy0 dispatcher = i31.a;
-        cu4.E(
+        BuildersKt.launch(
             scope,
             zo2.a,
-            null,
+            CoroutineStart.DEFAULT,
             new ChatHistoryLoadCoroutine(
                 attributeChangedHandler,
                 safeGroupId,
@@ -165,39 +167,37 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
                 safeMap,
                 safeOperatorId,
                 null
-            ),
-            2
-        );
+            ));
     }
 
     @Override
     public void onInvitationAccepted(String groupId, String invitee, String reason) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(invitationAcceptedHandler, groupId, invitee, null, 5), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(invitationAcceptedHandler, groupId, invitee, null, 5));
     }
 
     @Override
     public void onInvitationDeclined(String groupId, String invitee, String reason) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(invitationDeclinedHandler, groupId, invitee, null, 6), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(invitationDeclinedHandler, groupId, invitee, null, 6));
     }
 
     @Override
     public void onInvitationReceived(String groupId, String groupName, String inviter, String reason) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(invitationReceivedHandler, groupId, groupName, null, 7), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(invitationReceivedHandler, groupId, groupName, null, 7));
     }
 
     @Override
     public void onMemberExited(String groupId, String member) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(memberExitedHandler, groupId, member, null, 8), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(memberExitedHandler, groupId, member, null, 8));
     }
 
     @Override
     public void onMemberJoined(String groupId, String member) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(memberJoinedHandler, groupId, member, null, 9), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(memberJoinedHandler, groupId, member, null, 9));
     }
 
     @Override
@@ -205,19 +205,17 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
         String safeGroupId = groupId != null ? groupId : "";
         List safeMembers = list != null ? sj0.u0(list) : ac1.a;
         sy0 dispatcher = i31.a;
-        cu4.E(
+        BuildersKt.launch(
             scope,
             zo2.a,
-            null,
+            CoroutineStart.DEFAULT,
             new ListItemsAction(
                 membersExitedHandler,
                 safeGroupId,
                 safeMembers,
                 null,
                 0
-            ),
-            2
-        );
+            ));
     }
 
     @Override
@@ -225,31 +223,27 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
         String safeGroupId = groupId != null ? groupId : "";
         List safeMembers = list != null ? sj0.u0(list) : ac1.a;
         sy0 dispatcher = i31.a;
-        cu4.E(
+        BuildersKt.launch(
             scope,
             zo2.a,
-            null,
+            CoroutineStart.DEFAULT,
             new ListItemsAction(
                 membersJoinedHandler,
                 safeGroupId,
                 safeMembers,
                 null,
                 1
-            ),
-            2
-        );
+            ));
     }
 
     @Override
     public void onMuteListAdded(String groupId, List<String> list, long muteExpire) {
         sy0 dispatcher = i31.a;
-        cu4.E(
+        BuildersKt.launch(
             scope,
             zo2.a,
-            null,
-            new MessageBatchInvoker(list, muteListAddedHandler, groupId, muteExpire, null),
-            2
-        );
+            CoroutineStart.DEFAULT,
+            new MessageBatchInvoker(list, muteListAddedHandler, groupId, muteExpire, null));
     }
 
     @Override
@@ -257,43 +251,43 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
         sy0 dispatcher = i31.a;
         // In this ListItemsAction form the list comes first and the handler second. The
         // membersJoined/Exited calls put the handler first.
-        cu4.E(scope, zo2.a, null, new ListItemsAction(list, muteListRemovedHandler, groupId, null, 2), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new ListItemsAction(list, muteListRemovedHandler, groupId, null, 2));
     }
 
     @Override
     public void onOwnerChanged(String groupId, String newOwner, String oldOwner) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new ChatTaskContinuation(ownerChangedHandler, groupId, newOwner, oldOwner, null), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new ChatTaskContinuation(ownerChangedHandler, groupId, newOwner, oldOwner, null));
     }
 
     @Override
     public void onRequestToJoinAccepted(String groupId, String groupName, String accepter) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(requestToJoinAcceptedHandler, groupId, groupName, null, 10), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(requestToJoinAcceptedHandler, groupId, groupName, null, 10));
     }
 
     @Override
     public void onRequestToJoinDeclined(String groupId, String groupName, String decliner, String reason) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(requestToJoinDeclinedHandler, groupId, groupName, null, 11), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(requestToJoinDeclinedHandler, groupId, groupName, null, 11));
     }
 
     @Override
     public void onRequestToJoinReceived(String groupId, String groupName, String applicant, String reason) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(requestToJoinReceivedHandler, groupId, groupName, null, 12), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(requestToJoinReceivedHandler, groupId, groupName, null, 12));
     }
 
     @Override
     public void onSharedFileAdded(String groupId, EMMucSharedFile sharedFile) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new AlipaySdkPayCoroutine(sharedFileAddedHandler, groupId, sharedFile, null, 13), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new AlipaySdkPayCoroutine(sharedFileAddedHandler, groupId, sharedFile, null, 13));
     }
 
     @Override
     public void onSharedFileDeleted(String groupId, String fileId) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(sharedFileDeletedHandler, groupId, fileId, null, 13), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(sharedFileDeletedHandler, groupId, fileId, null, 13));
     }
 
     @Override
@@ -302,7 +296,7 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
         // dispatches.
         if (group != null) {
             sy0 dispatcher = i31.a;
-            cu4.E(scope, zo2.a, null, new AlipaySdkPayCoroutine(group, specificationChangedHandler, null, 14), 2);
+            BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new AlipaySdkPayCoroutine(group, specificationChangedHandler, null, 14));
         }
     }
 
@@ -314,24 +308,24 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
             groupId = "";
         }
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new CallbackSuspendLambda(stateChangedHandler, groupId, disabled, null, 1), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new CallbackSuspendLambda(stateChangedHandler, groupId, disabled, null, 1));
     }
 
     @Override
     public void onUserRemoved(String groupId, String groupName) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new StringPairInvokeCoroutine(userRemovedHandler, groupId, groupName, null, 14), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new StringPairInvokeCoroutine(userRemovedHandler, groupId, groupName, null, 14));
     }
 
     @Override
     public void onWhiteListAdded(String groupId, List<String> list) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new ListItemsAction(list, whiteListAddedHandler, groupId, null, 3), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new ListItemsAction(list, whiteListAddedHandler, groupId, null, 3));
     }
 
     @Override
     public void onWhiteListRemoved(String groupId, List<String> list) {
         sy0 dispatcher = i31.a;
-        cu4.E(scope, zo2.a, null, new ListItemsAction(list, whiteListRemovedHandler, groupId, null, 4), 2);
+        BuildersKt.launch(scope, zo2.a, CoroutineStart.DEFAULT, new ListItemsAction(list, whiteListRemovedHandler, groupId, null, 4));
     }
 }

@@ -18,6 +18,9 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.business_widget.widget.listview.BasicListView;
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupMemberRemoveBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen with two lists, a done widget that shows a count, and a layout that supports both
@@ -75,8 +78,8 @@ public final class GroupMemberRemoveFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Two collectors start before any view setup and are bound to the fragment's lifecycle
         // scope.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 5), 3);
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 6), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(this, null, 5));
+        BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(this, null, 6));
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding = this.binding;
         // Each step rereads binding and throws if it is null, so onCreateView must have run first.
         if (fragmentGroupMemberRemoveBinding == null) {
@@ -133,8 +136,8 @@ public final class GroupMemberRemoveFragment extends Fragment {
         SmartRefreshLayout smartRefreshLayout = fragmentGroupMemberRemoveBinding8.swipeRefreshLayout;
         // Refresh and load-more each launch their own GroupMemberRemoveCollector: 3/4 run the view model's
         // onRefresh/onLoadMore, then finish the indicator.
-        smartRefreshLayout.setOnRefreshListener(layout -> CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 3), 3));
-        smartRefreshLayout.setOnLoadMoreListener(layout -> CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 4), 3));
+        smartRefreshLayout.setOnRefreshListener(layout -> BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(this, null, 3)));
+        smartRefreshLayout.setOnLoadMoreListener(layout -> BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(this, null, 4)));
         // Both gestures are enabled only after their listeners are set, so a pull never fires
         // without a handler.
         smartRefreshLayout.setEnableLoadMore(true);
@@ -142,8 +145,8 @@ public final class GroupMemberRemoveFragment extends Fragment {
         // This task is launched only after the refresh layout is fully configured, because it is
         // handed smartRefreshLayout.
         // hasMore -> SnapshotUploadCollector 8: finish load-more (with no more data when false) and enable load-more.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, (Function2) (scope, continuation) -> getGroupViewModel().getHasMore().collect(new SnapshotUploadCollector(8, this, smartRefreshLayout), (kotlin.coroutines.Continuation) continuation), 3);
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new GroupMemberRemoveCollector(this, null, 2), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> getGroupViewModel().getHasMore().collect(new SnapshotUploadCollector(8, this, smartRefreshLayout), (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMemberRemoveCollector(this, null, 2));
         FragmentGroupMemberRemoveBinding fragmentGroupMemberRemoveBinding9 = this.binding;
         if (fragmentGroupMemberRemoveBinding9 != null) {
             // Done removes the ticked members (the view model's onRemove, set by RemoveMembersActivity).

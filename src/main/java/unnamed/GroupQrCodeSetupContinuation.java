@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope;
 import com.valrera.petpal.ui_feature.message_common.GroupQRCodeFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body whose mode picks which GroupQrCodeSuspendLambda jobs start in the scope passed to
@@ -60,18 +63,18 @@ public final class GroupQrCodeSetupContinuation extends SuspendLambda implements
             Object obj2 = scope;
             // All children share this fragment and the same scope taken from create; the body
             // returns right after starting them.
-            CoroutineLauncher.launch((CoroutineScope) obj2, null, null, new GroupQrCodeSuspendLambda(fragment, null, 0), 3);
-            CoroutineLauncher.launch((CoroutineScope) obj2, null, null, new GroupQrCodeSuspendLambda(fragment, null, 1), 3);
+            BuildersKt.launch((CoroutineScope) obj2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 0));
+            BuildersKt.launch((CoroutineScope) obj2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 1));
             return MiscUtils.INSTANCE;
         }
         default:{
             ResultKt.throwOnFailure(obj);
             Object obj3 = scope;
-            CoroutineLauncher.launch((CoroutineScope) obj3, null, null, new GroupQrCodeSuspendLambda(fragment, null, 3), 3);
-            CoroutineLauncher.launch((CoroutineScope) obj3, null, null, new GroupQrCodeSuspendLambda(fragment, null, 4), 3);
-            CoroutineLauncher.launch((CoroutineScope) obj3, null, null, new GroupQrCodeSuspendLambda(fragment, null, 5), 3);
-            CoroutineLauncher.launch((CoroutineScope) obj3, null, null, new GroupQrCodeSuspendLambda(fragment, null, 6), 3);
-            CoroutineLauncher.launch((CoroutineScope) obj3, null, null, new GroupQrCodeSuspendLambda(fragment, null, 7), 3);
+            BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 3));
+            BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 4));
+            BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 5));
+            BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 6));
+            BuildersKt.launch((CoroutineScope) obj3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupQrCodeSuspendLambda(fragment, null, 7));
             return MiscUtils.INSTANCE;
         }
         }

@@ -16,8 +16,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result.Failure;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -48,7 +52,7 @@ public abstract class HomeMascotGifStore {
 
     static {
         CompletableJob parent = SupervisorKt.SupervisorJob(null);
-        scope = CoroutineScopeFactory.create(parent.plus(Dispatchers.getIO()));
+        scope = CoroutineScopeKt.CoroutineScope(parent.plus(Dispatchers.getIO()));
     }
 
     public static List getCachedFiles(Context context) {
@@ -227,7 +231,7 @@ public abstract class HomeMascotGifStore {
         // Only the first caller launches the task. The application context keeps no Activity
         // alive.
         if (started.compareAndSet(false, true)) {
-            CoroutineLauncher.launch(scope, null, null, new BackgroundTaskCoroutine(applicationContext, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(applicationContext, null, 1));
         }
     }
 

@@ -4,6 +4,9 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A channel flow that produces elements from a given Iterable of flows. A separate coroutine is started for each flow.
@@ -42,7 +45,7 @@ public final class IterableChannelFlow extends kc0 {
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             Flow flow = (Flow) iterator.next();
-            cu4.E(scope, null, null, new DispatchingSuspendLambda(flow, collector, null, 8), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(flow, collector, null, 8));
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,9 @@ import com.valrera.petpal.ui_feature.message_common.LikeMessageListFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Launches the LikeMessageListFragment collectors in the given scope
 public final class LikeMessageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -62,18 +65,18 @@ public final class LikeMessageLoadCoroutine extends SuspendLambda implements Fun
                 // This rethrows if the coroutine was resumed with a failure result.
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope lifecycle = (CoroutineScope) this.scope;
-                CoroutineLauncher.launch(
-                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, 2), 3);
-                CoroutineLauncher.launch(
-                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, 3), 3);
-                CoroutineLauncher.launch(
-                        lifecycle, null, null, new LikeMessageListFragmentLambda(this.fragment, 4), 3);
+                BuildersKt.launch(
+                        lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeMessageListFragmentLambda(this.fragment, 2));
+                BuildersKt.launch(
+                        lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeMessageListFragmentLambda(this.fragment, 3));
+                BuildersKt.launch(
+                        lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeMessageListFragmentLambda(this.fragment, 4));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope lifecycle2 = (CoroutineScope) this.scope;
-                CoroutineLauncher.launch(
-                        lifecycle2, null, null, new LikeMessageListFragmentLambda(this.fragment, 6), 3);
+                BuildersKt.launch(
+                        lifecycle2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeMessageListFragmentLambda(this.fragment, 6));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,9 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedica
 import java.util.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -122,7 +125,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                             throw null;
                         }
                         dialogPetMedicalHistoryChooseBinding2.btnClear.setEnabled(false);
-                        cu4.E(np2.l(petMedicalHistoryChooseDialog), null, null, new SuspendBlock(petMedicalHistoryChooseDialog, null, 14), 3);
+                        BuildersKt.launch(np2.l(petMedicalHistoryChooseDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(petMedicalHistoryChooseDialog, null, 14));
                     }
                 }
                 return unit;

@@ -4,6 +4,9 @@ import com.valrera.petpal.ui_feature.edit_pet.MedicalRecordConfirmFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseIndex picks the variant. 0 launches MedicalRecordCollectorSuspend with 0, and any other
@@ -59,13 +62,13 @@ public final class MedicalRecordConfirmSuspendLambda extends dm4 implements Func
                 mp2.s(obj);
                 // The launch does not wait; this lambda ends before the collector runs to
                 // completion.
-                CoroutineLauncher.launch(scope, null, null, new MedicalRecordCollectorSuspend(fragment, null, 0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicalRecordCollectorSuspend(fragment, null, 0));
                 return unit;
             }
 
             default:
                 mp2.s(obj);
-                CoroutineLauncher.launch(scope, null, null, new MedicalRecordCollectorSuspend(fragment, null, 2), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicalRecordCollectorSuspend(fragment, null, 2));
                 return unit;
         }
     }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for two lambdas, chosen by type. Type 0 launches collectors 0, 1 and 2 on the
@@ -62,13 +65,13 @@ public final class MedicalRecordLoadContinuation extends SuspendLambda implement
          case 0:
             // A failed resume value is rethrown before anything is launched.
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 1), 3);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicalRecordDetailCollector(this.fragment, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicalRecordDetailCollector(this.fragment, 1));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicalRecordDetailCollector(this.fragment, 2));
             return unit;
          default:
             ResultKt.throwOnFailure(result);
-            CoroutineLauncher.launch(scope, null, null, new MedicalRecordDetailCollector(this.fragment, 4), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MedicalRecordDetailCollector(this.fragment, 4));
             return unit;
       }
    }

@@ -13,6 +13,9 @@ import com.valrera.petpal.core.entity.message.MessageClickCallbacks;
 import com.valrera.petpal.core.entity.message.MsgMainIdMapResultEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves four actions chosen by kind. Each kind gives the fields a different meaning, so
@@ -51,7 +54,7 @@ public final class MessageActionLambda implements Function1 {
                 MessageChatItemUiEntity messageChatItemUiEntity = (MessageChatItemUiEntity) this.viewModel;
                 BaseMessageStrategy strategy = (BaseMessageStrategy) this.chatType;
                 // The click handling is launched, and this returns without waiting for it.
-                CoroutineLauncher.launch(coroutineScope, null, null, new MessageClickHandler(callbacks, messageChatItemUiEntity, strategy, null, 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageClickHandler(callbacks, messageChatItemUiEntity, strategy, null, 1));
                 return Unit.INSTANCE;
             default:
                 LocalMsgMainIdMapRepository localMsgMainIdMapRepository = (LocalMsgMainIdMapRepository) this.cacheEntity;

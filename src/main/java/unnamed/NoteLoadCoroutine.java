@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.square.NoteFragment;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body for nine variants. variant picks which batch of collectors or jobs the
@@ -155,11 +158,11 @@ public final class NoteLoadCoroutine extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     // The children run side by side in scope. Launch order says nothing about the
                     // order in which they finish.
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 4), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 4));
                     return unit;
                 }
             case 1:
@@ -168,45 +171,45 @@ public final class NoteLoadCoroutine extends SuspendLambda implements Function2<
                     // Collector numbers differ between variants and leave gaps (5, 6, 12, 14, 18,
                     // 21 are never launched here). Keep them in step with NoteFragmentCollector's
                     // cases when editing.
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 8), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 9), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 10), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 11), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 7));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 8));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 10));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 11));
                     return unit;
                 }
             case 2:
                 {
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 13), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 13));
                     return unit;
                 }
             case 3:
                 {
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 15), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 16), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 17), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 15));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 16));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 17));
                     return unit;
                 }
             case 4:
                 {
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 19), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 20), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 19));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 20));
                     return unit;
                 }
             case 5:
                 {
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 22), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 23), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 24), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 25), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 26), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 27), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 28), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentCollector(fragment, null, 29), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 22));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 23));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 24));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 25));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 26));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 27));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 28));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentCollector(fragment, null, 29));
                     return unit;
                 }
             case 6:
@@ -214,31 +217,31 @@ public final class NoteLoadCoroutine extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     // From variant 6 on, NoteFragmentJob is launched instead of collectors. Job 5
                     // is not started from here.
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 4), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 4));
                     return unit;
                 }
             case 7:
                 {
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 8), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 9), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 6));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 7));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 8));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 9));
                     return unit;
                 }
             default:
                 {
                     ResultKt.throwOnFailure(result);
                     // Variant 8 and every unlisted variant start jobs 10 to 15.
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 10), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 11), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 12), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 13), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 14), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NoteFragmentJob(fragment, null, 15), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 10));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 11));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 12));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 13));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 14));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFragmentJob(fragment, null, 15));
                     return unit;
                 }
         }

@@ -4,6 +4,9 @@ import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of fourteen launch variants chosen by index. Indices 0 to 12 map to
@@ -166,62 +169,62 @@ public final class PetInfoLaunchLambda extends dm4 implements Function2 {
             case 0:
                 // Each branch calls this with the resumed value before any launch.
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 0), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 0));
                 return unit;
             case 1:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 2), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 2));
                 return unit;
             case 2:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 4), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 4));
                 return unit;
             case 3:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 6), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 6));
                 return unit;
             case 4:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 8));
                 return unit;
             case 5:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 10), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 10));
                 return unit;
             case 6:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 12), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 12));
                 return unit;
             case 7:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 14), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 14));
                 return unit;
             case 8:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 16), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 16));
                 return unit;
             case 9:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 18), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 18));
                 return unit;
             case 10:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 20), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 20));
                 return unit;
             case 11:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 22), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 22));
                 return unit;
             case 12:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 24), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 24));
                 return unit;
             // This is the only branch that starts two collectors, 26 and 27, in that order on the
             // same scope. Indices 13 and above all land here.
             default:
                 mp2.s(obj);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 26), 3);
-                cu4.E(coroutineScope, null, null, new PetInfoCollectorCoroutine(fragment, null, 27), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 26));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 27));
                 return unit;
         }
     }

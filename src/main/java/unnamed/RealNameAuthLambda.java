@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body for two launch groups. Kind 0 starts five flow collectors
@@ -72,16 +75,16 @@ public final class RealNameAuthLambda extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 // All collectors are launched into the same scope, so they run side by side.
                 // Launch order does not set the order of their first emissions.
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 2), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 3), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 4), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 5), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 6), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 3));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 4));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 5));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 6));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 8), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, RealNameAuthImageCollector.block(userRealNameAuthFragment, 9), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 8));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(userRealNameAuthFragment, 9));
                 return Unit.INSTANCE;
         }
     }

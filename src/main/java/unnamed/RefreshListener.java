@@ -4,6 +4,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RefreshListener implements OnRefreshListener, OnLoadMoreListener {
 
@@ -22,13 +25,11 @@ public final class RefreshListener implements OnRefreshListener, OnLoadMoreListe
 
         // Refresh and load-more launch the same coroutine class and differ only by its last
         // argument, 1 or 2. The scope comes from the view lifecycle owner.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(
+        BuildersKt.launch(AppUtils.getLifecycleScope(
                         viewLifecycleOwner),
-                null,
-                null,
-                new ConversationListLifecycleCoroutine(fragment, null, 2),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ConversationListLifecycleCoroutine(fragment, null, 2));
     }
 
     @Override
@@ -39,12 +40,10 @@ public final class RefreshListener implements OnRefreshListener, OnLoadMoreListe
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
 
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 AppUtils.getLifecycleScope(viewLifecycleOwner),
-                null,
-                null,
-                new ConversationListLifecycleCoroutine(fragment, null, 1),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ConversationListLifecycleCoroutine(fragment, null, 1));
     }
 }

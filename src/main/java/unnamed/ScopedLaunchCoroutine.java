@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts GroupMembersRoutine jobs in the given scope. Kind 0 starts routines 0 and 1; any other
@@ -51,15 +54,15 @@ public final class ScopedLaunchCoroutine extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // The routines are started one after another in the same scope. The block returns
                 // Unit right after starting them.
-                CoroutineLauncher.launch(coroutineScope, null, null, new GroupMembersRoutine(this.owner, null, 0), 3);
-                CoroutineLauncher.launch(coroutineScope, null, null, new GroupMembersRoutine(this.owner, null, 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMembersRoutine(this.owner, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMembersRoutine(this.owner, null, 1));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
-                CoroutineLauncher.launch(coroutineScope2, null, null, new GroupMembersRoutine(this.owner, null, 3), 3);
-                CoroutineLauncher.launch(coroutineScope2, null, null, new GroupMembersRoutine(this.owner, null, 4), 3);
-                CoroutineLauncher.launch(coroutineScope2, null, null, new GroupMembersRoutine(this.owner, null, 5), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMembersRoutine(this.owner, null, 3));
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMembersRoutine(this.owner, null, 4));
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMembersRoutine(this.owner, null, 5));
                 return Unit.INSTANCE;
         }
     }

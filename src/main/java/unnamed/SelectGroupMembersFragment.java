@@ -21,6 +21,9 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentSelectGroupMemb
 import com.valrera.petpal.ui_feature.message_common.SelectAvatarsUiViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists group members so the user can pick some. A refresh and load-more layout drives the paging.
@@ -85,7 +88,7 @@ public final class SelectGroupMembersFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         // Collection is tied to the view lifecycle, so it ends when the view is destroyed.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new SelectGroupMembersCollector(this, null, 2), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectGroupMembersCollector(this, null, 2));
         FragmentSelectGroupMembersBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +115,7 @@ public final class SelectGroupMembersFragment extends Fragment {
         swipeRefreshLayout.setEnableRefresh(true);
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         viewLifecycleOwner1.getClass();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner1), null, null, new SelectGroupMembersCollector(this, null, 7), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectGroupMembersCollector(this, null, 7));
         // An automatic refresh is posted to the layout's queue, so it runs after onViewCreated
         // returns.
         if (getSelectAvatarsViewModel().isAutoRefresh()) {

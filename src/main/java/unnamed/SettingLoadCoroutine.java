@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.valrera.petpal.ui_feature.mine.SettingFragment;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body with two variants. Variant 0 is listed, and any other value behaves as 1. Each
@@ -74,8 +77,8 @@ public final class SettingLoadCoroutine extends SuspendLambda implements Functio
                 {
                     // A failed start result is rethrown before either collector is launched.
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFragmentCollector(fragment, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFragmentCollector(fragment, null, 1));
                     return unit;
                 }
             default:
@@ -83,8 +86,8 @@ public final class SettingLoadCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(result);
                     // Collector 2 is never started from here. Keep these numbers matched to
                     // SettingFragmentCollector's cases.
-                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new SettingFragmentCollector(fragment, null, 4), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFragmentCollector(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFragmentCollector(fragment, null, 4));
                     return unit;
                 }
         }

@@ -40,6 +40,9 @@ import kotlin.Unit;
 import androidx.lifecycle.Lifecycle.State;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // One suspend block class shared by many call sites; caseIndex selects the body that create/invoke/invokeSuspend run.
 public final class SuspendFragmentJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -412,17 +415,17 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     GroupCreateFragment fragment;
                     // Collectors are launched in the order 2 through 10, then 0 and 1. Each index
                     // is a separate body started by its own launch into scope.
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment = (GroupCreateFragment) target, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 8), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 9), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 10), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupCreateFlowCollector(fragment, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment = (GroupCreateFragment) target, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 5));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 6));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 7));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 8));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 10));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupCreateFlowCollector(fragment, 1));
                     return unit;
                 }
             case 1:
@@ -430,8 +433,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     GroupJoinApplicationFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinInsetsCollector(fragment = (GroupJoinApplicationFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinInsetsCollector(fragment, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupJoinInsetsCollector(fragment = (GroupJoinApplicationFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupJoinInsetsCollector(fragment, 1));
                     return unit;
                 }
             case 2:
@@ -439,7 +442,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     // Only index 2 of this coroutine is launched from this block.
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinPendingCoroutine((GroupJoinApplicationPendingListFragment) target, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupJoinPendingCoroutine((GroupJoinApplicationPendingListFragment) target, 2));
                     return unit;
                 }
             case 3:
@@ -447,7 +450,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     // Only index 2 of this observer is launched from this block.
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupJoinProcessedListObserver((GroupJoinApplicationProcessedListFragment) target, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupJoinProcessedListObserver((GroupJoinApplicationProcessedListFragment) target, 2));
                     return unit;
                 }
             case 4:
@@ -455,17 +458,17 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     GroupTypeSelectFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment = (GroupTypeSelectFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.groupTypeSelectLoader(fragment, 3), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupTypeSelectLoader(fragment = (GroupTypeSelectFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupTypeSelectLoader(fragment, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupTypeSelectLoader(fragment, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.groupTypeSelectLoader(fragment, 3));
                     return unit;
                 }
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.healthInfoCollector((HealthInfoFragment) target, 0), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.healthInfoCollector((HealthInfoFragment) target, 0));
                     return unit;
                 }
             case 6:
@@ -473,8 +476,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     HomeMoreFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.homeMoreHeightCollector(fragment = (HomeMoreFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.homeMoreHeightCollector(fragment, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.homeMoreHeightCollector(fragment = (HomeMoreFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.homeMoreHeightCollector(fragment, 1));
                     return unit;
                 }
             case 7:
@@ -550,9 +553,9 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     IdentificationReportFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new IdentificationReportCollector(fragment = (IdentificationReportFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new IdentificationReportCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new IdentificationReportCollector(fragment, null, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentificationReportCollector(fragment = (IdentificationReportFragment) target, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentificationReportCollector(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdentificationReportCollector(fragment, null, 2));
                     return unit;
                 }
             case 13:
@@ -572,14 +575,14 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     InquiryAnalyzeFragment fragment;
                     // Indexes 1 to 8 are launched; index 0 of this collector is not started from
                     // here.
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment = (InquiryAnalyzeFragment) target, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryAnalyzeCollector(fragment, null, 8), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment = (InquiryAnalyzeFragment) target, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 5));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 6));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 7));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryAnalyzeCollector(fragment, null, 8));
                     return unit;
                 }
             case 15:
@@ -587,9 +590,9 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     InquiryReportFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new InquiryReportCollector(fragment = (InquiryReportFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryReportCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new InquiryReportCollector(fragment, null, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryReportCollector(fragment = (InquiryReportFragment) target, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryReportCollector(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InquiryReportCollector(fragment, null, 2));
                     return unit;
                 }
             case 16:
@@ -674,10 +677,10 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     LoginPhoneFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 3), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment = (LoginPhoneFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.loginPhoneCollectorSuspend(fragment, 3));
                     return unit;
                 }
             case 19:
@@ -685,8 +688,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     MedicalRecordListFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.medicalRecordListObserver(fragment = (MedicalRecordListFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.medicalRecordListObserver(fragment, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.medicalRecordListObserver(fragment = (MedicalRecordListFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.medicalRecordListObserver(fragment, 1));
                     return unit;
                 }
             case 20:
@@ -694,14 +697,14 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     MineUserCenterEnterFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 7), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment = (MineUserCenterEnterFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 5));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 6));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.mineUserCenterEnterCollector(fragment, 7));
                     return unit;
                 }
             case 21:
@@ -717,12 +720,12 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     NosePrintAnalyzeFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment = (NosePrintAnalyzeFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintAnalyzeCoroutine(fragment, null, 5), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintAnalyzeCoroutine(fragment = (NosePrintAnalyzeFragment) target, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintAnalyzeCoroutine(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintAnalyzeCoroutine(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintAnalyzeCoroutine(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintAnalyzeCoroutine(fragment, null, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintAnalyzeCoroutine(fragment, null, 5));
                     return unit;
                 }
             case 23:
@@ -730,12 +733,12 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     NosePrintRecognitionFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment = (NosePrintRecognitionFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new NosePrintRecognitionCollector(fragment, null, 5), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintRecognitionCollector(fragment = (NosePrintRecognitionFragment) target, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintRecognitionCollector(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintRecognitionCollector(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintRecognitionCollector(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintRecognitionCollector(fragment, null, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NosePrintRecognitionCollector(fragment, null, 5));
                     return unit;
                 }
             case 24:
@@ -743,9 +746,9 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     NutritionReportFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.nutritionReportCollector(fragment = (NutritionReportFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.nutritionReportCollector(fragment, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.nutritionReportCollector(fragment, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.nutritionReportCollector(fragment = (NutritionReportFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.nutritionReportCollector(fragment, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.nutritionReportCollector(fragment, 2));
                     return unit;
                 }
             case 25:
@@ -772,17 +775,17 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     OtherUserCenterEnterFragment fragment;
                     // Same launch order as case 0: indexes 2 through 10 first, then 0 and 1.
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment = (OtherUserCenterEnterFragment) target, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 5), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 6), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 7), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 8), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 9), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 10), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new OtherUserCenterFlowCollector(fragment, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment = (OtherUserCenterEnterFragment) target, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 5));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 6));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 7));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 8));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 10));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherUserCenterFlowCollector(fragment, null, 1));
                     return unit;
                 }
             case 27:
@@ -790,8 +793,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     PdfPreviewFragment fragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.pdfPreviewObserver(fragment = (PdfPreviewFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.pdfPreviewObserver(fragment, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.pdfPreviewObserver(fragment = (PdfPreviewFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.pdfPreviewObserver(fragment, 1));
                     return unit;
                 }
             case 28:
@@ -799,12 +802,12 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.scopeOrResult;
                     ResultKt.throwOnFailure(result);
                     PetAiEnterMessageFragment petAiFragment;
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 3), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 4), 3);
-                    CoroutineLauncher.launch(scope, null, null, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 5), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment = (PetAiEnterMessageFragment) target, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 3));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 4));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FragmentJobBlocks.petAiEnterMessageObserver(petAiFragment, 5));
                     return unit;
                 }
             default:
@@ -813,10 +816,10 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     PetArchiveFragment fragment;
                     // Runs for caseIndex 29 and for any other value not matched above.
-                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment = (PetArchiveFragment) target, null, 0), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment, null, 1), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment, null, 2), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PetArchiveFragmentLambda(fragment, null, 3), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetArchiveFragmentLambda(fragment = (PetArchiveFragment) target, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetArchiveFragmentLambda(fragment, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetArchiveFragmentLambda(fragment, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetArchiveFragmentLambda(fragment, null, 3));
                     return unit;
                 }
         }

@@ -9,6 +9,8 @@ import com.valrera.petpal.service.TeenModeGlobalGuardService;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that turns the teen mode guard on or off through the coordinator's fields.
@@ -63,7 +65,7 @@ public final class TeenModeGuardLambda extends SuspendLambda implements Function
             if (job != null) job.cancel(null);
             CoroutineScopeImpl coroutineScopeImpl = coordinator.scope;
             CoroutineDispatcher coroutineDispatcher = ColorConstants.defaultColor;
-            coordinator.switchJob = CoroutineLauncher.launch(coroutineScopeImpl, MainDispatcherLoader.mainDispatcher, null, new TeenModeSyncLambda(coordinator, null), 2);
+            coordinator.switchJob = BuildersKt.launch(coroutineScopeImpl, MainDispatcherLoader.mainDispatcher, CoroutineStart.DEFAULT, new TeenModeSyncLambda(coordinator, null));
         } else {
             // Disabling always cancels and clears the job. It unregisters the callbacks only if
             // they were registered, then stops the global guard service even if it never started.

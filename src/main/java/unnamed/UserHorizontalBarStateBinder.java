@@ -3,6 +3,10 @@ package unnamed;
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 import com.valrera.petpal.ui_feature.business_widget.user.UserHorizontalBar;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -20,12 +24,10 @@ public final class UserHorizontalBarStateBinder extends UserHorizontalBarViewHol
    ) {
       super(bar, safeClickListener, safeClickHandler);
       this.bar = bar;
-      CoroutineLauncher.launch(
+      BuildersKt.launch(
          androidx.lifecycle.ViewModelKt.getViewModelScope(safeAreaViewModel),
-         null,
-         null,
-         new MultiCaseSuspendLambda(safeAreaViewModel, this, null, 21),
-         3
-      );
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         (Function2) new MultiCaseSuspendLambda(safeAreaViewModel, this, null, 21));
    }
 }

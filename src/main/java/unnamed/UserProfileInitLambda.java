@@ -7,6 +7,9 @@ import com.valrera.petpal.ui_feature.user.UserProfileEditorFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one group of editor coroutines in the scope it receives. The variant
@@ -67,15 +70,15 @@ public final class UserProfileInitLambda extends SuspendLambda implements Functi
         switch (variant) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 0), 3);
-                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 1), 3);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 0));
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 1));
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 3), 3);
-                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 4), 3);
-                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 5), 3);
-                CoroutineLauncher.launchDefault(launchScope, null, null, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 6), 3);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 3));
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 4));
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 5));
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileEditorCoroutine(userProfileEditorFragment, null, 6));
                 return unit;
         }
     }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that runs in a scope. Index 0 and index 1 each launch a different set of state
@@ -66,18 +69,18 @@ public final class VocalizationFragmentCoroutine extends SuspendLambda implement
             case 0:
                 // Rethrows a failed resume before any collector is launched.
                 ResultKt.throwOnFailure(result);
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 0), 3);
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 1), 3);
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 2), 3);
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 3), 3);
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 4), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 2));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 3));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 4));
                 return coroutineSignal;
             default:
                 ResultKt.throwOnFailure(result);
                 // Index 1 launches only collectors 6 and 7. Each launch is a separate child of the
                 // scope, so all of them end when the scope is cancelled.
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 6), 3);
-                CoroutineLauncher.launch(scope, null, null, new VocalizationStateCollector(fragment, null, 7), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 6));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VocalizationStateCollector(fragment, null, 7));
                 return coroutineSignal;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import kotlinx.coroutines.Job;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State for the analysis page. Plain fields notify no one; only the StateFlow-backed values
@@ -220,7 +222,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     public void startChangingDescText() {
         // 停止之前的定时器
         stopChangingDescText();
-        job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AnalyzeDescRotation(this), 3);
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalyzeDescRotation(this));
 
     }
 

@@ -18,7 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -27,6 +27,8 @@ import jobs.SafeAreaCoroutine;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * PetIdentification 模块的拍照引导页面 Fragment。
@@ -100,12 +102,10 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
     private void openImagePicker(Function1 onPhotoPicked) {
         // Launched in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                new ImagePickCoroutine(this, onPhotoPicked, null, 17),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ImagePickCoroutine(this, onPhotoPicked, null, 17));
     }
 
     /**
@@ -169,19 +169,15 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
     private void setupSafeArea() {
         // Both safe-area coroutines run in the view's lifecycle scope and are cancelled when the view
         // is destroyed.
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                null,
-                new SafeAreaCoroutine(this, null, 0),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SafeAreaCoroutine(this, null, 0));
 
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                null,
-                new SafeAreaCoroutine(this, null, 1),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SafeAreaCoroutine(this, null, 1));
     }
 
     @Override

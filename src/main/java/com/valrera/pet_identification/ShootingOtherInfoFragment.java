@@ -20,13 +20,15 @@ import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentShoo
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import jobs.DefaultLambdaWrapper;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @AndroidEntryPoint
 public final class ShootingOtherInfoFragment extends Hilt_ShootingOtherInfoFragment {
@@ -65,7 +67,7 @@ public final class ShootingOtherInfoFragment extends Hilt_ShootingOtherInfoFragm
     private void setupObservers() {
         // Observation runs in the view's lifecycle scope and stops when the view is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new DefaultLambdaWrapper(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultLambdaWrapper(this, null, 0));
     }
 
     /**
@@ -99,8 +101,8 @@ public final class ShootingOtherInfoFragment extends Hilt_ShootingOtherInfoFragm
     private void setupSafeArea() {
         // Both safe-area coroutines run in the view's lifecycle scope and are cancelled when the view
         // is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new DefaultLambdaWrapper(this, null, 1), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new DefaultLambdaWrapper(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultLambdaWrapper(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultLambdaWrapper(this, null, 2));
     }
 
     @Override

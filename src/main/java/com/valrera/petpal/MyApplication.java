@@ -24,15 +24,13 @@ import unnamed.ActivityTracker;
 import unnamed.ApplicationContract;
 import unnamed.ApplicationLazyFactory;
 import unnamed.CollectionUtils;
-import unnamed.CoroutineContextPlus;
 import kotlinx.coroutines.Job;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashHandler;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Result.Failure;
-import unnamed.IoDispatcherHolder;
 import unnamed.LazyValue;
 import unnamed.LocalBroadcaster2;
 import kotlin.collections.MapsKt;
@@ -45,10 +43,12 @@ import unnamed.PplogHelper;
 import unnamed.ResultUtils;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.SupervisorJobFactory;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.TeenModeCacheLambda;
 import unnamed.TeenModeGuardSwitchCoordinator;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs once in every process of the app, not only the main one; the static instance stays null
@@ -59,8 +59,8 @@ public class MyApplication extends Application implements ApplicationContract {
 
     // 提供 Application 级 CoroutineScope
     private final CoroutineScope applicationScope =
-            CoroutineScopeFactory.create(CoroutineContextPlus.plus(SupervisorJobFactory.create(),
-                    DispatcherHolder.mainDispatcher));
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(
+                    Dispatchers.getMain()));
 
 
     /**
@@ -202,14 +202,14 @@ public class MyApplication extends Application implements ApplicationContract {
         // Skips the launch when the coordinator already holds an observer job, so the cache is
         // never observed twice.
         if (teenModeGuardSwitchCoordinator.cacheObserveJob == null) {
-            teenModeGuardSwitchCoordinator.cacheObserveJob = CoroutineLauncher.launch(
-                    teenModeGuardSwitchCoordinator.scope, null, null,
-                    new TeenModeCacheLambda(teenModeGuardSwitchCoordinator, null), 3);
+            teenModeGuardSwitchCoordinator.cacheObserveJob = BuildersKt.launch(
+                    teenModeGuardSwitchCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new TeenModeCacheLambda(teenModeGuardSwitchCoordinator, null));
         }
 
         // Page tracker setup runs on the IO dispatcher so onCreate does not wait for it.
-        CoroutineLauncher.launch(applicationScope, IoDispatcherHolder.ioDispatcher, null,
-                new PageTrackerInitCoroutine(this, null, 1), 2);
+        BuildersKt.launch(applicationScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new PageTrackerInitCoroutine(this, null, 1));
     }
 
     /**
@@ -235,7 +235,7 @@ public class MyApplication extends Application implements ApplicationContract {
         }
         teenModeGuardSwitchCoordinator.switchJob = null;
         // Cancelling the scope also stops any child still running in it.
-        CoroutineScopeFactory.cancel(teenModeGuardSwitchCoordinator.scope);
+        CoroutineScopeKt.cancel(teenModeGuardSwitchCoordinator.scope, null);
         // Errors from unregistering or stopping the service are swallowed so super.onTerminate()
         // always runs.
         try {
@@ -260,8 +260,8 @@ public class MyApplication extends Application implements ApplicationContract {
     public final void initPageTracker() {
         final MyApplication self = this;
         // Safe to call repeatedly; each call launches a new coroutine on the IO dispatcher.
-        CoroutineLauncher.launch(applicationScope, IoDispatcherHolder.ioDispatcher, null,
-                new PageTrackerInitCoroutine(self, null, 0), 2);
+        BuildersKt.launch(applicationScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new PageTrackerInitCoroutine(self, null, 0));
     }
 
     public final void openHomePage() {

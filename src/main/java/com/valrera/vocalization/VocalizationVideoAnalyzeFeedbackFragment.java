@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
 import unnamed.FeedbackClickListener;
 import unnamed.FeedbackListAdapter;
@@ -42,6 +42,8 @@ import unnamed.VocalizationFeedbackCollector;
 import unnamed.ViewModelStoreSupplier;
 import unnamed.AppUtils;
 import unnamed.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog fragment that collects video-analysis feedback. It shows selectable reasons plus a
@@ -134,7 +136,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
         VocalizationFeedbackCollector vocalizationFeedbackCollector = new VocalizationFeedbackCollector(this);
         // Collection runs in the view lifecycle scope, so it ends when the view is destroyed, not
         // when the fragment is.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, (Function2) (scope, continuation) -> vocalizationFeedbackCollector.collectWhileStarted((Continuation) continuation), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> vocalizationFeedbackCollector.collectWhileStarted((Continuation) continuation));
     }
 
     private final void setupClickListeners() {

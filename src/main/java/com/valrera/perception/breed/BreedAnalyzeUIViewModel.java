@@ -6,14 +6,17 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Job;
 import unnamed.CaseSuspendLambda;
 import unnamed.CollectionsHelper;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StateHolders;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State for the breed analysis screen: breed type, mode, report ids and text inputs; observable
@@ -60,7 +63,7 @@ public final class BreedAnalyzeUIViewModel extends ViewModel {
         // rotation active.
         stopChangingDescText();
         // 创建新的协程
-        descJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new CaseSuspendLambda(this, null, 3), 3);
+        descJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CaseSuspendLambda(this, null, 3));
     }
 
     /**

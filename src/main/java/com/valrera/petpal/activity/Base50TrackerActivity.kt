@@ -12,8 +12,8 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.track.ClickTrackerViewModel
 import com.valrera.petpal.ui_feature.square.core.PostFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.i31
 import java.lang.ref.WeakReference
 
 open class Base50TrackerActivity : Base49InitStateActivity() {
@@ -50,7 +50,7 @@ open class Base50TrackerActivity : Base49InitStateActivity() {
     }
 
     fun addClickTracker(rIndex: Int, map: Map<String, Any>? = null) {
-        lifecycleScope.launch(i31.a) {
+        lifecycleScope.launch(Dispatchers.Default) {
             // This View only carries the id and tag data into trackClickByView. The map is stored
             // under the same key as the id, and Android's setTag(int, Object) requires that key to
             // be a resource id.
@@ -62,7 +62,7 @@ open class Base50TrackerActivity : Base49InitStateActivity() {
     }
 
     fun addExposure(eventName: String, value: Map<String, Any>? = null) {
-        lifecycleScope.launch(i31.a) {
+        lifecycleScope.launch(Dispatchers.Default) {
             clickTrackerViewModel.trackViewByView(eventName, value)
         }
     }

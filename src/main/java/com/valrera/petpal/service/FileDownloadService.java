@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DebugUtils;
 import unnamed.FileDownloadServiceCompanion;
@@ -14,6 +14,8 @@ import unnamed.FileDownloader;
 import unnamed.PplogHelper;
 import unnamed.ServiceTaskContinuation;
 import unnamed.StringUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FileDownloadService extends Base10Service {
     public static final FileDownloadServiceCompanion Companion = new FileDownloadServiceCompanion();
@@ -62,7 +64,7 @@ public final class FileDownloadService extends Base10Service {
                     DebugUtils.logValue(FileDownloader.activeCount.incrementAndGet(), "\u51fd\u6570\uff08downloadFile\uff09\uff0c\u5f53\u524d\u6d3b\u8dc3\u4efb\u52a1\u6570: ", "FileDownloadServiceManager");
                     // Runs on the shared FileDownloader scope rather than this service's
                     // lifecycle.
-                    CoroutineLauncher.launch(FileDownloader.scope, null, null, new ServiceTaskContinuation(fileName, applicationContext, targetUri, fileUrl, taskId, null), 3);
+                    BuildersKt.launch(FileDownloader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceTaskContinuation(fileName, applicationContext, targetUri, fileUrl, taskId, null));
                     return 2;
                 } else {
                     this.e("\u51fd\u6570\uff08onStartCommand\uff09\uff0c\u4efb\u52a1ID\u4e3a\u7a7a");

@@ -20,6 +20,9 @@ import javax.inject.Inject;
 import kotlin.Result;
 import kotlin.Unit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ChatFileUploadBase;
 import unnamed.ConcatFormatter;
 import unnamed.DebugUtils;
@@ -29,7 +32,6 @@ import unnamed.SendFileLocalCoroutine;
 import unnamed.SendFileManager;
 import unnamed.SendFileParams;
 import unnamed.StringUtils;
-import unnamed.cu4;
 
 /**
  * 发送文件 Service
@@ -153,9 +155,9 @@ public final class SendFileService extends Hilt_SendFileService {
                 // runs meanwhile counts this task. Failure paths never raise it.
                 DebugUtils.logValue(sendFileManager.getRequestCounter().incrementAndGet(),
                         "函数（sendFileLocal），当前活跃任务数: ", SendFileManager.TAG);
-                cu4.E(sendFileManager.getScope(), null, null,
+                BuildersKt.launch(sendFileManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new SendFileLocalCoroutine(applicationContext, localFileUriStr, taskId, conversationId,
-                                chatType, sendTargetId, groupId, quoteMessageId, medicalId, callback, null), 3);
+                                chatType, sendTargetId, groupId, quoteMessageId, medicalId, callback, null));
             }
             return START_NOT_STICKY;
         }

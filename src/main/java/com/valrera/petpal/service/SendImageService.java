@@ -29,7 +29,9 @@ import unnamed.SendImageCompanion;
 import unnamed.SendImageLocalCoroutine;
 import unnamed.SendImageService2;
 import unnamed.StringUtils;
-import unnamed.cu4;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 发送图片 Service
@@ -162,10 +164,10 @@ public final class SendImageService extends Hilt_SendImageService {
                 // runs meanwhile counts this task. Failure paths never raise it.
                 DebugUtils.logValue(sendImageManager.getRequestCounter().incrementAndGet(),
                         "函数（sendImageLocal），当前活跃任务数: ", SendImageService2.TAG);
-                cu4.E(sendImageManager.getScope(), null, null,
+                BuildersKt.launch(sendImageManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new SendImageLocalCoroutine(applicationContext, localImageUriStr, taskId, conversationId,
                                 chatType, sendTargetId, imageWidth, imageHeight, quoteMessageId, medicalId,
-                                callback, groupId, null), 3);
+                                callback, groupId, null));
             }
             return START_NOT_STICKY;
         }

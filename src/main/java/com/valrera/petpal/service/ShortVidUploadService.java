@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.inject.Inject;
 
 import kotlinx.coroutines.Job;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatchThunk;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PplogHelper;
@@ -28,6 +28,8 @@ import unnamed.ShortVidUploadServiceCompanion;
 import unnamed.ShortVidUploadServiceManager;
 import unnamed.StringUtils;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  短视频上传服务
@@ -199,9 +201,9 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
                     // Stored under taskId so a cancel can find the job. The entry also blocks
                     // duplicate starts.
                     uploadJobs.put(taskId,
-                            CoroutineLauncher.launch(ShortVidUploadServiceManager.INSTANCE.getUploadScope(), null, null,
+                            BuildersKt.launch(ShortVidUploadServiceManager.INSTANCE.getUploadScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new ShortVidUploadCoroutine(appContext, taskId, task, publishRequest, isDraft,
-                                            onComplete, null), 3));
+                                            onComplete, null)));
                 }
             }
         }

@@ -27,9 +27,11 @@ import share.WeChatPlatformListener;
 import com.valrera.petpal.douyin.callback.DouyinLoginCallback;
 import unnamed.WeChatLoginCallback;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @HiltViewModel
 public class UmengViewModel extends ViewModel {
@@ -62,7 +64,7 @@ public class UmengViewModel extends ViewModel {
     }
 
     public final void initUmeng(Context context) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new InitUmengAction(this, context, null, 11), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitUmengAction(this, context, null, 11));
     }
 
     public final void startDouyinLogin(AppCompatActivity activity, DouyinLoginCallback loginDouyinCallback) {

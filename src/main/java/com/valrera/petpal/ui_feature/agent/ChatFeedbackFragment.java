@@ -26,7 +26,7 @@ import unnamed.CallbackDispatcher4;
 import kotlin.reflect.KClass;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
@@ -36,6 +36,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import unnamed.FragmentSupplier;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Feedback bottom sheet with grouped selectable options and free text; both view models are looked
@@ -176,7 +178,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
     private void setupObservers() {
         // Collection runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new ChatFeedbackObserver(this, null, 1), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatFeedbackObserver(this, null, 1));
     }
 
     private void setupUI() {

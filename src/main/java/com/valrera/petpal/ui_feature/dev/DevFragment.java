@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
 import kotlin.reflect.KClass;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DevFragmentInsetsJob;
 import unnamed.DevFragmentOwner;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +24,8 @@ import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hilt injects this fragment through the generated base class it extends.
@@ -95,7 +97,7 @@ public final class DevFragment extends Hilt_DevFragment {
       currentBinding.listDev.setCustomViewCreator(context -> createDevInfoItemView(context));
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Runs in the view lifecycle scope, so it is cancelled when the fragment view is destroyed.
-      CoroutineLauncher.launch(AppUtils.getLifecycleScope(owner), null, null, new DevFragmentInsetsJob(this, null, 2), 3);
+      BuildersKt.launch(AppUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevFragmentInsetsJob(this, null, 2));
    }
 
    private static final View initView$lambda$0(Context context) {
@@ -104,7 +106,7 @@ public final class DevFragment extends Hilt_DevFragment {
 
    private final void observeViewModel() {
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      CoroutineLauncher.launch(AppUtils.getLifecycleScope(owner), null, null, new DevFragmentInsetsJob(this, null, 4), 3);
+      BuildersKt.launch(AppUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevFragmentInsetsJob(this, null, 4));
    }
 
    private final void setupClickListeners() {

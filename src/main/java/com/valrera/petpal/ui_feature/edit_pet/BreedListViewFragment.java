@@ -22,7 +22,7 @@ import unnamed.BreedListAdapter;
 import unnamed.BreedListCallback;
 import unnamed.BreedListLoader;
 import unnamed.CollectionsHelper;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.FragmentSupplier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,12 +30,14 @@ import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.BreedHeaderItem;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.BreedListItem;
 import unnamed.PplogHelper;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @AndroidEntryPoint
 public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
@@ -106,7 +108,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Launched in the view lifecycle scope, so the load is cancelled when the view is destroyed
       // rather than when the fragment is destroyed.
-      CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, null, new BreedListLoader(this, null, 1), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BreedListLoader(this, null, 1));
    }
 
    private final void setupIndexBar() {

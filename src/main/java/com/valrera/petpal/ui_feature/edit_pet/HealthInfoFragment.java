@@ -41,7 +41,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.ArrayUtilsHolder;
 import unnamed.CollectionUtils;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.HealthInfoCollector;
 import unnamed.HealthInfoLazyProvider;
@@ -54,6 +54,8 @@ import unnamed.StringsKt;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelProducer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @AndroidEntryPoint
 public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
@@ -209,7 +211,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Launched in the view lifecycle owner's scope, not the fragment's, because the binding is
         // only valid while the view exists.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new HealthInfoCollector(this, null, 1), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HealthInfoCollector(this, null, 1));
     }
 
     /**

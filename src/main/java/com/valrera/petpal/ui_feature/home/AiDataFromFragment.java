@@ -19,13 +19,15 @@ import unnamed.AiDataViewModelProducer;
 import unnamed.AppUtils;
 import kotlin.reflect.KClass;
 import unnamed.CollectionsHelper;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringsKt;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the AI data source entries held by AiDataFromUiViewModel. The toolbar's close item
@@ -103,7 +105,7 @@ public final class AiDataFromFragment extends Hilt_AiDataFromFragment {
         // Collection is launched in the view lifecycle owner's scope, not the fragment's.
         AiDataCollectingBlock block = new AiDataCollectingBlock(this, null, 1);
 
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(viewLifecycleOwner), null, null, block, 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /**

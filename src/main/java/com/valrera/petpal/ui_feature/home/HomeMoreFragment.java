@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppUtils;
 import kotlin.reflect.KClass;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatchingSuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,6 +32,9 @@ import kotlin.Unit;
 import unnamed.ViewBindingFactory2;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.FragmentSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the home page "more" buttons. Item taps and back navigation are forwarded to listeners set
@@ -105,7 +108,7 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
     private final void setupSafeArea() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SuspendFragmentJob block = new SuspendFragmentJob(this, null, 6);
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(viewLifecycleOwner), null, null, block, 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /**
@@ -147,7 +150,7 @@ public final class HomeMoreFragment extends Hilt_HomeMoreFragment {
     private final void setupObservers() {
         HomeMoreUIViewModel homeMoreUIViewModel = getHomeMoreUIViewModel();
         DispatchingSuspendLambda block = new DispatchingSuspendLambda(homeMoreUIViewModel, this, null, 27);
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null, block, 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     private final void setupClickListeners() {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppUtils;
 import kotlin.reflect.KClass;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.GroupJoinInsetsCollector;
 import unnamed.GroupJoinPagerAdapter;
@@ -28,6 +28,8 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Reflection;
 import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen with a two-tab pager of group join applications. Back navigation is handed to the view
@@ -113,7 +115,7 @@ public final class GroupJoinApplicationFragment extends Hilt_GroupJoinApplicatio
         viewLifecycleOwner.getClass();
         // Launched on the view's lifecycle owner rather than the fragment, so the collection is
         // tied to the view's lifecycle.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new GroupJoinInsetsCollector(this, null, 2), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupJoinInsetsCollector(this, null, 2));
     }
 
     private final void setupToolbar() {

@@ -17,7 +17,7 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageChildBin
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.FragmentSupplier;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import unnamed.AppUtils;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @AndroidEntryPoint
 public final class MessageChildFragment extends Hilt_MessageChildFragment {
@@ -135,11 +137,11 @@ public final class MessageChildFragment extends Hilt_MessageChildFragment {
         }
         binding.rvMessages.setAdapter(getMessageAdapter());
         binding.rvMessages.setLayoutManager(new GridLayoutManager(requireContext(), 1, 1, false));
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new MessageChildObserver(this, null, 1), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageChildObserver(this, null, 1));
     }
 
     private final void setupSystemStateObserver() {
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new MessageChildObserver(this, null, 4), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageChildObserver(this, null, 4));
     }
 
     private final void setupTitle() {
@@ -154,6 +156,6 @@ public final class MessageChildFragment extends Hilt_MessageChildFragment {
                 MessageChildFragment.handleBackClick(MessageChildFragment.this, view);
             }
         });
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new MessageChildObserver(this, null, 6), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageChildObserver(this, null, 6));
     }
 }

@@ -11,7 +11,7 @@ import com.valrera.petpal.ui_feature.message.databinding.FragmentMessageReadDeta
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.EnterPagerAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +23,8 @@ import kotlin.Unit;
 import unnamed.AppUtils;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewPagerDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @AndroidEntryPoint
 public final class MessageReadDetailEnterFragment extends Hilt_MessageReadDetailEnterFragment {
@@ -129,10 +131,10 @@ public final class MessageReadDetailEnterFragment extends Hilt_MessageReadDetail
     }
 
     private final void observeUi() {
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new MessageReadDetailEnterCoroutine(this, null, 6), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageReadDetailEnterCoroutine(this, null, 6));
     }
 
     private final void observeSafeArea() {
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new MessageReadDetailEnterCoroutine(this, null, 2), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageReadDetailEnterCoroutine(this, null, 2));
     }
 }

@@ -21,10 +21,12 @@ import unnamed.AboutUsFragmentOwner;
 import unnamed.AppUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import unnamed.PropertyChecks;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 关于我们页面
@@ -77,7 +79,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     private final void observeViewModel() {
         // Scoped to the view lifecycle owner, so the collector belongs to the current view rather
         // than to the fragment instance.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this.getViewLifecycleOwner()), null, null, new AboutUsCollectorCoroutine(this, null, 1), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AboutUsCollectorCoroutine(this, null, 1));
     }
 
     /**
@@ -137,7 +139,7 @@ public final class AboutUsFragment extends Hilt_AboutUsFragment {
     }
 
     private final void setupSafeArea() {
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this.getViewLifecycleOwner()), null, null, new AboutUsCollectorCoroutine(this, null, 2), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AboutUsCollectorCoroutine(this, null, 2));
     }
 
     /**

@@ -19,10 +19,12 @@ import unnamed.FragmentSupplier;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.ClassRefs;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import unnamed.PropertyChecks;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 账户管理Fragment
@@ -215,14 +217,14 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
 
     private final void setupObservers() {
         // These three use the view lifecycle owner's scope, like setupSafeArea.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 1), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 2), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AccountManagerCoroutine.block(this, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AccountManagerCoroutine.block(this, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AccountManagerCoroutine.block(this, 3));
     }
 
     private final void setupSafeArea() {
         // Tied to the view lifecycle owner, so it follows the current view.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null, AccountManagerCoroutine.block(this, 5), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AccountManagerCoroutine.block(this, 5));
     }
 
     private final void setupUI() {
@@ -253,7 +255,7 @@ public final class AccountManagerFragment extends Hilt_AccountManagerFragment {
         super.onResume();
         // Launched on every resume, e.g. again after returning from another screen, in the
         // fragment's scope.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, AccountManagerCoroutine.block(this, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AccountManagerCoroutine.block(this, 0));
     }
 
     @Override

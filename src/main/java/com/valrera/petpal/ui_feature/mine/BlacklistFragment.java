@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.BlacklistFragmentCoroutine;
 import unnamed.BlacklistRefreshTask;
 import kotlin.reflect.KClass;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.FragmentViewModelProducer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,8 @@ import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Blacklist screen: a pull-to-refresh list with load-more and a back button; its UI state lives in
@@ -122,7 +124,7 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Coroutines use the view lifecycle owner's scope rather than the fragment's, because they
         // touch the binding, which exists only while the view does.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, BlacklistFragmentCoroutine.block(this, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BlacklistFragmentCoroutine.block(this, 2));
     }
 
     private void setupClickListeners() {
@@ -149,12 +151,12 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setEnableRefresh(true);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, BlacklistFragmentCoroutine.block(this, 7), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BlacklistFragmentCoroutine.block(this, 7));
     }
 
     private void observeViewModel() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, BlacklistFragmentCoroutine.block(this, 5), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BlacklistFragmentCoroutine.block(this, 5));
     }
 
     private static final void onViewCreated$lambda$0(BlacklistFragment blacklistFragment) {
@@ -184,11 +186,11 @@ public final class BlacklistFragment extends Hilt_BlacklistFragment {
         LifecycleOwner viewLifecycleOwner = blacklistFragment.getViewLifecycleOwner();
         // Refresh and load-more launch the same task class and differ only in its last argument;
         // both run in the view lifecycle scope.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistRefreshTask(blacklistFragment, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlacklistRefreshTask(blacklistFragment, null, 0));
     }
 
     private static final void setupSwipeRefresh$lambda$5$lambda$4(BlacklistFragment blacklistFragment, RefreshLayout it) {
         LifecycleOwner viewLifecycleOwner = blacklistFragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new BlacklistRefreshTask(blacklistFragment, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlacklistRefreshTask(blacklistFragment, null, 1));
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.CancelAccountClickListener;
 import kotlin.Lazy;
 import unnamed.StringUtils;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CancelNoteClickSpan;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.CancelAccountCollector;
@@ -30,6 +30,8 @@ import unnamed.AppUtils;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 注销账户页面：
@@ -198,7 +200,7 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
      */
     private void setupObservers() {
         // 在 Fragment 视图的生命周期作用域内启动一个协程进行观察
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), null, null, new CancelAccountCollector(this, null, 0), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAccountCollector(this, null, 0));
     }
 
     /**
@@ -208,7 +210,7 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
         // 获取生命周期所有者
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // 在viewLifecycleOwner的生命周期作用域内，启动一个协程，收集安全区域的数据
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CancelAccountCollector(this, null, 3), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAccountCollector(this, null, 3));
     }
 
     /**

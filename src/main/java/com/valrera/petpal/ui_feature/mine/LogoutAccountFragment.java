@@ -16,13 +16,15 @@ import com.valrera.petpal.ui_feature.mine.databinding.FragmentLogoutAccountBindi
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import unnamed.LogoutAccountFlowBlock;
 import unnamed.LogoutNoteClickSpan;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @AndroidEntryPoint
 public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
@@ -78,12 +80,12 @@ public final class LogoutAccountFragment extends Hilt_LogoutAccountFragment {
     }
 
     private final void setupSafeArea() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LogoutAccountFlowBlock(this, null, 1), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LogoutAccountFlowBlock(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAccountFlowBlock(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAccountFlowBlock(this, null, 2));
     }
 
     private final void setupObservers() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LogoutAccountFlowBlock(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAccountFlowBlock(this, null, 0));
     }
 
     private final void setupAgreementPrivacyView() {

@@ -118,12 +118,12 @@ public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     private void setupObservers() {
         // Same call shape as setupTabLayout. Only the last MeUserEnterLaunchBlock argument
         // differs: 0 here, 1 there.
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new MeUserEnterLaunchBlock(this, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MeUserEnterLaunchBlock(this, null, 0));
     }
 
     private void setupTabLayout() {
         
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new MeUserEnterLaunchBlock(this, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MeUserEnterLaunchBlock(this, null, 1));
     }
 
     private void setupViewPager() {

@@ -105,7 +105,7 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     private void setupObservers() {
         // This is the same launch call as in setupTabLayout. The two differ only in the trailing 0
         // or 1 given to z_2.
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new z_2(this, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z_2(this, null, 0));
     }
 
     private void setupViewPager() {
@@ -132,7 +132,7 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     }
 
     private void setupTabLayout() {
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new z_2(this, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z_2(this, null, 1));
     }
 
     private void setupClickListeners() {

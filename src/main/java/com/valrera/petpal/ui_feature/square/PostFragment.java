@@ -220,8 +220,8 @@ public class PostFragment extends Hilt_PostFragment {
 
     private void setupObservers() {
         // Starts two PostLoadCoroutine jobs, variants 0 and 1, each time the view is created.
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new PostLoadCoroutine(this, null, 0), 3);
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new PostLoadCoroutine(this, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostLoadCoroutine(this, null, 0));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostLoadCoroutine(this, null, 1));
     }
 
     private void setupRecyclerView() {
@@ -252,13 +252,13 @@ public class PostFragment extends Hilt_PostFragment {
         // The layout must be non-null but is not otherwise used. The actual work is
         // PostLoadCoroutine variant 2.
         Intrinsics.checkNotNullParameter(layout, "it");
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, new PostLoadCoroutine(fragment, null, 2), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostLoadCoroutine(fragment, null, 2));
     }
 
     private static final void loadMoreList(PostFragment fragment, RefreshLayout layout) {
         // Same as refreshList but launches variant 3.
         Intrinsics.checkNotNullParameter(layout, "it");
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, new PostLoadCoroutine(fragment, null, 3), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostLoadCoroutine(fragment, null, 3));
     }
 
     private void setupUI() {

@@ -17,7 +17,7 @@ import com.valrera.petpal.ui_feature.square.databinding.FragmentUserListviewBind
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 搜索中心 - 用户 Tab。
@@ -109,8 +111,8 @@ public final class SearchCenterUserFragment extends Hilt_SearchCenterUserFragmen
      * run until the view is destroyed, and every onViewCreated launches a fresh pair.
      */
     private final void setupObservers() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SearchUserLoadCoroutine(this, null, 0), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SearchUserLoadCoroutine(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUserLoadCoroutine(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUserLoadCoroutine(this, null, 1));
     }
 
     /**
@@ -146,7 +148,7 @@ public final class SearchCenterUserFragment extends Hilt_SearchCenterUserFragmen
      */
     private static final void onSwipeRefreshImpl(SearchCenterUserFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SearchUserLoadCoroutine(fragment, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUserLoadCoroutine(fragment, null, 2));
     }
 
     /**
@@ -154,7 +156,7 @@ public final class SearchCenterUserFragment extends Hilt_SearchCenterUserFragmen
      */
     private static final void onSwipeLoadMoreImpl(SearchCenterUserFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SearchUserLoadCoroutine(fragment, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchUserLoadCoroutine(fragment, null, 3));
     }
 
     /**

@@ -259,11 +259,11 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
     private void setupObservers() {
         // This shares ShareCenterLaunchBlock with setupTabLayout, and only the last constructor
         // argument differs (0 here, 1 there). Changing the block affects both.
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShareCenterLaunchBlock(this, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareCenterLaunchBlock(this, null, 0));
     }
 
     private void setupTabLayout() {
-        unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShareCenterLaunchBlock(this, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareCenterLaunchBlock(this, null, 1));
     }
 
     private void setupViewPager() {

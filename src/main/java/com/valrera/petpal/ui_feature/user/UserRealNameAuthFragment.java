@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AgreementClickSpan;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +33,8 @@ import unnamed.RealNameClickListener;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 实名认证页面
@@ -206,7 +208,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
       viewLifecycleOwner.getClass();
       // Collects on the view lifecycle owner, so the job is tied to this view rather than to the
       // fragment instance.
-      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(this, 7), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(this, 7));
    }
 
    /**
@@ -215,7 +217,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
    private void setupSafeArea() {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       viewLifecycleOwner.getClass();
-      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(this, 10), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(this, 10));
    }
 
    /**
@@ -351,7 +353,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       viewLifecycleOwner.getClass();
       // Each upload tap launches its own job in the view lifecycle scope.
-      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(fragment, 1), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(fragment, 1));
    }
 
    private static final void setupClickListeners$lambda$4(UserRealNameAuthFragment fragment, View view) {
@@ -365,7 +367,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
    private static final void setupClickListeners$lambda$1(UserRealNameAuthFragment fragment, View view) {
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       viewLifecycleOwner.getClass();
-      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, RealNameAuthImageCollector.block(fragment, 0), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RealNameAuthImageCollector.block(fragment, 0));
    }
 
    private static final void setupClickListeners$lambda$3(UserRealNameAuthFragment fragment, View view) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScopeFactory;
 import unnamed.EmojiLoadLaunch;
 import unnamed.ItemListSource;
@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the emoji panel's state and one-off events, and triggers the emoji install the first time
@@ -54,7 +56,7 @@ public final class EmojiPanelViewModel extends ViewModel {
         if (!this.installing.compareAndSet(false, true)) {
             return;
         }
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new EmojiLoadLaunch(this, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiLoadLaunch(this, null, 1));
     }
 
     public final ItemListSource getEvents() {
@@ -97,7 +99,7 @@ public final class EmojiPanelViewModel extends ViewModel {
      * Every call launches a new load job. Repeated calls are not merged here.
      */
     public final void reload() {
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new EmojiLoadLaunch(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiLoadLaunch(this, null, 0));
     }
 
     /**

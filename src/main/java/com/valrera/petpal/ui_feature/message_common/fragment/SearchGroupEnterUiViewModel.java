@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Job;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyValue;
@@ -30,7 +30,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Filters and sorts group chats by search text, with keys built from pinyin initials for Han
@@ -87,7 +90,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
         if (cancellationScope != null) {
             cancellationScope.cancel(null);
         }
-        this.searchJob = CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(this, obj, null, 19), 3);
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MultiCaseSuspendLambda(this, obj, null, 19));
     }
 
     /**

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Objects;
 
 import unnamed.AppUtils;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatchRunnable2;
 import kotlin.jvm.functions.Function1;
 import unnamed.GroupJoinApplicationAction2;
@@ -36,6 +36,8 @@ import unnamed.SwipeCallbacks;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelOwnerLookup;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows pending group join applications with agree and reject actions, pull-to-refresh and
@@ -122,12 +124,12 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
      */
     private static final void refreshFromSwipe(GroupJoinApplicationPendingListFragment groupJoinApplicationPendingListFragment, RefreshLayout layout) {
         LifecycleOwner viewLifecycleOwner = groupJoinApplicationPendingListFragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch$default(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new GroupJoinPendingCoroutine(groupJoinApplicationPendingListFragment, null, 0), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupJoinPendingCoroutine(groupJoinApplicationPendingListFragment, null, 0));
     }
 
     private static final void loadMoreFromSwipe(GroupJoinApplicationPendingListFragment groupJoinApplicationPendingListFragment, RefreshLayout layout) {
         LifecycleOwner viewLifecycleOwner = groupJoinApplicationPendingListFragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch$default(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new GroupJoinPendingCoroutine(groupJoinApplicationPendingListFragment, null, 1), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupJoinPendingCoroutine(groupJoinApplicationPendingListFragment, null, 1));
     }
 
     /**
@@ -152,7 +154,7 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
     public void observeList() {
         GroupJoinApplicationUIViewModel groupJoinApplicationUIViewModel = getGroupJoinApplicationUIViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch$default(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new PendingItemsCollector(this, groupJoinApplicationUIViewModel, null), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingItemsCollector(this, groupJoinApplicationUIViewModel, null));
     }
 
     /**
@@ -249,6 +251,6 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setEnableRefresh(true);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch$default(AppUtils.getLifecycleScope(viewLifecycleOwner), null, null, new GroupJoinPendingCoroutine(this, null, 3), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupJoinPendingCoroutine(this, null, 3));
     }
 }

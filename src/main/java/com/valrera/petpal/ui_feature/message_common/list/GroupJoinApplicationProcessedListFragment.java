@@ -7,12 +7,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.AppUtils;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatchRunnable2;
 import unnamed.GroupJoinProcessedListObserver;
 import unnamed.GroupJoinRefreshListener;
 import unnamed.ProcessedItemsCollector;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 入群申请已处理列表 Fragment
@@ -43,8 +45,8 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
      */
     private static final void refreshProcessedList(GroupJoinApplicationProcessedListFragment fragment, RefreshLayout layout) {
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
-                new GroupJoinProcessedListObserver(fragment, null, 0), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GroupJoinProcessedListObserver(fragment, null, 0));
     }
 
     /**
@@ -52,8 +54,8 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
      */
     private static final void loadMoreProcessedList(GroupJoinApplicationProcessedListFragment fragment, RefreshLayout layout) {
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
-                new GroupJoinProcessedListObserver(fragment, null, 1), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GroupJoinProcessedListObserver(fragment, null, 1));
     }
 
     /**
@@ -72,8 +74,8 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
     public void observeList() {
         GroupJoinApplicationUIViewModel viewModel = getGroupJoinApplicationUIViewModel();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
-                new ProcessedItemsCollector(this, viewModel, null), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ProcessedItemsCollector(this, viewModel, null));
     }
 
     @Override
@@ -90,8 +92,8 @@ public final class GroupJoinApplicationProcessedListFragment extends Hilt_GroupJ
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // A third observer variant, passed 3, starts here before the posted auto refresh runs.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(lifecycleOwner), null, null,
-                new GroupJoinProcessedListObserver(this, null, 3), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GroupJoinProcessedListObserver(this, null, 3));
 
         // 布局完成后触发一次自动刷新
         getBinding().swipeRefreshLayout.post(new DispatchRunnable2(this, 20));

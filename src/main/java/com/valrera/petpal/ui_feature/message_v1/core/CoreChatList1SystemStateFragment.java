@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.valrera.petpal.os.safearea.SystemStateViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppUtils;
 import unnamed.CoreChatInsetsCollector;
-import unnamed.CoroutineLauncher;
 import unnamed.CoroutineTask;
 
 public class CoreChatList1SystemStateFragment extends CoreChatList0Fragment {
@@ -20,11 +22,11 @@ public class CoreChatList1SystemStateFragment extends CoreChatList0Fragment {
         SystemStateViewModel systemStateViewModel = getSystemStateViewModel();
         // Both collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and restarted with a new view.
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
-                new CoreChatInsetsCollector(systemStateViewModel, this, null, 0), 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CoreChatInsetsCollector(systemStateViewModel, this, null, 0));
 
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
-                new CoroutineTask(systemStateViewModel, this, null, 4), 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CoroutineTask(systemStateViewModel, this, null, 4));
 
     }
 

@@ -10,8 +10,10 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppUtils;
-import unnamed.CoroutineLauncher;
 import unnamed.CoroutineTask;
 import unnamed.MultiTextWatcher;
 
@@ -25,8 +27,8 @@ public class CoreChatList2EditTextFragment extends CoreChatList1SystemStateFragm
 
     public void setupEditTextObserver() {
         CoreChatListUiViewModel viewModel = getCoreChatListUiViewModel();
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
-                new CoroutineTask(viewModel, this, null, 5), 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CoroutineTask(viewModel, this, null, 5));
     }
 
     // ------------------------- 软键盘 (Soft Keyboard) -----------------------------------

@@ -6,9 +6,11 @@ import com.valrera.petpal.os.fast.ViewFastFuncKt;
 
 import unnamed.AppUtils;
 import unnamed.ConsultationInputObserveLambda;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public class CoreChatList3ConsultationInputFragment extends CoreChatList3TitleFragment {
 
@@ -26,8 +28,8 @@ public class CoreChatList3ConsultationInputFragment extends CoreChatList3TitleFr
             }
             return Unit.INSTANCE;
         });
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
-                new ConsultationInputObserveLambda(this, null, 1), 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConsultationInputObserveLambda(this, null, 1));
     }
 
     // 桥接层：关闭输入态交互（键盘 + 扩展面板）。

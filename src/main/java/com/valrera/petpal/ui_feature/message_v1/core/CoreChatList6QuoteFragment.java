@@ -6,11 +6,13 @@ import android.view.View;
 import java.util.Objects;
 
 import unnamed.AppUtils;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineTask;
 import kotlin.jvm.functions.Function0;
 import unnamed.QuotePreviewHostController;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public class CoreChatList6QuoteFragment extends CoreChatList5MessageListFragment {
 
@@ -40,8 +42,8 @@ public class CoreChatList6QuoteFragment extends CoreChatList5MessageListFragment
         controller.onPreviewCloseClick = () -> quotePreviewCloseClick(viewModel);
         // Replaced on every onViewCreated, so it always points at the current view's container.
         this.quotePreviewHostController = controller;
-        CoroutineLauncher.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), null, null,
-                new CoroutineTask(viewModel, this, null, 8), 3);
+        BuildersKt.launch(AppUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CoroutineTask(viewModel, this, null, 8));
     }
 
     @Override

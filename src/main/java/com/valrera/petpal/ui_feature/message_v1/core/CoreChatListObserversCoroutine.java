@@ -2,12 +2,14 @@ package com.valrera.petpal.ui_feature.message_v1.core;
 
 import kotlin.coroutines.Continuation;
 import unnamed.CoreChatListCollectCoroutine;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 在给定作用域内启动聊天列表的各项状态收集协程。
@@ -53,19 +55,19 @@ public final class CoreChatListObserversCoroutine extends SuspendLambda implemen
         // If resumed with a failure, this rethrows before any collector is launched.
         ResultKt.throwOnFailure($result);
         // All collectors are children of sink, so cancelling that scope stops every one of them.
-        CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 0), 3);
-        CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 1), 3);
-        CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 2), 3);
-        CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 3), 3);
-        CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 4), 3);
-        CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 5), 3);
+        BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 0));
+        BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 1));
+        BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 2));
+        BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 3));
+        BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 4));
+        BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 5));
 
         // Checked once at start. If voiceStateManager is set later, these two collectors do not
         // run until the next start.
         if (fragment.voiceStateManager != null) {
             // 仅在存在语音状态管理器时收集语音相关状态
-            CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 6), 3);
-            CoroutineLauncher.launch(sink, null, null, new CoreChatListCollectCoroutine(viewModel, fragment, null, 7), 3);
+            BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 6));
+            BuildersKt.launch(sink, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreChatListCollectCoroutine(viewModel, fragment, null, 7));
         }
 
         return Unit.INSTANCE;

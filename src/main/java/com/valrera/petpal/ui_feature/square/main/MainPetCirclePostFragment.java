@@ -9,7 +9,7 @@ import com.valrera.petpal.ui_feature.square.SquareEnterUiViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.FeedPostListViewModel;
 import kotlin.Lazy;
 import unnamed.PetCirclePostViewModelSupplier;
@@ -19,6 +19,9 @@ import unnamed.oy3;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.xz1;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pet circle feed page of the square screen. Hilt injects it through the generated base class.
@@ -70,7 +73,7 @@ public final class MainPetCirclePostFragment extends Hilt_MainPetCirclePostFragm
     private void setupObserver4SystemStateBar(final StateFlow tabLayoutHeight) {
         // Started from onCreate, so each newly created fragment instance collects again in its own
         // lifecycle scope.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(this,
-                tabLayoutHeight, null, 8), 3);
+        BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MultiCaseSuspendLambda(this,
+                tabLayoutHeight, null, 8));
     }
 }
