@@ -11,6 +11,9 @@ import java.util.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -123,7 +126,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                             throw null;
                         }
                         dialogPetMedicalHistoryChooseBinding2.btnClear.setEnabled(false);
-                        cu4.E(np2.l(petMedicalHistoryChooseDialog), null, null, new SuspendBlock(petMedicalHistoryChooseDialog, null, 14), 3);
+                        BuildersKt.launch(np2.l(petMedicalHistoryChooseDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(petMedicalHistoryChooseDialog, null, 14));
                     }
                 }
                 return unit;
