@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 public final class CallerTraceDescriber {
     public static final List IGNORED_STACK_PREFIXES = CollectionsHelper.asList(new String[]{

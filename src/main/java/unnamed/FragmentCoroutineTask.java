@@ -36,6 +36,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 // Shared suspend lambda; caseIndex selects which body runs.
 public final class FragmentCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds HTML from the text by appending each link span in turn; spanStart tracks how far the text
@@ -33,13 +34,13 @@ public final class LinkSpanAppender implements QuadFunction
             // href="u">x</a>" and sets spanStart to 5.
             String encode = TextUtils.htmlEncode(this.text.substring(this.spanStart.value, intValue));
             encode.getClass();
-            StringBuilder sb = this.builder.append(StringsKt.replace(encode, "\n", "<br>")).append("<a href=\"");
+            StringBuilder sb = this.builder.append(StringsKt.replace(encode, "\n", "<br>", false)).append("<a href=\"");
             String encode2 = TextUtils.htmlEncode(str4);
             encode2.getClass();
-            sb = sb.append(StringsKt.replace(encode2, "\n", "<br>")).append("\">");
+            sb = sb.append(StringsKt.replace(encode2, "\n", "<br>", false)).append("\">");
             String encode3 = TextUtils.htmlEncode(this.text.substring(intValue, intValue2));
             encode3.getClass();
-            sb.append(StringsKt.replace(encode3, "\n", "<br>")).append("</a>");
+            sb.append(StringsKt.replace(encode3, "\n", "<br>", false)).append("</a>");
             // Text after the last span is never appended by this method.
             this.spanStart.value = intValue2;
         }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one chat medical-record row: image previews, the first PDF, and either text or voice
@@ -114,7 +115,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
             }
             next = iterator.next();
             chatMedicalRecordFileUIEntity = (ChatMedicalRecordFileUIEntity) next;
-        } while (!StringsKt.equalsIgnoreCase(chatMedicalRecordFileUIEntity.getFileType(), "pdf") || StringUtils.isBlank(chatMedicalRecordFileUIEntity.getUrl()));
+        } while (!StringsKt.equals(chatMedicalRecordFileUIEntity.getFileType(), "pdf", true) || StringUtils.isBlank(chatMedicalRecordFileUIEntity.getUrl()));
         ChatMedicalRecordFileUIEntity chatMedicalRecordFileUIEntity2 = (ChatMedicalRecordFileUIEntity) next;
         pdfUrl = chatMedicalRecordFileUIEntity2 != null ? chatMedicalRecordFileUIEntity2.getUrl() : null;
         this.binding.pdfPreview.setVisibility(chatMedicalRecordFileUIEntity2 != null ? 0 : 8);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * 独立日志文件命名规则：

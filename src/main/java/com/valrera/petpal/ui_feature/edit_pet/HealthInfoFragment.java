@@ -50,7 +50,7 @@ import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelProducer;

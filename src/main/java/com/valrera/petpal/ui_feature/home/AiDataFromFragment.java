@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -155,6 +155,6 @@ public final class AiDataFromFragment extends Hilt_AiDataFromFragment {
      * Titles and descriptions both pass through this before being placed inside font tags.
      */
     private final String escapeHtml(String str) {
-        return StringsKt.E(StringsKt.E(StringsKt.E(StringsKt.E(StringsKt.E(str, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;"), "'", "&#39;");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "&", "&amp;", false), "<", "&lt;", false), ">", "&gt;", false), "\"", "&quot;", false), "'", "&#39;", false);
     }
 }

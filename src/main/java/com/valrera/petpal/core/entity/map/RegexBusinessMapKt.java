@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RegexBusinessMapKt {
     public static final boolean isGiftRedemptionBusiness(RegexBusinessMatchResult regexBusinessMatchResult) {
@@ -88,7 +88,7 @@ public final class RegexBusinessMapKt {
         Object result;
         // Hash-routed links keep their query after "#/", so drop that marker before parsing
         try {
-            result = Uri.parse(StringsKt.replace(str, "#/", ""));
+            result = Uri.parse(StringsKt.replace(str, "#/", "", false));
         } catch (Throwable th) {
             result = new Failure(th);
         }
@@ -173,7 +173,7 @@ public final class RegexBusinessMapKt {
     private static final GiftBusinessPayload extractPayloadFromUri(String str) {
         Object result;
         try {
-            result = Uri.parse(StringsKt.replace(str, "#/", ""));
+            result = Uri.parse(StringsKt.replace(str, "#/", "", false));
         } catch (Throwable th) {
             result = new Failure(th);
         }
@@ -259,7 +259,7 @@ public final class RegexBusinessMapKt {
     private static final String extractDirectRedemptionCodeFromUri(String str) {
         Object result;
         try {
-            result = Uri.parse(StringsKt.replace(str, "#/", ""));
+            result = Uri.parse(StringsKt.replace(str, "#/", "", false));
         } catch (Throwable th) {
             result = new Failure(th);
         }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps square-screen UI filters and request objects to network entities. Each filter mapper reads

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import unnamed.Charsets2;
 import unnamed.ConcatFormatter;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class UrlMapKt {
    public static final String encode(String raw) {
