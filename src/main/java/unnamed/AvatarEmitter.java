@@ -6,6 +6,7 @@ import com.valrera.petpal.ui_feature.edit_pet.PetInfoFragment;
 import com.valrera.petpal.ui_feature.edit_pet.databinding.FragmentPetInfoBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Collects avatar URLs and either loads one into the fragment or shows the default picture.
@@ -20,8 +21,8 @@ public final class AvatarEmitter implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         String url = (String) value;
-        // When ck4.V accepts the URL, the default drawable is shown and nothing is loaded.
-        if (ck4.V(url)) {
+        // When StringsKt.isBlank accepts the URL, the default drawable is shown and nothing is loaded.
+        if (url == null || StringsKt.isBlank(url)) {
             FragmentPetInfoBinding fragmentPetInfoBinding = this.fragment.binding;
             if (fragmentPetInfoBinding == null) {
                 // A missing binding always ends in an exception. If xz1.M returns, throw null

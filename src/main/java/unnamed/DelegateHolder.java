@@ -16,6 +16,7 @@ import com.luck.picture.lib.R;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * The app's roles of this R8-merged holder: kind 9, the OPPO (Heytap) push callback that OffLinePushActionImpl installs
@@ -299,7 +300,7 @@ public class DelegateHolder implements ICallBackResultService, UiEventListener, 
         if (responseCode == 0) {
             PplogHelper.error(TAG, "OPPO推送注册成功，registerID: " + registerID + ", HeytapPushManager.getRegisterID(): " + HeytapPushManager.getRegisterID());
             // 检查 registerID 是否为空
-            if (registerID == null || StringChecks.isBlank(registerID)) {
+            if (registerID == null || StringsKt.isBlank(registerID)) {
                 String errorDetail = ConcatFormatter.concat("packageName=", packageName);
                 Context context = OppoPushApi.appContext;
                 if (context != null) {

@@ -47,7 +47,7 @@ public final class DirectoryUserViewHolder extends androidx.recyclerview.widget.
 
     // Colors the first case-insensitive match of the keyword with the primary color
     public final CharSequence highlightKeyword(String str, String str2) {
-        if (ck4.V(str2) || ck4.V(str)) {
+        if (StringsKt.isBlank(str2) || StringsKt.isBlank(str)) {
             return str;
         }
         int start = StringsKt.indexOf(str, str2, 0, true);

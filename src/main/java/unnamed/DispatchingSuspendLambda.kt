@@ -121,7 +121,7 @@ class DispatchingSuspendLambda(
                 // A missing listener or a null result becomes an empty string, so the check always
                 // gets a non-null value.
                 val stringValue = f.shootingGuideUIViewModel.onSelectSingleImageListener?.invokeSuspend<String?>() ?: ""
-                if (!ck4.V(stringValue)) {
+                if (!stringValue.isBlank()) {
                     f.shootingGuideUIViewModel.onStartShootingListener?.invoke(stringValue, p1)
                 }
             }

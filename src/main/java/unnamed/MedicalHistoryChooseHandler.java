@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedica
 import java.util.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -48,7 +49,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                 petMedicalHistorySecondItemNetEntity.getClass();
                 String id = petMedicalHistorySecondItemNetEntity.getId();
                 // a blank id counts as missing
-                if (id == null || ck4.V(id)) {
+                if (id == null || StringsKt.isBlank(id)) {
                     id = null;
                 }
                 // An entry without a usable id shows a toast and changes nothing, not even a
@@ -64,7 +65,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                     } else {
                         String name = petMedicalHistorySecondItemNetEntity.getName();
                         if (name != null) {
-                            trimmedName = ck4.t0(name).toString();
+                            trimmedName = StringsKt.trim(name).toString();
                         }
                         // Choosing a no-history entry replaces the whole selection with that
                         // single id.

@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * log() queues formatted lines, and a single scheduled executor thread appends them to files under
@@ -60,7 +61,7 @@ public final class NetworkDetailLogger {
                     String name = target.getName();
                     // Example: a 1048000-byte file and an 800-byte entry come to 1048800, which is
                     // more than 1048576, so a new file is started.
-                    if (StringChecks.startsWith(name, prefix, false) && target.length() + length <= 1048576) {
+                    if (StringsKt.startsWith(name, prefix, false) && target.length() + length <= 1048576) {
                         break findTarget;
                     }
                 }

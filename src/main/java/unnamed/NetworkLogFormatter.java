@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class NetworkLogFormatter {
 
@@ -46,7 +47,7 @@ public final class NetworkLogFormatter {
 
                     // Only keys starting with "接口" or "Host" (case-sensitive) are expanded into
                     // numbered host lists.
-                    if (!StringUtils.isBlank(key) && (StringChecks.startsWith(key, "接口", false) || StringChecks.startsWith(key, "Host", false))) {
+                    if (!StringUtils.isBlank(key) && (StringsKt.startsWith(key, "接口", false) || StringsKt.startsWith(key, "Host", false))) {
                         String interfaceName = StringUtils.trim(StringUtils.substringBefore(iface, ":", iface)).toString();
                         String interfaceHosts = StringUtils.trim(StringUtils.substringAfter(iface, ":", "")).toString();
                         formatted.append("\n  - ").append(interfaceName);

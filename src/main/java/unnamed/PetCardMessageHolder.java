@@ -10,6 +10,7 @@ import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.message.databinding.ItemMessageContentPetBinding;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class PetCardMessageHolder extends MessageBubbleViewHolder {
 
@@ -44,7 +45,7 @@ public final class PetCardMessageHolder extends MessageBubbleViewHolder {
         binding.tvPetName.setText(petName);
         binding.tvPetDesc.setText(entity.getExtPetCard().getPetContent());
         // The report row shows only when reportId is not blank; otherwise it is GONE.
-        if (!StringChecks.isBlank(entity.getExtPetCard().getReportId())) {
+        if (!StringsKt.isBlank(entity.getExtPetCard().getReportId())) {
             binding.llInquiryReport.setVisibility(View.VISIBLE);
             String reportType = entity.getExtPetCard().getReportType();
             String suffix;

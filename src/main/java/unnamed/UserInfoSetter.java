@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class UserInfoSetter {
     /**
-     * Stores the name between dashes, e.g. "-Ann-". When ck4.V accepts the text, "-unUser-" is
+     * Stores the name between dashes, e.g. "-Ann-". When StringsKt.isBlank accepts the text, "-unUser-" is
      * stored instead.
      */
     public static void setUserName(String name) {
         String tagged;
-        CharSequence trim = ck4.t0(name);
+        CharSequence trim = StringsKt.trim(name);
         String trimmed = trim.toString();
-        if (!ck4.V(trimmed)) {
+        if (!StringsKt.isBlank(trimmed)) {
             tagged = "-" + trimmed + "-";
         } else {
             tagged = "-unUser-";
@@ -23,9 +25,9 @@ public final class UserInfoSetter {
     public static void setUserNickname(String name) {
         String tagged;
         // line breaks are flattened to spaces before trimming
-        CharSequence trim = ck4.t0(name.replace("\r", " ").replace("\n", " "));
+        CharSequence trim = StringsKt.trim(name.replace("\r", " ").replace("\n", " "));
         String trimmed = trim.toString();
-        if (!ck4.V(trimmed)) {
+        if (!StringsKt.isBlank(trimmed)) {
             tagged = "-" + trimmed + "-";
         } else {
             tagged = "-unUserNickname-";

@@ -4,6 +4,7 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import com.valrera.petpal.ui_feature.business_widget.item.VidVideoItemWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 ignores its Integer and String, shows the center image, zeroes progress and returns true;
@@ -48,9 +49,9 @@ public final class VideoPlaybackListener implements Function2 {
                     } else {
                         postId = null;
                     }
-                    // videoReady is set only for an id that passes ck4.V, even with no listener;
+                    // videoReady is set only for an id that passes StringsKt.isBlank, even with no listener;
                     // otherwise the next progress update tries again.
-                    if (postId != null && !ck4.V(postId)) {
+                    if (postId != null && !StringsKt.isBlank(postId)) {
                         PostIdListener postIdListener = videoItemViewHolder.listener;
                         if (postIdListener != null) {
                             postIdListener.invoke(postId);

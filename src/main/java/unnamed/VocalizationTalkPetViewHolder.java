@@ -13,6 +13,7 @@ import com.valrera.petpal.core.entity.vocalization.VocalizationTalkItemUiEntity;
 import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.os.fast.ShapeKt;
 import com.valrera.petpal.ui_feature.vocalization.databinding.ItemVocalizationTalkPetVideoTranslateBinding;
+import kotlin.text.StringsKt;
 
 /**
  * One row of the talk list for a pet reply: avatar, video thumbnail, translated text with its
@@ -94,9 +95,9 @@ public final class VocalizationTalkPetViewHolder extends androidx.recyclerview.w
     }
 
     public final void bindVideoThumb(int thumbnailRes, String imageUrl) {
-        // A null URL, or one for which ck4.V returns true, skips Glide and uses the resource
+        // A null URL, or one for which StringsKt.isBlank returns true, skips Glide and uses the resource
         // thumbnail instead.
-        boolean hasUrl = imageUrl != null && !ck4.V(imageUrl);
+        boolean hasUrl = imageUrl != null && !StringsKt.isBlank(imageUrl);
         if (hasUrl) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(binding.ivVideoThumb)
                     .asBitmap()

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.valrera.petpal.core.entity.map.UrlMapKt;
 import com.valrera.petpal.core.entity.web.UrlParameterCacheEntity;
 
-import unnamed.ck4;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class Base63ToWebJsActivity extends Base62JumpActivity {
@@ -41,7 +41,7 @@ public class Base63ToWebJsActivity extends Base62JumpActivity {
             urlParameterCacheEntity = new UrlParameterCacheEntity(); // all-default data class: no-arg constructor
         }
         String h5page = urlParameterCacheEntity.getH5page();
-        if (h5page != null && !ck4.V(h5page)) {
+        if (h5page != null && !StringsKt.isBlank(h5page)) {
             String h5pageValue = urlParameterCacheEntity.getH5page();
             String decode = UrlMapKt.decode(h5pageValue);
             jumpActivity(decode);

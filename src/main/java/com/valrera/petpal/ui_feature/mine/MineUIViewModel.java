@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 import unnamed.MineUIViewModelCompanion;
 import unnamed.PplogHelper;
 import unnamed.StateFlowImpl;
-import unnamed.ck4;
+import kotlin.text.StringsKt;
 import unnamed.dq2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -216,7 +216,7 @@ public final class MineUIViewModel extends ViewModel {
 
     // A show id is rejected when blank or when it is a literal pair of quotes.
     private final boolean isValidShowId(String str) {
-        return (ck4.V(str) || xz1.a(str, "\"\"")) ? false : true;
+        return (StringsKt.isBlank(str) || xz1.a(str, "\"\"")) ? false : true;
     }
 
     public final StateFlow<List<PetCacheEntity>> getAllPets() {
@@ -669,12 +669,12 @@ public final class MineUIViewModel extends ViewModel {
 
     /**
      * Rejected ids are stored as the empty string, so this state never holds null. An id whose
-     * ck4.t0 form is blank or a pair of quote characters ends up empty.
+     * StringsKt.trim form is blank or a pair of quote characters ends up empty.
      */
     public final void setUserShowId(String str) {
         StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userShowId;
         // Validation runs on this converted form, not on the raw argument.
-        String showId = ck4.t0(str).toString();
+        String showId = StringsKt.trim(str).toString();
         if (!isValidShowId(showId)) {
             showId = null;
         }

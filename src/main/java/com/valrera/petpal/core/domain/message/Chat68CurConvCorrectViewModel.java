@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.TextUtil;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
@@ -75,7 +75,7 @@ public class Chat68CurConvCorrectViewModel extends Chat66VoiceTextViewModel {
                                      Continuation<? super Unit> continuation) {
         String conversationID = getCurrentConversationID();
         HxChatType chatType = getCurrentChatType();
-        if (!TextUtil.isBlank(conversationID)
+        if (!StringsKt.isBlank(conversationID)
                 && chatType != HxChatType.UNKNOWN) {
             // The literal label names this method, so it should change if the method is renamed or
             // moved.

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ck4;
+import kotlin.text.StringsKt;
 import unnamed.eb3;
 import unnamed.zr2;
 
@@ -38,11 +38,11 @@ public final class MsgRecallRule {
     }
 
     /**
-     * A message qualifies only when its HX message id fails the ck4.V check, and then only if it
+     * A message qualifies only when its HX message id fails the StringsKt.isBlank check, and then only if it
      * is a right-side item.
      */
     public static boolean canStartRecall(MessageChatItemUiEntity itemEntity) {
-        if (!ck4.V(itemEntity.getHxMessageId())) {
+        if (!StringsKt.isBlank(itemEntity.getHxMessageId())) {
             return itemEntity.isRight();
         } else {
             return false;

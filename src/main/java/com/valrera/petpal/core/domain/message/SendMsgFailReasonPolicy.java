@@ -4,7 +4,7 @@ import com.valrera.petpal.core.entity.ResultEntity;
 
 import java.util.List;
 
-import unnamed.ck4;
+import kotlin.text.StringsKt;
 import unnamed.tj0;
 import unnamed.xz1;
 
@@ -33,7 +33,7 @@ public final class SendMsgFailReasonPolicy {
     private static boolean isContentAuditRejected(String text) {
         String string;
         if (text != null) {
-            string = ck4.t0(text).toString();
+            string = StringsKt.trim(text).toString();
         } else {
             string = null;
         }
@@ -43,7 +43,7 @@ public final class SendMsgFailReasonPolicy {
         if (string.length() != 0) {
             // Returns on the first keyword found.
             for (String keyword : CONTENT_AUDIT_REJECT_KEYWORDS) {
-                if (ck4.K(string, keyword, false)) {
+                if (StringsKt.contains(string, keyword, false)) {
                     return true;
                 }
             }

@@ -52,7 +52,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
 import unnamed.StringsHelper;
-import unnamed.TextHelper;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 public final class MessageMapKt {
@@ -500,7 +500,7 @@ public final class MessageMapKt {
             String id = ConcatFormatter.concat("local_parent_", toNetworkString(messageType));
             String id2 = messageDataContentQueryResponseNetEntity.getId();
             if (id2 != null) {
-                String it = TextHelper.isBlank(id2) ? null : id2;
+                String it = StringsKt.isBlank(id2) ? null : id2;
                 if (it != null) {
                     id = it;
                 }
@@ -601,7 +601,7 @@ public final class MessageMapKt {
         String content = source.getContent();
         String content2 = content;
         // Blank content shows as "暂无信息", the same as null.
-        if (TextHelper.isBlank(content2)) {
+        if (content2 == null || StringsKt.isBlank(content2)) {
             content2 = null;
         }
         if (content2 == null) {
@@ -760,8 +760,8 @@ public final class MessageMapKt {
             String clickContent = source.getClickContent();
             if (clickContent != null && clickContent.length() != 0) {
                 String messageImageUrl = source.getMessageImageUrl();
-                if (messageImageUrl == null || TextHelper.isBlank(messageImageUrl)) {
-                    int index = TextHelper.indexOf(messageContent, source.getClickContent(), 0, false, 6);
+                if (messageImageUrl == null || StringsKt.isBlank(messageImageUrl)) {
+                    int index = StringsKt.indexOf(messageContent, source.getClickContent(), 0, false);
                     if (index != -1) {
                         String routingUrl = source.getRoutingUrl();
                         if (routingUrl != null && routingUrl.length() != 0) {

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import unnamed.PplogHelper;
-import unnamed.ck4;
+import kotlin.text.StringsKt;
 import unnamed.zc0;
 
 /**
@@ -134,7 +134,7 @@ public final class ResponseInterceptor implements Interceptor {
         String type = contentType.toString();
 
         // 不进行流式处理
-        return ck4.K(type, "text/event-stream", false);
+        return StringsKt.contains(type, "text/event-stream", false);
     }
 
     private String buildSafeRequestInfo(Request request) {
@@ -142,7 +142,7 @@ public final class ResponseInterceptor implements Interceptor {
         sb.append(request.url().url());
         // 处理 Authorization 头（安全记录是否存在）
         String authHeader = request.header("Authorization");
-        boolean hasAuth = !(authHeader == null || ck4.V(authHeader));
+        boolean hasAuth = !(authHeader == null || StringsKt.isBlank(authHeader));
         sb.append(", Authorization是否存在: ").append(hasAuth);
 
         return sb.toString();

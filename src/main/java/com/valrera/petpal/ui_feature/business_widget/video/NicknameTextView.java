@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.ConcatFormatter;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Always shows the nickname with exactly one added "@" in front. The field holds the name without
@@ -49,7 +49,7 @@ public final class NicknameTextView extends AppCompatTextView {
         String str = obj != null ? obj : "";
         // Only one "@" is removed: "@@bob" stores "@bob" and shows "@@bob". Null becomes "", which
         // shows as "@".
-        if (StringChecks.startsWith(str, "@", false)) {
+        if (StringsKt.startsWith(str, "@", false)) {
             str = str.substring(1);
         }
         this.nickname = str;

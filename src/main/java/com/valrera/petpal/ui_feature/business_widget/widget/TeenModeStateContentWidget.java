@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetTeenModeStateContentBinding;
 
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Shows an icon, a title and a description. The layout is inflated straight into this frame.
@@ -37,14 +37,14 @@ public final class TeenModeStateContentWidget extends FrameLayout {
     }
 
     /**
-     * The text is set even when blank. The view is GONE (8) for text StringChecks.isBlank reports
+     * The text is set even when blank. The view is GONE (8) for text StringsKt.isBlank reports
      * as blank, and VISIBLE (0) otherwise.
      */
     public final void setDescText(String text) {
         WidgetTeenModeStateContentBinding current = this.binding;
         current.tvDesc.setText(text);
         View descView = current.tvDesc;
-        descView.setVisibility(!StringChecks.isBlank(text) ? 0 : 8);
+        descView.setVisibility(text != null && !StringsKt.isBlank(text) ? 0 : 8);
 
     }
 
