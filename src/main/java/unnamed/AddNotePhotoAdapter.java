@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
 import com.valrera.petpal.ui_feature.business_widget.widget.PhotoEditorView;
 import com.valrera.petpal.ui_feature.square.databinding.ItemAddNotePhotoBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Item views are photo editor cells. The three listeners are shared by every holder and forwarded
@@ -51,12 +52,12 @@ public final class AddNotePhotoAdapter extends BaseListAdapter {
         if (imgUIEntity.isAddPhoto()) {
             photoEditor.setImageUri(null);
             photoEditor.clearImage();
-        } else if (!TextChecks.isBlank(imgUIEntity.getLocalUri())) {
+        } else if (!StringsKt.isBlank(imgUIEntity.getLocalUri())) {
             photoEditor.setImageUri(Uri.parse(imgUIEntity.getLocalUri()));
-        } else if (!TextChecks.isBlank(imgUIEntity.getLocalPath())) {
+        } else if (!StringsKt.isBlank(imgUIEntity.getLocalPath())) {
             // A local path is loaded through setImageUrl, not setImageUri.
             photoEditor.setImageUrl(imgUIEntity.getLocalPath());
-        } else if (!TextChecks.isBlank(imgUIEntity.getImageUrl())) {
+        } else if (!StringsKt.isBlank(imgUIEntity.getImageUrl())) {
             // If every source is blank, no image setter runs and the editor keeps whatever it was
             // showing.
             photoEditor.setImageUrl(imgUIEntity.getImageUrl());

@@ -143,7 +143,7 @@ object AppGlobals {
             val simpleName = error.javaClass.simpleName
             val message = error.message
             errors.add(
-                if (message != null && !TextChecks.isBlank(message)) "$source:$simpleName:$message"
+                if (message != null && !message.isBlank()) "$source:$simpleName:$message"
                 else "$source:$simpleName"
             )
             emptyList()
@@ -249,7 +249,7 @@ object AppGlobals {
                 "LogUploadAuxiliaryLogCollector",
                 "\u51fd\u6570\uff08buildActiveRequester\uff09\uff0c#\u89e6\u53d1\u3010\u4e3b\u52a8\u65e5\u5fd7\u4e0a\u62a5\u3011\u5f02\u5e38\uff0c\u53c2\u6570#sceneKey: " +
                     sceneKey + "\uff0c\u53c2\u6570#error: " + simpleName + ":" +
-                    TextChecks.truncate(200, message ?: "") + "\uff0czzq0101",
+                    (message ?: "").take(200) + "\uff0czzq0101",
                 error
             )
         } catch (ignored: Throwable) {

@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * 写入通讯录链路日志
@@ -64,7 +65,7 @@ public final class ContactFlowLogger {
      * trigger.
      */
     public static String formatIssue(String stage, String trigger, String issue, String detail) {
-        if (TextChecks.isBlank(detail)) {
+        if (detail == null || StringsKt.isBlank(detail)) {
             return ConcatFormatter.builderOf("【联系人链路】问题#", issue, "，阶段#", stage, "，触发#")
                     .append(trigger).toString();
         }
@@ -79,7 +80,7 @@ public final class ContactFlowLogger {
     public static String joinDetails(Pair... pairs) {
         ArrayList list = new ArrayList();
         for (Pair pair : pairs) {
-            if (!TextChecks.isBlank((CharSequence) pair.first)) {
+            if (!(pair.first == null || StringsKt.isBlank((CharSequence) pair.first))) {
                 list.add(pair);
             }
         }

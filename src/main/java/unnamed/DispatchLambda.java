@@ -46,7 +46,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         // Only the first and last four characters of the app id are logged
                         String detail = "appId=".concat(appId.length() > 8
-                                ? StringHelpers.join(StringUtils.take(4, appId), "***", StringUtils.takeLast(4, appId))
+                                ? StringUtils.take(4, appId) + "***" + StringUtils.takeLast(4, appId)
                                 : appId);
                         // Ids of 8 characters or fewer are logged whole. A 12-character id keeps
                         // four characters at each end around "***".
@@ -68,7 +68,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         // Only the first and last four characters of the app id are logged
                         String detail = "appId=".concat(appId.length() > 8
-                                ? StringHelpers.join(StringUtils.take(4, appId), "***", StringUtils.takeLast(4, appId))
+                                ? StringUtils.take(4, appId) + "***" + StringUtils.takeLast(4, appId)
                                 : appId);
                         Context applicationContext = context.getApplicationContext();
                         PushFullFlowLogger.logWarning(applicationContext, "OfflinePushDeviceTokenRequester", "\u5382\u5546Token",

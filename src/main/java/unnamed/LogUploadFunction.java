@@ -7,6 +7,7 @@ import com.valrera.petpal.service.LogUploadService;
 import java.security.MessageDigest;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 // Bound function reference; index selects which target is invoked on the receiver.
 public final class LogUploadFunction extends FunctionReferenceBase implements Function1 {
@@ -51,13 +52,13 @@ public final class LogUploadFunction extends FunctionReferenceBase implements Fu
                             entity.getIssueType(), entity.getStage(), stack, context, conversation}), "|", null, null, null, 62);
                     String domain = entity.getDomain();
                     // Dedupe key is the domain plus the first 16 hex chars of the SHA-256 of the joined fields
-                    if (!TextChecks.isBlank(joined)) {
+                    if (!StringsKt.isBlank(joined)) {
                         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                         byte[] bytes = joined.getBytes(DefaultCharsets.UTF_8);
                         byte[] hash = sha256.digest(bytes);
                         // Only the first 16 characters of the per-byte text are kept, so keys stay
                         // short at the cost of the full digest.
-                        digest = TextChecks.take(16, ArrayText.join(hash, "", new ElementTransform(17), 30));
+                        digest = StringsKt.take(ArrayText.join(hash, "", new ElementTransform(17), 30), 16);
                     }
                     return StringConcat.concat(domain, ":", digest);
                 }

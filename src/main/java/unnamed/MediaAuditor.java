@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Checks images and video frames against scene policies. Most decode and analysis failures end in
@@ -116,10 +117,10 @@ public final class MediaAuditor {
         // Key 18 is METADATA_KEY_VIDEO_WIDTH, 19 is VIDEO_HEIGHT and 9 is DURATION in
         // milliseconds. Missing or non-numeric values become 0.
         String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
-        Integer intOrNull = extractMetadata != null ? StringConversions.toIntOrNull(extractMetadata) : null;
+        Integer intOrNull = extractMetadata != null ? StringsKt.toIntOrNull(extractMetadata) : null;
         int width = intOrNull != null ? intOrNull.intValue() : 0;
         String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
-        Integer intOrNull2 = extractMetadata2 != null ? StringConversions.toIntOrNull(extractMetadata2) : null;
+        Integer intOrNull2 = extractMetadata2 != null ? StringsKt.toIntOrNull(extractMetadata2) : null;
         int height = intOrNull2 != null ? intOrNull2.intValue() : 0;
         if (!canAllocateBitmap(width, height)) {
             // If frames of this size cannot be allocated, none are fetched and the result is built
@@ -127,7 +128,7 @@ public final class MediaAuditor {
             return AuditResultBuilder.build(mediaQualityScene, width, height, videoAuditPolicy, EmptyList.INSTANCE);
         }
         String extractMetadata3 = mediaMetadataRetriever.extractMetadata(9);
-        Long longOrNull = extractMetadata3 != null ? StringConversions.toLongOrNull(extractMetadata3) : null;
+        Long longOrNull = extractMetadata3 != null ? StringsKt.toLongOrNull(extractMetadata3) : null;
         if (longOrNull != null) {
             durationMs = longOrNull.longValue();
         } else {
@@ -192,7 +193,7 @@ public final class MediaAuditor {
     public static Uri toImageUri(String path) {
         // Strings that already start with a content or file scheme are parsed as URIs. Anything
         // else is treated as a filesystem path.
-        if (!StringConversions.startsWith(path, "content://", false) && !StringConversions.startsWith(path, "file://", false)) {
+        if (!StringsKt.startsWith(path, "content://", false) && !StringsKt.startsWith(path, "file://", false)) {
             Uri uri = Uri.fromFile(new File(path));
             return uri;
         }

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Buffers push-flow log entries in memory. One scheduler thread appends them to versioned files
@@ -242,7 +243,7 @@ public final class PushFullFlowLogger {
         if (StringUtils.isBlank(question)) {
             question = "未知问题";
         }
-        String strE = TextReplaceUtils.replace(TextReplaceUtils.replace(details, "\r", " "), "\n", " ");
+        String strE = StringsKt.replace(StringsKt.replace(details, "\r", " ", false), "\n", " ", false);
         if (StringUtils.isBlank(strE)) {
             str = "无";
         } else {

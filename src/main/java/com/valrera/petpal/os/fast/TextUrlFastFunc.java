@@ -11,7 +11,7 @@ import unnamed.QuadFunction;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
-import unnamed.StringHelpers;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import kotlin.Pair;
 
@@ -162,7 +162,7 @@ public final class TextUrlFastFunc {
             for (String part : (Iterable<String>) all) {
                 IntRange octets = new IntRange(0, 255);
                 boolean inRange = false;
-                Integer orNull = StringHelpers.toIntOrNull(part);
+                Integer orNull = StringsKt.toIntOrNull(part);
                 if (orNull != null) {
                     inRange = octets.contains(orNull.intValue());
                 }
@@ -176,8 +176,8 @@ public final class TextUrlFastFunc {
     }
 
     private final String normalizeUrl(String value) {
-        if (!StringHelpers.startsWith(value, "http://", true) &&
-                !StringHelpers.startsWith(value, "https://", true)) {
+        if (!StringsKt.startsWith(value, "http://", true) &&
+                !StringsKt.startsWith(value, "https://", true)) {
             return "https://".concat(value);
         }
         return value;

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
 import unnamed.ConcatFormatter;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
-import unnamed.StringHelpers;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 public final class FilePickerCacheEngineKt {
@@ -124,10 +124,10 @@ public final class FilePickerCacheEngineKt {
             filtered.append(ch);
         }
         safe = filtered.toString();
-        safe = StringHelpers.replace(safe, "/", "_");
-        safe = StringHelpers.replace(safe, "\\", "_");
+        safe = StringsKt.replace(safe, "/", "_", false);
+        safe = StringsKt.replace(safe, "\\", "_", false);
         // Separators and ".." become '_' so the result cannot step outside the cache directory.
-        safe = StringHelpers.replace(safe, "..", "_");
+        safe = StringsKt.replace(safe, "..", "_", false);
         safe = StringUtils.trimWhitespace(safe).toString();
         safe = StringUtils.trim(safe, '.');
         if (StringUtils.isBlank(safe)) safe = fallback;
@@ -145,7 +145,7 @@ public final class FilePickerCacheEngineKt {
     }
 
     private static String removeSuffixIgnoringCase(String value, String suffix) {
-        if (StringHelpers.endsWith(value, suffix, true)) {
+        if (StringsKt.endsWith(value, suffix, true)) {
             return StringUtils.dropLast(suffix.length(), value);
         }
         return value;

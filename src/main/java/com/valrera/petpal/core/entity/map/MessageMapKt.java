@@ -51,7 +51,6 @@ import unnamed.ConcatFormatter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
-import unnamed.StringsHelper;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -528,7 +527,7 @@ public final class MessageMapKt {
             String messageTimestamp = messageDataContentQueryResponseNetEntity.getMessageTimestamp();
             Long parsedTimestamp;
             // The timestamp arrives as a string; null or non-numeric text becomes 0.
-            long messageTimeStamp = (messageTimestamp == null || (parsedTimestamp = StringsHelper.toLongOrNull(messageTimestamp)) == null) ? 0L : parsedTimestamp.longValue();
+            long messageTimeStamp = (messageTimestamp == null || (parsedTimestamp = StringsKt.toLongOrNull(messageTimestamp)) == null) ? 0L : parsedTimestamp.longValue();
             parentList.add(new MessageParentItemCacheEntity(id, title, icon, messageType, content, dateDesc, true, 0L, updateTime, messageTimeStamp, top, deleted));
         }
         return new MessageCacheEntity(parentList);
@@ -766,7 +765,7 @@ public final class MessageMapKt {
                         String routingUrl = source.getRoutingUrl();
                         if (routingUrl != null && routingUrl.length() != 0) {
                             // 将可点击文字替换为跳转链接，换行转为 <br>
-                            String before = StringsHelper.replace(messageContent.substring(0, index), "\n", "<br>");
+                            String before = StringsKt.replace(messageContent.substring(0, index), "\n", "<br>", false);
                             // The text before and after the click text has its line breaks turned
                             // into <br>, while the click text itself goes into the anchor as is.
                             // Only the occurrence at the found index is linked, so a second
@@ -774,7 +773,7 @@ public final class MessageMapKt {
                             // click text "details" at index 4 splits into "See ", "details" and
                             // "<br>here".
                             messageContent = StringBuilderHelper.appendAndBuild("</a>",
-                                    StringsHelper.replace(messageContent.substring(source.getClickContent().length() + index), "\n", "<br>"),
+                                    StringsKt.replace(messageContent.substring(source.getClickContent().length() + index), "\n", "<br>", false),
                                     ConcatFormatter.concatAll(before, "<a href=\"", UrlMapKt.toScheme(source.getRoutingUrl()), "\">",
                                     source.getClickContent()));
                         }

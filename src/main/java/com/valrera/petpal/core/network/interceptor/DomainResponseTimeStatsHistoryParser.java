@@ -21,7 +21,7 @@ import unnamed.EmptyValues;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import unnamed.RegexMatchResult;
-import unnamed.StringConversions;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 
@@ -111,7 +111,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         String strSummaryConvert;
         if (SUMMARY_MATCH_RESULT != null
                 && (strSummaryConvert = (String) CollectionUtils.getOrNull(1, SUMMARY_MATCH_RESULT.getGroups())) != null
-                && (REQUEST_COUNT_CONVERT = StringConversions.toLongOrNull(strSummaryConvert)) != null) {
+                && (REQUEST_COUNT_CONVERT = StringsKt.toLongOrNull(strSummaryConvert)) != null) {
             GRADE_REQUEST_COUNT = REQUEST_COUNT_CONVERT.longValue();
         } else {
             // Without a summary count, fall back to the sum over the listed interfaces
@@ -127,7 +127,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         String strGroupConvert;
         if (SUMMARY_MATCH_RESULT != null
                 && (strGroupConvert = (String) CollectionUtils.getOrNull(2, SUMMARY_MATCH_RESULT.getGroups())) != null
-                && (AVG_REQUEST_DURATION_MS = StringConversions.toLongOrNull(strGroupConvert)) != null) {
+                && (AVG_REQUEST_DURATION_MS = StringsKt.toLongOrNull(strGroupConvert)) != null) {
             GRADE_AVG_REQUEST_DURATION_MS = AVG_REQUEST_DURATION_MS.longValue();
         } else {
             // Without a summary average, falls back to the unweighted mean of the interface
@@ -217,7 +217,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         int size = linesList.size();
         for (int ITEM_LINE = sectionIndex + 1; ITEM_LINE < size; ITEM_LINE++) {
             String item = StringUtils.trim(linesList.get(ITEM_LINE)).toString();
-            if (StringConversions.startsWith(item, "- ", false)) {
+            if (StringsKt.startsWith(item, "- ", false)) {
                 break;
             }
             Matcher matchResultMatcher = Pattern.compile("\\d+\\.\\s*(.+)").matcher(item);
@@ -256,7 +256,7 @@ public final class DomainResponseTimeStatsHistoryParser {
             RegexMatchResult ITEM_MATCH_RESULT = matchResultMatcher.matches() ? new RegexMatchResult(matchResultMatcher, trimmedItem) : null;
             if (ITEM_MATCH_RESULT != null) {
                 Object group1Value = ITEM_MATCH_RESULT.getGroups().get(1);
-                Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
+                Long longConvert2 = StringsKt.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
                 if (longConvert2 != null) {
                     pair2 = new Pair(group1Value, longConvert2);
                 }
@@ -283,9 +283,9 @@ public final class DomainResponseTimeStatsHistoryParser {
             InterfaceSnapshot interfaceSnapshot = null;
             if (ITEM_MATCH_RESULT != null) {
                 String group1Value = (String) ITEM_MATCH_RESULT.getGroups().get(1);
-                Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
+                Long longConvert2 = StringsKt.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
                 if (longConvert2 != null) {
-                    Long longConvert3 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(3));
+                    Long longConvert3 = StringsKt.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(3));
                     if (longConvert3 != null) {
                         interfaceSnapshot = new InterfaceSnapshot(group1Value, longConvert2.longValue(), longConvert3.longValue());
                     }
@@ -315,9 +315,9 @@ public final class DomainResponseTimeStatsHistoryParser {
                 GradeCategory grade = INSTANCE.findGradeCategory((String) ITEM_MATCH_RESULT.getGroups().get(4));
                 if (grade != null) {
                     String group1Value = (String) ITEM_MATCH_RESULT.getGroups().get(1);
-                    Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
+                    Long longConvert2 = StringsKt.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
                     if (longConvert2 != null) {
-                        Long longConvert3 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(3));
+                        Long longConvert3 = StringsKt.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(3));
                         if (longConvert3 != null) {
                             failureReasonSnapshot = new FailureReasonSnapshot(grade, group1Value, longConvert2.longValue(), longConvert3.longValue(), (String) ITEM_MATCH_RESULT.getGroups().get(5), (String) ITEM_MATCH_RESULT.getGroups().get(6));
                         }
@@ -346,7 +346,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         if (GROUP_VALUE == null) {
             return null;
         }
-        return StringConversions.toLongOrNull(GROUP_VALUE);
+        return StringsKt.toLongOrNull(GROUP_VALUE);
     }
 
     /**

@@ -35,7 +35,7 @@ import unnamed.LinkSpanAppender;
 import unnamed.LongPressCallback;
 import unnamed.StringUtils;
 import unnamed.TextContentWidgetCompanion;
-import unnamed.TextReplaceUtils;
+import kotlin.text.StringsKt;
 import unnamed.WidgetLongPressAction;
 
 /** 消息正文 */
@@ -122,7 +122,7 @@ public final class Msg13TextContentWidget extends FrameLayout {
         // Escaped so characters like < or & in plain text are not read as markup; newlines become
         // <br>, e.g. "a<b\nc" becomes "a&lt;b<br>c".
         String plainTextTail = TextUtils.htmlEncode(text.substring(endIndex.value));
-        String convertedTail = TextReplaceUtils.replace(plainTextTail, "\n", "<br>");
+        String convertedTail = StringsKt.replace(plainTextTail, "\n", "<br>", false);
         html.append(convertedTail);
         // Flag 63 is Html.FROM_HTML_MODE_COMPACT, an API 24 overload.
         Spanned fromHtml = Html.fromHtml(html.toString(), 63);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetLikeMessageBarBinding;
 
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 
 /**
  * One vertical entry of a like notification. Each setter stores the raw value, null included,
@@ -83,7 +83,7 @@ public final class LikeMessageBar extends LinearLayout {
         boolean z = false;
         // Hidden (GONE) for null, empty or whitespace-only text. The text is still set while
         // hidden, so old content is replaced.
-        boolean z2 = deleted == null || TextChecks.isBlank(deleted);
+        boolean z2 = deleted == null || StringsKt.isBlank(deleted);
         View deletedView = this.binding.lmbTvDeletedContent;
         deletedView.setVisibility(z2 ? 8 : 0);
         if (deleted != null) {
@@ -113,7 +113,7 @@ public final class LikeMessageBar extends LinearLayout {
         this.tagText = tag;
         // Same rule as the deleted-content line: null or blank hides the chip, but its text is
         // still updated.
-        if (tag == null || TextChecks.isBlank(tag)) {
+        if (tag == null || StringsKt.isBlank(tag)) {
             z = true;
         } else {
             z = false;

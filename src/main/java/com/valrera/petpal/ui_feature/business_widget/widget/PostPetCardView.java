@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetPostPetCardBinding;
 
 import unnamed.MessageBuilder;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 
 public final class PostPetCardView extends ConstraintLayout {
     public final WidgetPostPetCardBinding binding;
@@ -40,11 +40,11 @@ public final class PostPetCardView extends ConstraintLayout {
 
     public final void setTop2(@NonNull String petName1, @NonNull String petName2, @NonNull String petName3) {
         MessageBuilder.checkNotNull3(petName1, petName2, petName3);
-        // Each name's view is hidden when TextChecks.isBlank reports that name blank. All three
+        // Each name's view is hidden when StringsKt.isBlank reports that name blank. All three
         // texts are set regardless.
-        binding.pet1.setVisibility(TextChecks.isBlank(petName1) ? View.GONE : View.VISIBLE);
-        binding.pet2.setVisibility(TextChecks.isBlank(petName2) ? View.GONE : View.VISIBLE);
-        binding.pet3.setVisibility(TextChecks.isBlank(petName3) ? View.GONE : View.VISIBLE);
+        binding.pet1.setVisibility(StringsKt.isBlank(petName1) ? View.GONE : View.VISIBLE);
+        binding.pet2.setVisibility(StringsKt.isBlank(petName2) ? View.GONE : View.VISIBLE);
+        binding.pet3.setVisibility(StringsKt.isBlank(petName3) ? View.GONE : View.VISIBLE);
         binding.pet1.setText(petName1);
         binding.pet2.setText(petName2);
         binding.pet3.setText(petName3);
@@ -66,7 +66,7 @@ public final class PostPetCardView extends ConstraintLayout {
     public final void setUserTagFromTop2(@NonNull String userTag) {
         binding.tvTag02.setText(userTag);
         // The text is set even when blank; only the visibility depends on it.
-        binding.tvTag02.setVisibility(TextChecks.isBlank(userTag) ? View.GONE : View.VISIBLE);
+        binding.tvTag02.setVisibility(StringsKt.isBlank(userTag) ? View.GONE : View.VISIBLE);
     }
 
 }

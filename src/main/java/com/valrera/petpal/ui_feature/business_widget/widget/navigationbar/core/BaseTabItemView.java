@@ -19,7 +19,7 @@ import unnamed.IconResolution;
 import com.valrera.petpal.os.widget.naviagtionbar.core.IconPriority;
 import unnamed.AppUtils2;
 import unnamed.StringUtils;
-import unnamed.StringConversions;
+import kotlin.text.StringsKt;
 import unnamed.TabItemCompanion;
 import unnamed.UrlIconLoader;
 
@@ -214,7 +214,7 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
             // Non-numeric text is shown as is on the plain badge. Numbers above 99 become "99+".
             // Other numbers are normalised, e.g. "007" shows as "7", and use the material
             // background.
-            if (StringConversions.toIntOrNull(str) == null) {
+            if (StringsKt.toIntOrNull(str) == null) {
                 badgeView.setText(str);
                 badgeView.setBackground(ContextStateChecks.getDrawable(getContext(), R.drawable.style123_bg_badge));
             } else {
@@ -251,7 +251,7 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
         if (badgeView != null && badgeView.getVisibility() == 0) {
             if (this.badgeVisible || !this.redDot) {
                 String obj = badgeView.getText().toString();
-                if (StringConversions.toIntOrNull(obj) == null) {
+                if (StringsKt.toIntOrNull(obj) == null) {
                     badgeView.setBackground(drawable2);
                 } else if (Integer.parseInt(obj) > 99) {
                     badgeView.setBackground(drawable2);
