@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.List;
+import kotlin.text.Charsets;
 
 /**
  * JSON cache stored as filesDir/conversation_list_cache/<sanitized userId>/<name>.json.
@@ -93,7 +94,7 @@ public final class ConversationListCache {
             if (!file.exists() || !file.isFile()) {
                 return null;
             }
-            String text = FileText.readText(file, Charsets2.UTF_8);
+            String text = FileText.readText(file, Charsets.UTF_8);
             isBlank = StringUtils.isBlank(text);
             if (isBlank) {
                 return null;
@@ -123,7 +124,7 @@ public final class ConversationListCache {
             AtomicFile atomicFile = new AtomicFile(file);
             FileOutputStream fileOutputStreamStartWrite = atomicFile.startWrite();
             try {
-                Charset charset = Charsets2.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = json.getBytes(charset);
                 fileOutputStreamStartWrite.write(bytes);
                 atomicFile.finishWrite(fileOutputStreamStartWrite);

@@ -9,6 +9,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * Index 0 reads a cached forward-task entity from the file for path. Index 1 deletes that file.
@@ -79,7 +80,7 @@ public final class ForwardSourceCacheTask extends SuspendLambda implements Funct
                         return null;
                     }
 
-                    String rawText = FileReader.readText(file, Charsets2.DEFAULT);
+                    String rawText = FileReader.readText(file, Charsets.UTF_8);
                     // Blank contents yield null without calling Gson.
                     if (StringUtils.isBlank(rawText)) {
                         taskEntity = null;

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 // Shared suspend lambda; caseIndex selects which body runs.
 public final class FragmentCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -479,7 +480,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                     if (!file.exists() || !file.isFile()) {
                         outcome = null;
                     } else {
-                        String json = FileTextReader.readText(file, Charsets2.UTF_8);
+                        String json = FileTextReader.readText(file, Charsets.UTF_8);
                         // An empty file is treated like a missing one, so Gson is never handed
                         // empty text.
                         if (json.length() == 0) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.text.Charsets;
 
 /**
  * Keeps eight mascot GIFs in no-backup storage. Each file must match its size, GIF header and MD5
@@ -117,7 +118,7 @@ public abstract class HomeMascotGifStore {
             }
             fileInputStream.close();
             if (readFully) {
-                String str = new String(header, Charsets2.US_ASCII);
+                String str = new String(header, Charsets.US_ASCII);
                 if (str.equals("GIF87a") || str.equals("GIF89a")) {
                     result = true;
                 } else {

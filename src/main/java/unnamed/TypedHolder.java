@@ -23,6 +23,7 @@ import java.io.InputStreamReader;
 import java.util.LinkedList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.text.Charsets;
 
 /**
  * kind decides which role a holder plays. Each method casts value to the type its role expects, so
@@ -83,7 +84,7 @@ public class TypedHolder implements FeedListCallbacks, DouyinLoginCallback, UiEv
         try {
             InputStream stream = ((Context) value).getAssets().open("emoji/version.txt");
             try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(Objects.requireNonNull(stream), Charsets2.UTF_8), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(Objects.requireNonNull(stream), Charsets.UTF_8), 8192);
                 String text;
                 try {
                     text = TextStreamsKt.readText(reader);
@@ -113,7 +114,7 @@ public class TypedHolder implements FeedListCallbacks, DouyinLoginCallback, UiEv
     public EmojiIndexEntity loadEmojiIndex(File indexFile) {
         Object readResult;
         try {
-            readResult = FileReader.readText(indexFile, Charsets2.UTF_8);
+            readResult = FileReader.readText(indexFile, Charsets.UTF_8);
         } catch (Throwable e) {
             readResult = new Failure(e);
         }

@@ -20,7 +20,7 @@ import unnamed.ConcatFormatter;
 import unnamed.PplogHelper;
 import unnamed.MessageBuilder;
 import unnamed.StringUtils2;
-import unnamed.Charsets2;
+import kotlin.text.Charsets;
 
 /**
  * Receives the Getui SDK callbacks. Most only log; the client id, the vendor token on vivo devices
@@ -295,7 +295,7 @@ public final class GetuiIntentService extends GTIntentService {
             return;
         }
         // The payload is decoded as UTF-8 before it is recorded and dispatched.
-        String data = new String(payload, Charsets2.UTF_8);
+        String data = new String(payload, Charsets.UTF_8);
         PplogHelper.debug(TAG, data);
         try {
             // The service itself is passed as the context, not the callback's context argument.

@@ -4,20 +4,20 @@ import java.util.Base64;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import unnamed.Charsets2;
+import kotlin.text.Charsets;
 import unnamed.ConcatFormatter;
 import kotlin.text.StringsKt;
 
 public final class UrlMapKt {
    public static final String encode(String raw) {
-      String encoded = Base64.getEncoder().encodeToString(raw.getBytes(Charsets2.UTF_8));
+      String encoded = Base64.getEncoder().encodeToString(raw.getBytes(Charsets.UTF_8));
       return encoded;
    }
 
    public static final String decode(String url) {
       // Throws IllegalArgumentException if the input is not valid Base64.
       byte[] bytes = Base64.getDecoder().decode(url);
-      return new String(bytes, Charsets2.UTF_8);
+      return new String(bytes, Charsets.UTF_8);
    }
 
    /**

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 import unnamed.PplogHelper;
 import kotlin.text.StringsKt;
-import unnamed.zc0;
+import kotlin.text.Charsets;
 
 /**
  * Times each call, reports slow or timed-out requests, and reads non-streaming JSON bodies so that
@@ -59,7 +59,7 @@ public final class ResponseInterceptor implements Interceptor {
                     // bytes() consumes the body, which is why a new body is built from these bytes
                     // before returning.
                     rawBytes = body.bytes();
-                    String responseBody = new String(rawBytes, zc0.a);
+                    String responseBody = new String(rawBytes, Charsets.UTF_8);
                     JsonElement jsonElement = JsonParser.parseString(responseBody);
 
                     if (jsonElement.isJsonObject()) {

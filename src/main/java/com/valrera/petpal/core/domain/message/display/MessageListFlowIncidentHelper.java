@@ -15,7 +15,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.Charsets2;
+import kotlin.text.Charsets;
 import unnamed.CollectionUtils;
 import unnamed.HexUtils;
 import unnamed.IncidentAcceptor;
@@ -318,7 +318,7 @@ public final class MessageListFlowIncidentHelper {
         String summaryHash = "";
         if (!StringHelper.isBlankText(safeEvidence)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets2.DEFAULT));
+            byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets.UTF_8));
             // The hex text is truncated to its first 16 characters, the same truncation toHashText
             // uses. Unlike toHashText, a blank result stays "".
             summaryHash = StringHelper.limitLength(16, HexUtils.joinBytes(hashBytes, "", new ValueMapper2(17), 30));
@@ -367,7 +367,7 @@ public final class MessageListFlowIncidentHelper {
         String hashValue = "";
         if (!StringHelper.isBlankText(safeValue)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets2.DEFAULT));
+            byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets.UTF_8));
             hashValue = StringHelper.limitLength(16, HexUtils.joinBytes(hashBytes, "", new ValueMapper2(17), 30));
         }
         return StringHelper.isBlankText(hashValue) ? "空" : hashValue;
