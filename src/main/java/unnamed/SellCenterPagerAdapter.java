@@ -17,7 +17,7 @@ public final class SellCenterPagerAdapter extends FragmentStateAdapter {
             return new SellCenterSameCityFragment();
         }
         // Any other position is reported and null is returned instead of a fragment.
-        AppLogger.reportError(StringFormats.appendInt(position, "Invalid position: "));
+        AppLogger.reportError("Invalid position: " + position);
         return null;
     }
 

@@ -309,9 +309,9 @@ public final class WavAudioRecorder {
         }
 
         StringBuilder sb = DebugUtils.buildLongParts(fileSize, "event=voice_record_finalize fileName=", fileName, " fileSize=");
-        BuilderAppends.appendLong(sb, riffSize, " riffSize=", " dataSize=");
+        sb.append(" riffSize=").append(riffSize).append(" dataSize=");
         sb.append(dataSize);
-        BuilderAppends.appendLong(sb, durationByPcm, " durationByPcmMs=", " durationByClockMs=");
+        sb.append(" durationByPcmMs=").append(durationByPcm).append(" durationByClockMs=");
         sb.append(dur);
         sb.append(" headerValid=");
         sb.append(headerValid);

@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.message.ImConversationExtraData;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -21,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ConversationListJitterLogger;
 import kotlin.Result.Failure;
 import unnamed.ResultUtils;
-import unnamed.StringFormats;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
@@ -400,7 +400,7 @@ public final class ConversationListJitterReporter {
       ConversationListJitterLogger.appContext = applicationContext.getApplicationContext();
       long currentTimeMillis = System.currentTimeMillis();
       Object timeFormat = ConversationListJitterLogger.threadLocalBuffer.get();
-      String timeText = StringFormats.formatTime(currentTimeMillis, (SimpleDateFormat) timeFormat);
+      String timeText = ((SimpleDateFormat) timeFormat).format(new Date(currentTimeMillis));
       StringBuilder lineBuilder = new StringBuilder(timeText + " [pid:" + android.os.Process.myPid() + "] [thread:"
           + Thread.currentThread().getName() + "] ");
       lineBuilder.append("W/ConversationListJitter:\n");

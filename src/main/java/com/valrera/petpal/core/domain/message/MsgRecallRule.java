@@ -9,7 +9,6 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
-import unnamed.eb3;
 import unnamed.zr2;
 
 /**
@@ -31,7 +30,7 @@ public final class MsgRecallRule {
             case CHAT: return recallTimeType.getNetValue();
             // A null groupId is passed on as an empty string, so the key is always built from the
             // net value, "_" and an id.
-            case GROUP_CHAT: return eb3.i(recallTimeType.getNetValue(), "_", groupId == null ? "" : groupId);
+            case GROUP_CHAT: return recallTimeType.getNetValue() + "_" + (groupId == null ? "" : groupId);
             default:
                 throw new NoWhenBranchMatchedException();
         }

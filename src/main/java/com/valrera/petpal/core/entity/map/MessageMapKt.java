@@ -50,7 +50,6 @@ import unnamed.CollectionsHelper;
 import unnamed.ConcatFormatter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderHelper;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -772,10 +771,9 @@ public final class MessageMapKt {
                             // occurrence stays plain text. For example, "See details\nhere" with
                             // click text "details" at index 4 splits into "See ", "details" and
                             // "<br>here".
-                            messageContent = StringBuilderHelper.appendAndBuild("</a>",
-                                    StringsKt.replace(messageContent.substring(source.getClickContent().length() + index), "\n", "<br>", false),
-                                    ConcatFormatter.concatAll(before, "<a href=\"", UrlMapKt.toScheme(source.getRoutingUrl()), "\">",
-                                    source.getClickContent()));
+                            messageContent = ConcatFormatter.concatAll(before, "<a href=\"", UrlMapKt.toScheme(source.getRoutingUrl()), "\">",
+                                    source.getClickContent()) + "</a>"
+                                    + StringsKt.replace(messageContent.substring(source.getClickContent().length() + index), "\n", "<br>", false);
                         }
                     }
                 }

@@ -14,14 +14,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AndroidUtils;
-import unnamed.BuilderAppends;
-import unnamed.BuilderTexts;
 import unnamed.CloseUtils;
 import unnamed.DebugUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LongTexts;
 import unnamed.Requirements;
-import unnamed.Texts;
 
 /**
  * Loads the response-time stats config from the app assets and checks it. The entity is built only
@@ -95,13 +91,13 @@ public final class DomainResponseTimeStatsConfigLoader {
       long goodThresholdMs = requireLongInRange(raw, CONFIG_KEY_GOOD_THRESHOLD_MS, MIN_GOOD_THRESHOLD_MS, MAX_GOOD_THRESHOLD_MS);
       long passThresholdMs = requireLongInRange(raw, CONFIG_KEY_PASS_THRESHOLD_MS, MIN_PASS_THRESHOLD_MS, MAX_PASS_THRESHOLD_MS);
       if (excellentThresholdMs > goodThresholdMs) {
-        Requirements.fail(BuilderTexts.finish(LongTexts.wrap(excellentThresholdMs, "network_response_stats_config 配置错误: excellentThresholdMs(", ") 必须 <= goodThresholdMs("), goodThresholdMs, ")"));
+        Requirements.fail("network_response_stats_config 配置错误: excellentThresholdMs(" + excellentThresholdMs + ") 必须 <= goodThresholdMs(" + goodThresholdMs + ")");
         return null;
       }
       if (goodThresholdMs <= passThresholdMs) {
         return new DomainResponseTimeStatsConfigEntity(flushWindowMs, excellentThresholdMs, goodThresholdMs, passThresholdMs);
       }
-      Requirements.fail(BuilderTexts.finish(LongTexts.wrap(goodThresholdMs, "network_response_stats_config 配置错误: goodThresholdMs(", ") 必须 <= passThresholdMs("), passThresholdMs, ")"));
+      Requirements.fail("network_response_stats_config 配置错误: goodThresholdMs(" + goodThresholdMs + ") 必须 <= passThresholdMs(" + passThresholdMs + ")");
       return null;
     } catch (Throwable thrown) {
       // Lets checked I/O and JSON exceptions escape unchanged, although loadOrThrow declares none.
@@ -117,7 +113,7 @@ public final class DomainResponseTimeStatsConfigLoader {
    */
   private final long requireLongInRange(JSONObject raw, String key, long min, long max) throws JSONException {
     if (!raw.has(key)) {
-      Requirements.fail(Texts.concat("network_response_stats_config 缺少必填字段: ", key));
+      Requirements.fail("network_response_stats_config 缺少必填字段: " + key);
       return 0L;
     }
     long value = raw.getLong(key);
@@ -125,8 +121,8 @@ public final class DomainResponseTimeStatsConfigLoader {
       return value;
     }
     StringBuilder builder = DebugUtils.startBuilder(value, "network_response_stats_config 字段越界: ", key, "=");
-    BuilderAppends.appendLong(builder, min, "，允许范围[", ",");
-    Requirements.fail(BuilderTexts.finish(builder, max, "]"));
+    builder.append("，允许范围[").append(min).append(",");
+    Requirements.fail(builder.append(max).append("]").toString());
     return 0L;
   }
 
