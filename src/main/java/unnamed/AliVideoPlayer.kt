@@ -9,6 +9,7 @@ import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.error.ALI_PLAYER_BIND_VIEW_FAILED
 import com.valrera.petpal.core.entity.error.ALI_PLAYER_PLAY_FAILED
 import com.aliyun.player.bean.InfoCode
+import java.util.UUID
 
 /**
  * Wraps the helper-side player keyed by playerId. Every call reports failure as a ResultEntity
@@ -21,7 +22,7 @@ class AliVideoPlayer : IVideoPlayer {
      * Each instance gets its own id, so all AliPlayerHelper calls from two instances address
      * different underlying players.
      */
-    private val playerId = IdGenerator.generateId()
+    private val playerId = UUID.randomUUID().toString()
     // Public fields: VideoPlayerEventHandler (the prepared / completion listener) reads and sets them.
     @JvmField var playing = false
     private var viewBound = false

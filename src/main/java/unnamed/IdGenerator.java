@@ -1,28 +1,14 @@
 package unnamed;
 
-import java.util.UUID;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * New ids for chat entries (random UUID text), the state flow of a labelled option, and the
- * compare-and-add step the view models loop on to bump a counter flow.
+ * The state flow of a labelled option, and the compare-and-add step the view models loop on
+ * to bump a counter flow.
  */
 public final class IdGenerator {
 
     private IdGenerator() {
-    }
-
-    public static String generate() {
-        return UUID.randomUUID().toString();
-    }
-
-    public static String generateId() {
-        return generate();
-    }
-
-    public static String newUuid() {
-        return generate();
     }
 
     /** A state flow holding the option (label, value). */

@@ -16,7 +16,7 @@ import com.valrera.petpal.os.file.FileSizeFastFunc
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.IdGenerator
+import java.util.UUID
 
 @AndroidEntryPoint
 open class Agent11SendActivity : Hilt_Agent11SendActivity() {
@@ -88,7 +88,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
                 agentUIViewModel.prependChat(
                     ChatUIEntity(
                         chatType = ChatType.PET_BODY,
-                        id = IdGenerator.generate(),
+                        id = UUID.randomUUID().toString(),
                         role = "system"
                         // Other parameters using default values
                     )
@@ -97,7 +97,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
                 agentUIViewModel.addChat(
                     ChatUIEntity(
                         chatType = ChatType.PET_BODY,
-                        id = IdGenerator.generate(),
+                        id = UUID.randomUUID().toString(),
                         role = "system"
                         // Other parameters using default values
                     )
@@ -145,7 +145,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         // total counts every cached pet, not just the one on the card.
         val total = petViewModel.obtainAllPets().size
         // The id is generated before the insert so the same value can be handed to the coroutine.
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val type = agentUIViewModel.pageType.value
 
         val textPetFileUIEntity = TextPetFileUIEntity(
@@ -321,7 +321,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
             stage2 = features?.second,
             stage3 = features?.third
         )
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         if (isPrepend) {
             agentUIViewModel.prependChat(
                 ChatUIEntity(
@@ -354,7 +354,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param jsonMap JSON格式的消息数据
      */
     fun addTextMessage(chatType: ChatType = ChatType.TEXT, map: Map<String, Any?>) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         // This message has no role and no offlineParams, unlike the user and system entries in
         // this class.
         agentUIViewModel.addChat(
@@ -377,7 +377,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param imageHeight 图片高度（像素）
      */
     fun addUserImageMedicationRecognizeMessage(imageUrl: String, imageWidth: Int, imageHeight: Int) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.MEDICATION_RECOGNIZE
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -402,7 +402,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param imageHeight 图片高度（像素）
      */
     fun addUserImageMessage(imageUrl: String, imageWidth: Int, imageHeight: Int) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.IMAGE
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -433,7 +433,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
         voiceUrl: String = "",
         duration: Int = 0
     ) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.MEDICAL_RECORD
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -456,7 +456,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param content 发送给AI的聊天文本内容
      */
     fun addUserTextAppointNutritionMessage(content: String) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -475,7 +475,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param content 发送给AI的聊天文本内容
      */
     fun addUserTextAppointMedicationMessage(content: String) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         // Several methods share TEXT_USER. The offlineParams string is the only field that tells
         // these messages apart.
@@ -498,7 +498,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
     fun addUserTextAppointPetMessage(content: String) {
         // Only an empty string is rejected. Whitespace-only content is still added.
         if (content.isEmpty()) return
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -517,7 +517,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param content 消息内容
      */
     fun addUserTextFromSubmitMessage(content: String) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -536,7 +536,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param content 发送给AI的聊天文本内容
      */
     fun addUserTextMedicationConsultMessage(content: String) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -557,7 +557,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param content The text content of the message
      */
     fun addUserTextMessage(content: String) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         // This plain user text sets no offlineParams, which sets it apart from the tagged
         // TEXT_USER variants.
@@ -578,7 +578,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param content 发送给AI的聊天文本内容
      */
     fun addUserTextStartCustomNutritionMessage(content: String) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.TEXT_USER
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -599,7 +599,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param videoTime 视频时长
      */
     fun addUserVideoMessage(url: String, coverUrl: String, videoTime: Int) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.VIDEO
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -624,7 +624,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param time The duration of the voice recording
      */
     fun addUserVoiceMessage(url: String, time: Int) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatType = ChatType.VOICE
         agentUIViewModel.addChat(
             ChatUIEntity(
@@ -657,7 +657,7 @@ open class Agent11SendActivity : Hilt_Agent11SendActivity() {
      * @param position The position of the chat message whose data is reused
      */
     fun resetStopMessage(position: Int) {
-        val messageId = IdGenerator.generate()
+        val messageId = UUID.randomUUID().toString()
         val chatUIEntity = agentUIViewModel.getChat(position)
         // The last chat entry is the one replaced, not the entry at position. Position only
         // supplies the jsonMap, and the replacement gets a fresh id and the TEXT event.

@@ -33,7 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MediaAuditModes
-import unnamed.IdUtils
 import unnamed.TypefaceCompatBase.validateMediaPickerResult
 
 @AndroidEntryPoint
@@ -61,7 +60,7 @@ open class Vocalization12VideoAnalyzeActivity : Hilt_Vocalization12VideoAnalyzeA
         loadingText: String
     ): String {
         val loadingItem = vocalizationVideoAnalyzeUseCaseViewModel.createLoadingItem(type, loadingText)
-        val itemId = loadingItem.id ?: IdUtils.generateId()
+        val itemId = loadingItem.id ?: UUID.randomUUID().toString()
         val loadingItemWithId = if (loadingItem.id == null) {
             loadingItem.copy(id = itemId)
         } else {

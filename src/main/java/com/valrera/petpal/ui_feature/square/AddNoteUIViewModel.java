@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * Holds the editable state of the add-note screen: the photo list, the note type, and one group of
@@ -221,11 +222,11 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         // 9-entry threshold.
         kotlin.collections.CollectionsKt.removeAll(list, entity -> isAddPhotoPlaceholder(entity));
         if (list.isEmpty()) {
-            list.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
+            list.add(new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", "", 0, 0, true));
         } else if (list.size() < 9) {
             isEmpty = ((AddNotePhotoUIEntity) kotlin.collections.CollectionsKt.last(list)).isAddPhoto();
             if (!isEmpty) {
-                list.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
+                list.add(new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", "", 0, 0, true));
             }
         }
         // bump the status counter so observers refresh

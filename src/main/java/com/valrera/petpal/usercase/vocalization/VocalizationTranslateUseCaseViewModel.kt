@@ -9,7 +9,7 @@ import com.valrera.petpal.core.entity.vocalization.VocalizationTalkNetworkStatus
 import java.util.Locale
 
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.IdUtils
+import java.util.UUID
 
 internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
     private val retryActionMap = mutableMapOf<String, () -> Unit>()
@@ -20,7 +20,7 @@ internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
         streamUrl: String,
     ): VocalizationTalkItemUiEntity {
         return VocalizationTalkItemUiEntity(
-            id = IdUtils.generateId(),
+            id = UUID.randomUUID().toString(),
             type = VocalizationTalkItemType.NETWORK_STATUS,
             voiceUrl = streamUrl,
             networkStatusType = networkStatusType,
@@ -35,7 +35,7 @@ internal class VocalizationTranslateUseCaseViewModel : BaseViewModel() {
         result: PetVoiceTranslateUIEntity,
     ): VocalizationTalkItemUiEntity {
         // A null or blank server id is replaced with a generated one.
-        val talkItemId = result.id?.takeIf { id -> id.isNotBlank() } ?: IdUtils.generateId()
+        val talkItemId = result.id?.takeIf { id -> id.isNotBlank() } ?: UUID.randomUUID().toString()
         // The request type overrides any type in the result before mapping.
         val baseItem = result.copy(talkItemType = requestTalkItemType).toVocalizationTalkItemUiEntity(
             id = talkItemId,

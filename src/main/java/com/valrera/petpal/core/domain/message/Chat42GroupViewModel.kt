@@ -30,7 +30,6 @@ import com.valrera.petpal.core.entity.message.RequestQueryGroupListNetEntity
 import com.valrera.petpal.core.entity.message.ReturnCreateGroupNetEntity
 import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.AppLogger
-import unnamed.Ktx
 import unnamed.Pair2 as LogEntry
 import kotlinx.coroutines.flow.StateFlow as ObservableFlow
 import kotlinx.coroutines.flow.MutableStateFlow as ObservableState
@@ -79,7 +78,7 @@ open class Chat42GroupViewModel(
 
         // A null or empty ownerId keeps the previous owner, so refreshing the list without an
         // owner does not clear it. Items are always replaced, even with an empty list.
-        if (ownerId != null && !Ktx.isEmpty(ownerId)) {
+        if (ownerId != null && !ownerId.isEmpty()) {
             currentGroupOwnerId = ownerId
         }
     }
@@ -151,7 +150,7 @@ open class Chat42GroupViewModel(
     suspend fun obtainGroupAuditDisplayNameMap(items: List<GroupMemberAuditItemNetEntity>): Map<String, String> {
         // Empty and repeated ids are dropped so the cache is queried once per user. For example,
         // ids [7, 7, null] become ["7"]. With none left, the cache is not called.
-        val ids = items.mapNotNull { it.userId?.toString() }.filterNot { Ktx.isEmpty(it) }.distinct()
+        val ids = items.mapNotNull { it.userId?.toString() }.filterNot { it.isEmpty() }.distinct()
         if (ids.isEmpty()) {
             return emptyMap()
         }
@@ -224,7 +223,7 @@ open class Chat42GroupViewModel(
         roles: List<String>? = null,
     ): GroupMemberPageListNetEntity? {
         // A null or empty groupId returns null without sending a request.
-        if (groupId == null || Ktx.isEmpty(groupId)) return null
+        if (groupId == null || groupId.isEmpty()) return null
         return tryCatchError("requestAllGroupUserFromNet") {
             val param = RequestGroupMemberPageListNetEntity(pageNo = pageNo, pageSize = pageSize, groupId = groupId, roles = roles)
             messageNet.requestGroupMemberPageList(param)
@@ -306,7 +305,7 @@ open class Chat42GroupViewModel(
                     "admin" -> "管理员"
                     else -> {
                         // 兜底：如果本地状态未加载，尝试从缓存获取
-                        if (_groupOwnerAndAdminList.value.isEmpty() && item.chatType == HxChatType.GroupChat && !Ktx.isEmpty(item.conversationId)) {
+                        if (_groupOwnerAndAdminList.value.isEmpty() && item.chatType == HxChatType.GroupChat && !item.conversationId.isNullOrEmpty()) {
                             val localGroupInfo = chatAction.getLocalGroupInfo(item.conversationId)
 
                             // A null localGroupInfo fails both checks and yields "". The owner

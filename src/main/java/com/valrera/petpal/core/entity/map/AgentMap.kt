@@ -99,7 +99,6 @@ import com.valrera.petpal.core.entity.agent.UploadVoiceCacheEntity
 import com.valrera.petpal.core.entity.agent.UploadVoiceNetEntity
 import com.valrera.petpal.core.entity.agent.UploadVoiceUIEntity
 import com.valrera.petpal.core.entity.config.AiAgentCredibilityNetEntity
-import unnamed.IdGenerator
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -444,7 +443,7 @@ fun ChatQuestionOptionCacheEntity.toChatQuestionOptionUIEntity() = ChatQuestionO
  * therefore identifies the option only within this converted instance, not across conversions.
  */
 fun ChatAppointOptionCacheEntity.toChatAppointOptionUIEntity(isEnabled: Boolean = false) = ChatAppointOptionUIEntity(
-    id = IdGenerator.generate(),
+    id = UUID.randomUUID().toString(),
     title = title,
     icon = icon,
     content = content,
@@ -645,7 +644,7 @@ fun FromSubmitComponentCacheEntity.toFromSubmitComponentUIEntity(): FromSubmitCo
 
         urlList.map { url ->
             ChatFromPhotoUIEntity(
-                id = IdGenerator.generate(),
+                id = UUID.randomUUID().toString(),
                 imageUrl = url,
             )
         }

@@ -43,12 +43,12 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionsHelper;
-import unnamed.IdGenerator;
 import kotlin.collections.EmptyList;
 import unnamed.EqualityUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
+import java.util.UUID;
 
 /** @noinspection ALL*/
 public final class NoteMapKt {
@@ -520,7 +520,7 @@ public final class NoteMapKt {
         }
         // Only the url and size come from the response; the remaining fields keep their
         // constructor defaults.
-        return new AddNotePhotoUIEntity(IdGenerator.generate(), "", "", imageUrl, height, entity.getWidth(), false);
+        return new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", imageUrl, height, entity.getWidth(), false);
     }
 
     public static final AddNoteVideoUIEntity toAddNoteVideoUIEntity(EditAddNoteVideoNetEntity entity) {
@@ -537,6 +537,6 @@ public final class NoteMapKt {
         Integer width = entity.getWidth();
         // The two leading string fields are set to "" and the flag to false. Only the url, id,
         // cover and sizes come from the response, with missing numbers becoming 0.
-        return new AddNoteVideoUIEntity(IdGenerator.generateId(), "", "", urlOrEmpty, videoIdOrEmpty, coverOrEmpty, intValue, intValue2, width != null ? width.intValue() : 0, false);
+        return new AddNoteVideoUIEntity(UUID.randomUUID().toString(), "", "", urlOrEmpty, videoIdOrEmpty, coverOrEmpty, intValue, intValue2, width != null ? width.intValue() : 0, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.valrera.petpal.core.entity.square
 
-import unnamed.IdGenerator
+import java.util.UUID
 
 /**
  * <pre>
@@ -8,7 +8,7 @@ import unnamed.IdGenerator
  * </pre>
  */
 data class AddNotePhotoUIEntity(
-    val id: String = IdGenerator.generate(),
+    val id: String = UUID.randomUUID().toString(),
     val localUri: String = "",
     val localPath: String = "",
     val imageUrl: String = "",

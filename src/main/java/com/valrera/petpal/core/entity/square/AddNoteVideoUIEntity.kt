@@ -1,13 +1,13 @@
 package com.valrera.petpal.core.entity.square
 
-import unnamed.IdGenerator
+import java.util.UUID
 
 /**
  * Without an explicit id, each new instance gets a freshly generated one; copy() keeps the
  * existing id.
  */
 data class AddNoteVideoUIEntity(
-    val id: String = IdGenerator.generateId(),
+    val id: String = UUID.randomUUID().toString(),
     // 本地视频路径
     val localUri: String = "",
     // 本地视频存储路径

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHelper;
 import unnamed.StringUtils;
 import kotlin.Triple;
+import java.util.UUID;
 
 /**
  * 添加笔记UI ViewModel
@@ -253,10 +254,10 @@ public final class AddNoteUIViewModel extends ViewModel {
         // real photos. With 0 photos the list holds just the placeholder, with 1 to 8 one
         // placeholder is appended, and with 9 or more none is added.
         if (_photoList.isEmpty()) {
-            _photoList.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
+            _photoList.add(new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", "", 0, 0, true));
         } else if (_photoList.size() < 9 && !((AddNotePhotoUIEntity) CollectionUtils.last(_photoList)).isAddPhoto()) {
             // 不足9张且末尾不是添加按钮时追加
-            _photoList.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
+            _photoList.add(new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", "", 0, 0, true));
         }
         // 原子递增状态值
         StateFlowImpl statusFlow;

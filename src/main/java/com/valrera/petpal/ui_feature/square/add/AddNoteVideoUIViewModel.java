@@ -11,7 +11,6 @@ import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.IdGenerator;
 import unnamed.MessageBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
+import java.util.UUID;
 
 /**
  * Holds the state of the add-note page for the share, sell and buy note types. Most fields are
@@ -163,7 +163,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         // With no video, a fresh placeholder with the add-video flag set stands in, so the list is
         // never empty.
         if (addNoteVideoUIEntity == null) {
-            this._videoList.add(new AddNoteVideoUIEntity(IdGenerator.generateId(), "", "", "", "", "", 0, 0, 0, true));
+            this._videoList.add(new AddNoteVideoUIEntity(UUID.randomUUID().toString(), "", "", "", "", "", 0, 0, 0, true));
         } else {
             this._videoList.add(addNoteVideoUIEntity);
         }

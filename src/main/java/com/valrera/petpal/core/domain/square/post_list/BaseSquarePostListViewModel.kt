@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppLogger
 import unnamed.DebugUtils
-import unnamed.IdGenerator
+import java.util.UUID
 
 abstract class BaseSquarePostListViewModel<T>(
     val squareNet: ISquareNet,
@@ -174,7 +174,7 @@ abstract class BaseSquarePostListViewModel<T>(
         if (existing.isNotEmpty()) {
             return existing
         }
-        val newUuid = IdGenerator.newUuid()
+        val newUuid = UUID.randomUUID().toString()
         _cacheData.requestUuid = newUuid
         return newUuid
     }
