@@ -15,6 +15,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 写入通讯录链路日志
@@ -65,7 +66,7 @@ public final class ContactFlowLogger {
      * trigger.
      */
     public static String formatIssue(String stage, String trigger, String issue, String detail) {
-        if (TextChecks.isBlank(detail)) {
+        if (detail == null || StringsKt.isBlank(detail)) {
             return ConcatFormatter.builderOf("【联系人链路】问题#", issue, "，阶段#", stage, "，触发#")
                     .append(trigger).toString();
         }
@@ -80,7 +81,7 @@ public final class ContactFlowLogger {
     public static String joinDetails(Pair... pairs) {
         ArrayList list = new ArrayList();
         for (Pair pair : pairs) {
-            if (!TextChecks.isBlank((CharSequence) pair.first)) {
+            if (!(pair.first == null || StringsKt.isBlank((CharSequence) pair.first))) {
                 list.add(pair);
             }
         }

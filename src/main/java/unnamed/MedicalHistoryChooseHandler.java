@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -52,7 +53,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                 petMedicalHistorySecondItemNetEntity.getClass();
                 String id = petMedicalHistorySecondItemNetEntity.getId();
                 // a blank id counts as missing
-                if (id == null || ck4.V(id)) {
+                if (id == null || StringsKt.isBlank(id)) {
                     id = null;
                 }
                 // An entry without a usable id shows a toast and changes nothing, not even a
@@ -68,7 +69,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                     } else {
                         String name = petMedicalHistorySecondItemNetEntity.getName();
                         if (name != null) {
-                            trimmedName = ck4.t0(name).toString();
+                            trimmedName = StringsKt.trim(name).toString();
                         }
                         // Choosing a no-history entry replaces the whole selection with that
                         // single id.

@@ -4,6 +4,7 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * 独立日志文件命名规则：

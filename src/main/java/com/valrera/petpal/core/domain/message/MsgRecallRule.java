@@ -8,8 +8,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ck4;
-import unnamed.eb3;
+import kotlin.text.StringsKt;
 import unnamed.zr2;
 
 /**
@@ -31,18 +30,18 @@ public final class MsgRecallRule {
             case CHAT: return recallTimeType.getNetValue();
             // A null groupId is passed on as an empty string, so the key is always built from the
             // net value, "_" and an id.
-            case GROUP_CHAT: return eb3.i(recallTimeType.getNetValue(), "_", groupId == null ? "" : groupId);
+            case GROUP_CHAT: return recallTimeType.getNetValue() + "_" + (groupId == null ? "" : groupId);
             default:
                 throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
-     * A message qualifies only when its HX message id fails the ck4.V check, and then only if it
+     * A message qualifies only when its HX message id fails the StringsKt.isBlank check, and then only if it
      * is a right-side item.
      */
     public static boolean canStartRecall(MessageChatItemUiEntity itemEntity) {
-        if (!ck4.V(itemEntity.getHxMessageId())) {
+        if (!StringsKt.isBlank(itemEntity.getHxMessageId())) {
             return itemEntity.isRight();
         } else {
             return false;

@@ -50,9 +50,7 @@ import unnamed.CollectionsHelper;
 import unnamed.ConcatFormatter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderHelper;
-import unnamed.StringsHelper;
-import unnamed.TextHelper;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 public final class MessageMapKt {
@@ -500,7 +498,7 @@ public final class MessageMapKt {
             String id = ConcatFormatter.concat("local_parent_", toNetworkString(messageType));
             String id2 = messageDataContentQueryResponseNetEntity.getId();
             if (id2 != null) {
-                String it = TextHelper.isBlank(id2) ? null : id2;
+                String it = StringsKt.isBlank(id2) ? null : id2;
                 if (it != null) {
                     id = it;
                 }
@@ -528,7 +526,7 @@ public final class MessageMapKt {
             String messageTimestamp = messageDataContentQueryResponseNetEntity.getMessageTimestamp();
             Long parsedTimestamp;
             // The timestamp arrives as a string; null or non-numeric text becomes 0.
-            long messageTimeStamp = (messageTimestamp == null || (parsedTimestamp = StringsHelper.toLongOrNull(messageTimestamp)) == null) ? 0L : parsedTimestamp.longValue();
+            long messageTimeStamp = (messageTimestamp == null || (parsedTimestamp = StringsKt.toLongOrNull(messageTimestamp)) == null) ? 0L : parsedTimestamp.longValue();
             parentList.add(new MessageParentItemCacheEntity(id, title, icon, messageType, content, dateDesc, true, 0L, updateTime, messageTimeStamp, top, deleted));
         }
         return new MessageCacheEntity(parentList);
@@ -601,7 +599,7 @@ public final class MessageMapKt {
         String content = source.getContent();
         String content2 = content;
         // Blank content shows as "暂无信息", the same as null.
-        if (TextHelper.isBlank(content2)) {
+        if (content2 == null || StringsKt.isBlank(content2)) {
             content2 = null;
         }
         if (content2 == null) {
@@ -758,23 +756,22 @@ public final class MessageMapKt {
             String clickContent = source.getClickContent();
             if (clickContent != null && clickContent.length() != 0) {
                 String messageImageUrl = source.getMessageImageUrl();
-                if (messageImageUrl == null || TextHelper.isBlank(messageImageUrl)) {
-                    int index = TextHelper.indexOf(messageContent, source.getClickContent(), 0, false, 6);
+                if (messageImageUrl == null || StringsKt.isBlank(messageImageUrl)) {
+                    int index = StringsKt.indexOf(messageContent, source.getClickContent(), 0, false);
                     if (index != -1) {
                         String routingUrl = source.getRoutingUrl();
                         if (routingUrl != null && routingUrl.length() != 0) {
                             // 将可点击文字替换为跳转链接，换行转为 <br>
-                            String before = StringsHelper.replace(messageContent.substring(0, index), "\n", "<br>");
+                            String before = StringsKt.replace(messageContent.substring(0, index), "\n", "<br>", false);
                             // The text before and after the click text has its line breaks turned
                             // into <br>, while the click text itself goes into the anchor as is.
                             // Only the occurrence at the found index is linked, so a second
                             // occurrence stays plain text. For example, "See details\nhere" with
                             // click text "details" at index 4 splits into "See ", "details" and
                             // "<br>here".
-                            messageContent = StringBuilderHelper.appendAndBuild("</a>",
-                                    StringsHelper.replace(messageContent.substring(source.getClickContent().length() + index), "\n", "<br>"),
-                                    ConcatFormatter.concatAll(before, "<a href=\"", UrlMapKt.toScheme(source.getRoutingUrl()), "\">",
-                                    source.getClickContent()));
+                            messageContent = ConcatFormatter.concatAll(before, "<a href=\"", UrlMapKt.toScheme(source.getRoutingUrl()), "\">",
+                                    source.getClickContent()) + "</a>"
+                                    + StringsKt.replace(messageContent.substring(source.getClickContent().length() + index), "\n", "<br>", false);
                         }
                     }
                 }

@@ -14,8 +14,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import unnamed.PplogHelper;
-import unnamed.ck4;
-import unnamed.zc0;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Times each call, reports slow or timed-out requests, and reads non-streaming JSON bodies so that
@@ -59,7 +59,7 @@ public final class ResponseInterceptor implements Interceptor {
                     // bytes() consumes the body, which is why a new body is built from these bytes
                     // before returning.
                     rawBytes = body.bytes();
-                    String responseBody = new String(rawBytes, zc0.a);
+                    String responseBody = new String(rawBytes, Charsets.UTF_8);
                     JsonElement jsonElement = JsonParser.parseString(responseBody);
 
                     if (jsonElement.isJsonObject()) {
@@ -134,7 +134,7 @@ public final class ResponseInterceptor implements Interceptor {
         String type = contentType.toString();
 
         // 不进行流式处理
-        return ck4.K(type, "text/event-stream", false);
+        return StringsKt.contains(type, "text/event-stream", false);
     }
 
     private String buildSafeRequestInfo(Request request) {
@@ -142,7 +142,7 @@ public final class ResponseInterceptor implements Interceptor {
         sb.append(request.url().url());
         // 处理 Authorization 头（安全记录是否存在）
         String authHeader = request.header("Authorization");
-        boolean hasAuth = !(authHeader == null || ck4.V(authHeader));
+        boolean hasAuth = !(authHeader == null || StringsKt.isBlank(authHeader));
         sb.append(", Authorization是否存在: ").append(hasAuth);
 
         return sb.toString();
