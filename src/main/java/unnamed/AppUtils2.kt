@@ -182,7 +182,7 @@ abstract class AppUtils2 : StepListener {
             // Null or empty input is returned unchanged. A non-http(s) URL or a malformed one
             // returns an empty string.
             if (TextUtils.isEmpty(url)) {
-                SafeLogger.info("UriUtil", "url is null")
+                Log.i("UriUtil", "url is null")
                 return url
             }
             try {
@@ -190,10 +190,10 @@ abstract class AppUtils2 : StepListener {
                     val url2 = url!!.replace("[\\\\#]".toRegex(), "/")
                     return URL(url2).host
                 }
-                SafeLogger.log("UriUtil", "url don't starts with http or https")
+                Log.w("UriUtil", "url don't starts with http or https")
                 return ""
             } catch (e: MalformedURLException) {
-                SafeLogger.log("UriUtil", "getHostByURI error  MalformedURLException : " + e.message)
+                Log.w("UriUtil", "getHostByURI error  MalformedURLException : " + e.message)
                 return ""
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import androidx.lifecycle.ViewModel;
@@ -69,7 +70,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
         if (!BaseFeatureHost.class.isAssignableFrom(modelClass)) {
             return AbstractDataHolder.unsupportedViewModel(modelClass);
         }
-        ErrorLogger.warn("CreationExtras must have an application by `APPLICATION_KEY`");
+        Log.w("ErrorLogger", "CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 
@@ -83,7 +84,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
         if (application != null) {
             return createViewModel(modelClass, application);
         }
-        ErrorLogger.error("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
+        Log.e("ErrorLogger", "AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
         return null;
     }
 }

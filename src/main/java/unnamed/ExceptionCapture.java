@@ -268,11 +268,11 @@ public final class ExceptionCapture {
 			future.get(800, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException exception) {
 			Thread.currentThread().interrupt();
-			ErrorLogger.log("异常捕获日志 flush 被中断", exception);
+			Log.e("ErrorLogger", "异常捕获日志 flush 被中断", exception);
 		} catch (TimeoutException exception) {
-			ErrorLogger.log("异常捕获日志 flush 超时", exception);
+			Log.e("ErrorLogger", "异常捕获日志 flush 超时", exception);
 		} catch (ExecutionException exception) {
-			ErrorLogger.log("异常捕获日志 flush 失败", exception.getCause() != null ? exception.getCause() : exception);
+			Log.e("ErrorLogger", "异常捕获日志 flush 失败", exception.getCause() != null ? exception.getCause() : exception);
 		}
 	}
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import androidx.core.content.FileProvider
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.bytedance.sdk.open.aweme.base.ImageObject
@@ -29,7 +30,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.ErrorLogHelper
 import unnamed.PplogHelper
 
 /**
@@ -171,7 +171,7 @@ object DouyinSdkManager {
             // A new instance for each call, bound to the Activity passed in.
             DouYinOpenApiFactory.create(activity)
         } catch (e: Exception) {
-            ErrorLogHelper.logErrorWithTag("函数（startLogin），创建API实例异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（startLogin），创建API实例异常: " + e.message, e)
             null
         }
         
@@ -324,7 +324,7 @@ object DouyinSdkManager {
             // to this callback even when this call fails early. A null callback silences them.
             api = DouYinOpenApiFactory.create(activity)
         } catch (e: Exception) {
-            ErrorLogHelper.logErrorWithTag("函数（shareImage），创建API实例异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（shareImage），创建API实例异常: " + e.message, e)
         }
         
         // Check API instance
@@ -398,7 +398,7 @@ object DouyinSdkManager {
             // unchanged.
             return localImagePath
         } catch (e: Exception) {
-            ErrorLogHelper.logErrorWithTag("函数（buildDouyinSharePath），构建分享路径异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（buildDouyinSharePath），构建分享路径异常: " + e.message, e)
             return null
         }
     }
@@ -472,7 +472,7 @@ object DouyinSdkManager {
                 errorUserMessage = "抖音分享失败，请稍后重试",
                 code = -1105
             )
-            ErrorLogHelper.logErrorWithTag("函数（shareImage），发送分享请求异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（shareImage），发送分享请求异常: " + e.message, e)
             shareCallback?.onShareError(errorResult)
         }
     }

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.agent
 
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.entity.file.PickedFile
 import com.valrera.petpal.core.entity.upload.PdfUploadItemUIEntity
@@ -14,7 +15,6 @@ import kotlinx.coroutines.sync.withPermit
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
-import unnamed.ExceptionLogger
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
@@ -68,7 +68,7 @@ open class Agent17MedicalRecordPdfActivity : Hilt_Agent17MedicalRecordPdfActivit
         if (!isCurrentMedicalRecordPdfUpload(id, job)) return
         markMedicalRecordPdfUploadFailed(id, job)
         toast("PDF上传失败，请点击重试", this)
-        ExceptionLogger.log("电子病历PDF上传异常: ", exception.message, TAG, exception)
+        Log.e(TAG, "电子病历PDF上传异常: " + exception.message, exception)
     }
 
     override fun onDestroy() {

@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.PplogHelper
 import unnamed.StringUtils2
-import unnamed.PushDebugLogger
 
 @AndroidEntryPoint
 class DevActivity : Hilt_DevActivity()
@@ -176,7 +175,7 @@ class DevActivity : Hilt_DevActivity()
                     }
                 """.trimIndent()
 
-                PushDebugLogger.log(testJsonData)
+                Log.d("PushDebug", testJsonData)
 
                 try {
                     // A payload the push handler rejects is only logged, so a malformed test

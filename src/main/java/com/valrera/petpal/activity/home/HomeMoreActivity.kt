@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.home
 
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +14,6 @@ import com.valrera.petpal.ui_feature.home.HomeMoreFragment
 import com.valrera.petpal.ui_feature.home.HomeMoreUIViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.PpLogCmd
 import unnamed.PplogHelper
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class HomeMoreActivity : Hilt_HomeMoreActivity() {
 
     // 处理跳转动作
     private fun onItemClick(item: HomePageMoreBtnUIEntity) {
-        PpLogCmd.logi(TAG, "函数（onItemClick），参数#buttonName: ${item.name}，参数#route: ${item.route}")
+        Log.i(TAG, "函数（onItemClick），参数#buttonName: ${item.name}，参数#route: ${item.route}")
         // Items without a route are logged but trigger no navigation.
         val route = item.route ?: return
         PplogHelper.debug(TAG, "${item.name} onItemClick: ${item.route}")

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.pet
 
 import android.os.Bundle
+import android.util.Log
 import androidx.fragment.app.FragmentManager
 import com.valrera.petpal.core.domain.oss.OssViewModel
 import com.valrera.petpal.core.domain.pet.MedicalRecordViewModel
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.AppLogger
-import unnamed.ErrorLogger
 
 /**
  * 病历上传流程编排器
@@ -143,10 +143,9 @@ class MedicalRecordUploadOrchestrator(
         if (totalFiles == 0) {
             return null
         }
-        ErrorLogger.logInt(
-            totalFiles,
-            "dev01 #开始【OSS上传】总文件数=",
-            "MrUploadOrchestrator"
+        Log.d(
+            "MrUploadOrchestrator",
+            "dev01 #开始【OSS上传】总文件数=" + totalFiles
         )
         // 上传前显示进度弹窗，用户关闭弹窗时取消上传协程
         showUploadProgressDialog()

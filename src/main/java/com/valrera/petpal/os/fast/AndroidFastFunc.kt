@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.OpenableColumns
 import android.text.TextUtils
+import android.util.Log
 import android.util.TypedValue
 import android.view.Display
 import android.view.View
@@ -36,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ppLogger
 
 /**
  * 重试循环最多执行的次数（在超时时间内）。
@@ -86,7 +86,7 @@ fun applyTextAndMarquee(
                 textView.isSelected = false
             }
         } catch (e: Exception) {
-            ppLogger.error(TAG, "设置跑马灯时发生异常: ${e.message}", e)
+            Log.e(TAG, "设置跑马灯时发生异常: ${e.message}", e)
         }
     }
 }
@@ -778,7 +778,7 @@ suspend fun <T> retryUntilSuccess(
                 Thread.currentThread().interrupt()
                 throw e
             } catch (e: Exception) {
-                ppLogger.errorWithThrowable(
+                Log.e(
                     TAG,
                     "retryUntilSuccess: block执行异常 (第${attempt + 1}次尝试)",
                     e
@@ -798,7 +798,7 @@ suspend fun <T> retryUntilSuccess(
                 Thread.currentThread().interrupt()
                 throw e
             } catch (e: Exception) {
-                ppLogger.errorWithThrowable(
+                Log.e(
                     TAG,
                     "retryUntilSuccess: onError回调执行异常 (第${attempt + 1}次尝试)",
                     e
@@ -850,7 +850,7 @@ fun <T> retryUntilSuccessBlocking(
             Thread.currentThread().interrupt()
             throw e
         } catch (e: Exception) {
-            ppLogger.errorWithThrowable(
+            Log.e(
                 TAG,
                 "retryUntilSuccessBlocking: block执行异常 (第${attempt + 1}次尝试)",
                 e
@@ -866,7 +866,7 @@ fun <T> retryUntilSuccessBlocking(
             Thread.currentThread().interrupt()
             throw e
         } catch (e: Exception) {
-            ppLogger.errorWithThrowable(
+            Log.e(
                 TAG,
                 "retryUntilSuccessBlocking: onError回调执行异常 (第${attempt + 1}次尝试)",
                 e

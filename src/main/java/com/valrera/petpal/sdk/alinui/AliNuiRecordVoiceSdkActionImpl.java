@@ -1,10 +1,11 @@
 package com.valrera.petpal.sdk.alinui;
 
+import android.util.Log;
+
 import com.valrera.petpal.core.domain.alinui.IRecordVoiceSdkAction;
 
 import java.io.File;
 
-import unnamed.ConcatLogHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PplogHelper;
 import unnamed.WavAudioRecorder;
@@ -30,8 +31,8 @@ public final class AliNuiRecordVoiceSdkActionImpl implements IRecordVoiceSdkActi
     }
 
     public AliNuiRecordVoiceSdkActionImpl() {
-        ConcatLogHelper.log("函数（init），录音SDK已创建，参数#thread: ",
-                Thread.currentThread().getName(), TAG);
+        Log.d(TAG, "函数（init），录音SDK已创建，参数#thread: " +
+                Thread.currentThread().getName());
     }
 
     // Creates the recorder lazily on first use
@@ -44,8 +45,8 @@ public final class AliNuiRecordVoiceSdkActionImpl implements IRecordVoiceSdkActi
         }
         WavAudioRecorder wavAudioRecorder2 = new WavAudioRecorder();
         delegate = wavAudioRecorder2;
-        ConcatLogHelper.log("函数（obtainDelegate），首次创建录音代理，参数#thread: ",
-                Thread.currentThread().getName(), "AliNuiRecordVoiceSdkActionImpl");
+        Log.d("AliNuiRecordVoiceSdkActionImpl", "函数（obtainDelegate），首次创建录音代理，参数#thread: " +
+                Thread.currentThread().getName());
         return wavAudioRecorder2;
     }
 

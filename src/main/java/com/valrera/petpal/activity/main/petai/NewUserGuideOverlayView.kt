@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat
 import com.valrera.petpal.os.fast.dpToPxF
 
 import unnamed.AppLogger
-import unnamed.ErrorLogger
 
 class NewUserGuideOverlayView @JvmOverloads constructor(
     context: Context,
@@ -156,7 +156,7 @@ class NewUserGuideOverlayView @JvmOverloads constructor(
         }
         val drawable = ContextCompat.getDrawable(context, guideImageRes)
         if (drawable == null) {
-            ErrorLogger.logInt(guideImageRes, "$LOG_PREFIX setupGuideImage fail: drawableNull resId=", TAG)
+            Log.d(TAG, "$LOG_PREFIX setupGuideImage fail: drawableNull resId=" + guideImageRes)
             clearGuideImage()
             return false
         }

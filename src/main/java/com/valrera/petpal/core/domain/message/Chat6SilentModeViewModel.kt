@@ -1,6 +1,7 @@
 package com.valrera.petpal.core.domain.message
 
 import android.content.Context
+import android.util.Log
 
 import com.valrera.petpal.core.domain.config.IConfigNet
 import com.valrera.petpal.core.domain.oss.IOssAction
@@ -9,8 +10,6 @@ import com.valrera.petpal.core.entity.message.HxChatType
 import com.valrera.petpal.core.entity.message.HxPushType
 
 import dagger.hilt.android.qualifiers.ApplicationContext
-
-import unnamed.FLog
 
 @Suppress("unused")
 open class Chat6SilentModeViewModel(
@@ -34,12 +33,12 @@ open class Chat6SilentModeViewModel(
 
 
     private suspend fun clearConversationRemindType(conversationId: String, type: HxChatType): Boolean {
-        FLog.f(TAG,"函数（clearConversationRemindType），参数#conversationId: $conversationId，参数#chatType: $type")
+        Log.d(TAG,"函数（clearConversationRemindType），参数#conversationId: $conversationId，参数#chatType: $type")
         return chatAction.clearConversationRemindType(conversationId, type)
     }
 
     suspend fun closeSilentMode(conversationId: String, chatType: HxChatType) {
-        FLog.f(TAG,"函数（closeSilentMode），参数#conversationId: $conversationId，参数#chatType: $chatType")
+        Log.d(TAG,"函数（closeSilentMode），参数#conversationId: $conversationId，参数#chatType: $chatType")
         clearConversationRemindType(conversationId, chatType)
         // The state is re-read after the change so the resulting value is logged; the return value
         // is unused here.
@@ -47,12 +46,12 @@ open class Chat6SilentModeViewModel(
     }
 
     private suspend fun getConversationSilentMode(conversationId: String, type: HxChatType): HxSilentModeCacheEntity? {
-        FLog.f(TAG,"函数（getConversationSilentMode），参数#conversationId: $conversationId，参数#type: $type")
+        Log.d(TAG,"函数（getConversationSilentMode），参数#conversationId: $conversationId，参数#type: $type")
         return chatAction.getConversationSilentMode(conversationId, type)
     }
 
     private suspend fun setConversationRemindType(conversationId: String, chatType: HxChatType, remindType: HxPushType): Boolean {
-        FLog.f(TAG,"函数（setConversationRemindType），参数#conversationId: $conversationId，参数#chatTypeContext: $chatType，参数#remindType: $remindType")
+        Log.d(TAG,"函数（setConversationRemindType），参数#conversationId: $conversationId，参数#chatTypeContext: $chatType，参数#remindType: $remindType")
         return chatAction.setConversationRemindType(conversationId, chatType, remindType)
     }
 
@@ -60,7 +59,7 @@ open class Chat6SilentModeViewModel(
      * The default of 60 * 24 * 7 = 10080 minutes is one week.
      */
     private suspend fun setConversationSilentDuration(conversationId: String, chatType: HxChatType, durationMinutes: Int = 60 * 24 * 7): Boolean {
-        FLog.f(TAG,"函数（setConversationSilentDuration），参数#conversationId: $conversationId，参数#chatType: $chatType，参数#durationMinutes: $durationMinutes")
+        Log.d(TAG,"函数（setConversationSilentDuration），参数#conversationId: $conversationId，参数#chatType: $chatType，参数#durationMinutes: $durationMinutes")
         return chatAction.setConversationSilentDuration(conversationId, chatType, durationMinutes)
     }
 
@@ -68,7 +67,7 @@ open class Chat6SilentModeViewModel(
         val result = chatAction.getAllConversations(null, null, null)
         // If the conversation list fails to load, no conversation is changed.
         if (!result.isSuccess) {
-            FLog.f(TAG,"函数（applyLocalGroupSilentModeSettings），获取会话列表失败")
+            Log.d(TAG,"函数（applyLocalGroupSilentModeSettings），获取会话列表失败")
             return
         }
         val all = result.messages
@@ -99,7 +98,7 @@ open class Chat6SilentModeViewModel(
                 }
             }
         }
-        FLog.f(TAG,"函数（applyLocalGroupSilentModeSettings），总会话数: ${all.size}，兼容免打扰设置的会话数量: ${groupCount + privateCount}（群聊: ${groupCount}，私聊: ${privateCount}）")
+        Log.d(TAG,"函数（applyLocalGroupSilentModeSettings），总会话数: ${all.size}，兼容免打扰设置的会话数量: ${groupCount + privateCount}（群聊: ${groupCount}，私聊: ${privateCount}）")
     }
 
     suspend fun obtainConversationSilentMode(
@@ -118,7 +117,7 @@ open class Chat6SilentModeViewModel(
                 false
             }
         }
-        FLog.f(
+        Log.d(
             TAG,
             "函数（obtainConversationSilentMode），参数#conversationId: $conversationId，参数#type: $type，参数#result: $result，参数#isSilentMode: $status"
         )
@@ -126,7 +125,7 @@ open class Chat6SilentModeViewModel(
     }
 
     suspend fun openSilentMode(conversationId: String, chatType: HxChatType) {
-        FLog.f(TAG,"函数（openSilentMode），参数#conversationId: $conversationId，参数#chatType: $chatType")
+        Log.d(TAG,"函数（openSilentMode），参数#conversationId: $conversationId，参数#chatType: $chatType")
         setConversationSilentDuration(conversationId, chatType)
         // Private chats are muted fully with NONE, while group chats keep @-mentions with
         // MENTION_ONLY.
@@ -137,17 +136,17 @@ open class Chat6SilentModeViewModel(
     suspend fun syncSilentModeConversationsFromServer() {
         val logPrefix = "函数（syncSilentModeConversationsFromServer）"
         if (hasSynced) {
-            FLog.f(TAG, "$logPrefix，已调用过，跳过")
+            Log.d(TAG, "$logPrefix，已调用过，跳过")
             return
         }
         val isLoginBegin = chatAction.isLoginBegin()
         if (!isLoginBegin) {
-            FLog.f(TAG, "$logPrefix，环信未登录，跳过")
+            Log.d(TAG, "$logPrefix，环信未登录，跳过")
             return
         }
         val isOnline = chatAction.isOnline()
         if (!isOnline) {
-            FLog.f(TAG, "$logPrefix，环信未连接，跳过")
+            Log.d(TAG, "$logPrefix，环信未连接，跳过")
             return
         }
         val result = chatAction.syncSilentModeConversationsFromServer()
@@ -156,7 +155,7 @@ open class Chat6SilentModeViewModel(
         if (result) {
             hasSynced = true
         }
-        FLog.f(
+        Log.d(
             TAG,
             "$logPrefix，参数#isLoginBegin: $isLoginBegin，参数#isOnline: $isOnline，参数#result: $result，${if (result) "同步成功，已标记为已调用" else "同步失败"}"
         )
