@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.SurfaceTexture
+import android.util.Log
 import android.view.Surface
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
@@ -37,7 +38,7 @@ object AliPlayerInstanceApi {
                     surfaces.remove(playerId ?: "")?.release()
                 }
             }.exceptionOrNull()?.let { throwable ->
-                logError(
+                Log.e(
                     "AliPlayerInstanceApi",
                     "函数（bindTextureViewSurface-失败）\n参数#playerId: $playerId\n参数#error: ${throwable.message}",
                 )
@@ -84,8 +85,9 @@ object AliPlayerInstanceApi {
             }
         }
 
-        debug_ms(
-            message = buildString {
+        Log.d(
+            "AliPlayerInstanceApi",
+            buildString {
                 append("函数（obtainOrCreatePlayer）\n")
                 append("参数#playerId: ").append(playerId).append("\n")
                 append("参数#contextIsNull: ").append(context == null).append("\n")
@@ -95,7 +97,6 @@ object AliPlayerInstanceApi {
                 // Elapsed milliseconds since entry, covering lookup and any creation.
                 append("耗时: ").append(System.currentTimeMillis() - debugStart)
             },
-            tag = "AliPlayerInstanceApi",
         )
 
         return result
@@ -125,8 +126,9 @@ object AliPlayerInstanceApi {
             }
         }
 
-        debug_ms(
-            message = buildString {
+        Log.d(
+            "AliPlayerInstanceApi",
+            buildString {
                 append("函数（obtainPlayer）\n")
                 append("参数#playerId: ").append(playerId).append("\n")
                 append("返回结果: isSuccess=").append(result.first.isSuccess)
@@ -134,7 +136,6 @@ object AliPlayerInstanceApi {
                     .append("，hasPlayer=").append(result.second != null).append("\n")
                 append("耗时: ").append(System.currentTimeMillis() - debugStart)
             },
-            tag = "AliPlayerInstanceApi",
         )
 
         return result

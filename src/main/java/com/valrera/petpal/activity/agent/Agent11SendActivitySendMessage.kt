@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.agent
 
+import android.util.Log
 import com.valrera.petpal.core.domain.stream.StreamStatus
 import com.valrera.petpal.core.entity.agent.ChatMedicalRecordFileUIEntity
 import com.valrera.petpal.core.entity.agent.ChatType
@@ -12,7 +13,6 @@ import com.valrera.petpal.core.entity.map.hasSubmitOption
 import com.valrera.petpal.core.entity.map.toRequestRotationNetEntity
 import com.google.gson.Gson
 import unnamed.AppLogger
-import unnamed.logError
 
 /**
  * Builds the request JSON for the given messageType, adds the user's message and an agent
@@ -270,7 +270,7 @@ private fun Agent11SendActivity.handleStreamStatus(status: StreamStatus, throwab
             // so the failure is shown in its place.
             val lastChat = agentUIViewModel.getLastChat().copy(chatType = ChatType.ERROR)
             agentUIViewModel.updateLastChat(lastChat)
-            logError("流式异常: ", throwable?.message, getTAG())
+            Log.e(getTAG(), "流式异常: " + throwable?.message)
         }
 
         StreamStatus.CANCEL -> {

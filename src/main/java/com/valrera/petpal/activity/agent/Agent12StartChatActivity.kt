@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.agent
 
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.valrera.petpal.core.domain.pet.PetViewModel
@@ -17,9 +18,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.PetSelectDialog
-import unnamed.pplogDebug
-import unnamed.pplogInfo
-import unnamed.pplogTrace
 
 @AndroidEntryPoint
 open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
@@ -87,7 +85,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
     }
 
     private suspend fun popupSelectPet(petId: String, onBackClick: (PetSelectDialog) -> Unit): String {
-        pplogDebug(
+        Log.d(
             TAG,
             "popupSelectPet: ${petViewModel.obtainPet(petId)?.run { "$id($name)" }}")
         //弹出改变宠物UI
@@ -247,7 +245,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     ) ?: return@launch
                     val chatDetailUI = chatHistory.toChatHistoryDetailCacheEntity()
                         .toChatHistoryDetailUIEntity()
-                    pplogInfo(TAG, "未完成的聊天数据:$chatDetailUI")
+                    Log.i(TAG, "未完成的聊天数据:$chatDetailUI")
                     agentUIViewModel.setChatList(chatDetailUI.data)
                     agentUIViewModel.setRefresh(true)
                     val view = View(this@Agent12StartChatActivity)
@@ -265,22 +263,22 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
         // Sets petId directly, bypassing updateCurrentAgentPet, so onAgentPetChanged is not called
         // and agentUIViewModel.currentPetId is not changed here.
         petId = choosePetId
-        pplogTrace(
+        Log.v(
             TAG,
             "【NEW_CHAT_TRACE】startNewChatWithPet(petId=$choosePetId) BEGIN, thread=${Thread.currentThread().name}, beforeClearSize=${agentUIViewModel.chatList.size}"
         )
         // Clears first so the new chat begins with only the three opening messages below.
         agentUIViewModel.clearChatList()
-        pplogTrace(
+        Log.v(
             TAG,
             "【NEW_CHAT_TRACE】after clearChatList, thread=${Thread.currentThread().name}, size=${agentUIViewModel.chatList.size}"
         )
         addStartTextMessage()
-        pplogTrace(TAG, "【NEW_CHAT_TRACE】after addStartTextMessage, size=${agentUIViewModel.chatList.size}")
+        Log.v(TAG, "【NEW_CHAT_TRACE】after addStartTextMessage, size=${agentUIViewModel.chatList.size}")
         addPetBodyMessage()
-        pplogTrace(TAG, "【NEW_CHAT_TRACE】after addPetBodyMessage, size=${agentUIViewModel.chatList.size}")
+        Log.v(TAG, "【NEW_CHAT_TRACE】after addPetBodyMessage, size=${agentUIViewModel.chatList.size}")
         addPetFileTextMessage()
-        pplogTrace(TAG, "【NEW_CHAT_TRACE】after addPetFileTextMessage, size=${agentUIViewModel.chatList.size}")
+        Log.v(TAG, "【NEW_CHAT_TRACE】after addPetFileTextMessage, size=${agentUIViewModel.chatList.size}")
         //前端发送聊天
         val chatType = when (agentUIViewModel.pageType.value) {
             PageType.MEDICATION_ADVICE -> {
@@ -300,7 +298,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
         if(chatType.type == ChatType.APPOINT_PET.type){
             sendMessage(chatType = chatType, text = "")
         }
-        pplogTrace(
+        Log.v(
             TAG,
             "【NEW_CHAT_TRACE】startNewChatWithPet END, chatType=$chatType, finalSize=${agentUIViewModel.chatList.size}"
         )
@@ -342,7 +340,7 @@ open class Agent12StartChatActivity : Hilt_Agent12StartChatActivity() {
                     ) ?: return@launch
                     val chatDetailUI = chatHistory.toChatHistoryDetailCacheEntity()
                         .toChatHistoryDetailUIEntity()
-                    pplogInfo(TAG, "未完成的聊天数据:$chatDetailUI")
+                    Log.i(TAG, "未完成的聊天数据:$chatDetailUI")
                     agentUIViewModel.setChatList(chatDetailUI.data)
                     // After a restore, the opening messages are added with true and in the reverse
                     // of the new-chat order.

@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.message
 
 import android.app.Activity
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -21,8 +22,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.SelectGroupMembersFragment
-import unnamed.debug
-import unnamed.warn
 
 @AndroidEntryPoint
 class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
@@ -137,7 +136,7 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
                 } catch (e: Exception) {
                     // If serialization fails, the result is still returned as OK, with an empty
                     // string.
-                    warn(TAG, "handleConfirmSelection JSON 转换失败，参数#error: ${e.message}")
+                    Log.w(TAG, "handleConfirmSelection JSON 转换失败，参数#error: ${e.message}")
                     ""
                 }
                 ActivityParameter(aType = "select_group_members_@", aFrom = "from_select_group_members", aStr = jsonStr)
@@ -157,7 +156,7 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
     private suspend fun loadGroupMembers(isRefreshList: Boolean): Boolean {
         // In forward mode a doctor account closes the screen before any request is made.
         if (action == "forward" && myAccountViewModel.isDoctor()) {
-            debug(TAG, "loadGroupMembers，当前用户为医生，禁止转发")
+            Log.d(TAG, "loadGroupMembers，当前用户为医生，禁止转发")
             toast("尚未对医生开放", this)
             finish()
             return false
@@ -226,7 +225,7 @@ class SelectGroupMembersActivity : Hilt_SelectGroupMembersActivity() {
                 .toSet()
         }
         val filterDoctorMemberList = cacheEntityList.filter { it.userId !in doctorUserIdList }
-        debug(TAG, "函数（filterDoctorMembers），参数#originSize: ${cacheEntityList.size}，参数#doctorCount: ${doctorUserIdList.size}，参数#resultSize: ${filterDoctorMemberList.size}")
+        Log.d(TAG, "函数（filterDoctorMembers），参数#originSize: ${cacheEntityList.size}，参数#doctorCount: ${doctorUserIdList.size}，参数#resultSize: ${filterDoctorMemberList.size}")
         return filterDoctorMemberList
     }
 

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.perception
 
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -30,7 +31,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AuditRetryGate
 import unnamed.MediaAuditModes
-import unnamed.dPrint
 import unnamed.RetryAction
 import unnamed.resolveAuditResult
 import unnamed.suspendListener
@@ -129,7 +129,7 @@ class PetInquiryIdentificationActivity : Hilt_PetInquiryIdentificationActivity()
                     inquiryIdentificationUIViewModel.setHasCurrentPet(false)
                 }
 
-                dPrint("当前宠物ID: ", currentPetId, TAG)
+                Log.d(TAG, "当前宠物ID: " + currentPetId)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.valrera.petpal.sdk.gaode
 
 import android.content.Context
+import android.util.Log
 
 import com.valrera.petpal.core.domain.config.IConfigNet
 import com.valrera.petpal.core.domain.map.IMapAction
@@ -23,7 +24,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.AppLogger
 import unnamed.StringUtils
-import unnamed.logError
 
 /**
  * 高德地图功能的具体实现类。
@@ -143,7 +143,7 @@ class GaoDeMapActionImpl(
             gaoDePoiSearch = GaoDePoiSearch(context)
         } catch (e: Exception){
             appKey = ""
-            logError("初始化高德SDK失败：", e.message, tag)
+            Log.e(tag, "初始化高德SDK失败：" + e.message)
         }
 
     }
@@ -345,7 +345,7 @@ class GaoDeMapActionImpl(
             }
         } catch (e: Exception) {
             // Exceptions, including an unbuilt client, are logged and reported as false.
-            logError("POI搜索失败：", e.message, tag)
+            Log.e(tag, "POI搜索失败：" + e.message)
         }
         return res // 返回搜索结果的成功标志
     }

@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.message.petai
 
 import android.content.Intent
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,7 +19,6 @@ import com.valrera.petpal.os.fast.retryUntilSuccess
 import com.valrera.petpal.os.fast.toast
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import unnamed.debug
 
 class ChatGroupActivity : Chat19SendActivity() {
 
@@ -181,16 +181,16 @@ class ChatGroupActivity : Chat19SendActivity() {
     }
 
     override suspend fun onMessageReceivedListener(messages: List<HxMessageCacheEntity>): Unit {
-        debug(TAG, "#onMessageReceivedListener 【收到消息】消息总数=${messages.size}")
+        Log.d(TAG, "#onMessageReceivedListener 【收到消息】消息总数=${messages.size}")
 
         // This filtered list is only used for logging. The full batch goes to the recall handler.
         val recallMessages = messages.filter { msg ->
             msg.type == HxMessageContentType.SYSTEM && msg.extSystem.systemAction == "recallMessage"
         }
         if (recallMessages.isNotEmpty()) {
-            debug(TAG, "#onMessageReceivedListener 【发现撤回系统消息】数量=${recallMessages.size}")
+            Log.d(TAG, "#onMessageReceivedListener 【发现撤回系统消息】数量=${recallMessages.size}")
             recallMessages.forEach { msg ->
-                debug(TAG, "#onMessageReceivedListener 【撤回系统消息详情】messageId=${msg.hxMessageId}, conversationId=${msg.conversationId}, systemActUserId=${msg.extSystem.systemActUserId}, recallMsgIds=${msg.extSystem.recallMsgIds}")
+                Log.d(TAG, "#onMessageReceivedListener 【撤回系统消息详情】messageId=${msg.hxMessageId}, conversationId=${msg.conversationId}, systemActUserId=${msg.extSystem.systemActUserId}, recallMsgIds=${msg.extSystem.recallMsgIds}")
             }
         }
         // Recall system messages are applied to the UI before the base class processes the batch.
