@@ -53,7 +53,7 @@ public abstract class AndroidUtils {
          try {
             closeable.close();
          } catch (IOException e) {
-            LogHelper.warn("IOUtil","closeSecure IOException");
+            Log.w("IOUtil","closeSecure IOException");
          }
       }
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,15 +64,15 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 for (String pkg : candidates) {
                     try {
                         pm.getPackageInfo(pkg, 1);
-                        LogHelper.debug("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u5df2\u5b89\u88c5\u652f\u4ed8\u5b9d\uff0c\u5305\u540d: " + pkg);
+                        Log.d("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u5df2\u5b89\u88c5\u652f\u4ed8\u5b9d\uff0c\u5305\u540d: " + pkg);
                         return Boolean.TRUE;
                     } catch (PackageManager.NameNotFoundException e) {
-                        LogHelper.debug("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u5305\u540d " + pkg + " \u672a\u627e\u5230\uff0c\u7ee7\u7eed\u68c0\u67e5\u5176\u4ed6\u5305\u540d");
+                        Log.d("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u5305\u540d " + pkg + " \u672a\u627e\u5230\uff0c\u7ee7\u7eed\u68c0\u67e5\u5176\u4ed6\u5305\u540d");
                     } catch (Exception e2) {
-                        LogHelper.warn("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u68c0\u67e5\u5305\u540d " + pkg + " \u65f6\u5f02\u5e38\uff1a" + e2.getMessage());
+                        Log.w("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u68c0\u67e5\u5305\u540d " + pkg + " \u65f6\u5f02\u5e38\uff1a" + e2.getMessage());
                     }
                 }
-                LogHelper.debug("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u672a\u627e\u5230\u652f\u4ed8\u5b9d\uff0c\u5df2\u68c0\u67e5\u7684\u5305\u540d: "
+                Log.d("AlipaySdkManager", "\u51fd\u6570\uff08isAlipayInstalled\uff09\uff0c\u672a\u627e\u5230\u652f\u4ed8\u5b9d\uff0c\u5df2\u68c0\u67e5\u7684\u5305\u540d: "
                         .concat(CollectionUtils.joinToString((Iterable) candidates, ", ", null, null, null, 62)));
                 return Boolean.FALSE;
             }

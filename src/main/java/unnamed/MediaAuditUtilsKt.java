@@ -57,11 +57,11 @@ public abstract class MediaAuditUtilsKt {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
                 version = packageInfo.versionName;
             } catch (PackageManager.NameNotFoundException e) {
-                LogHelper.error("f", "getVersion NameNotFoundException : " + e.getMessage());
+                Log.e("f", "getVersion NameNotFoundException : " + e.getMessage());
             } catch (Exception e) {
-                LogHelper.error("f", "getVersion: " + e.getMessage());
+                Log.e("f", "getVersion: " + e.getMessage());
             } catch (Throwable throwable) {
-                LogHelper.error("f", "throwable");
+                Log.e("f", "throwable");
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.valrera.petpal.MyApplication;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +61,7 @@ public final class PageTrackerInitCoroutine extends SuspendLambda implements Fun
             } catch (Exception e) {
                 // Exceptions are logged and swallowed, so a failed initialisation never reaches
                 // the launching scope. Errors still propagate.
-                LogHelper.logError("页面埋点初始化失败: ", e.getMessage(), MyApplication.TAG, e);
+                Log.e(MyApplication.TAG, "页面埋点初始化失败: " + e.getMessage(), e);
             }
 
             return unit;
@@ -69,7 +70,7 @@ public final class PageTrackerInitCoroutine extends SuspendLambda implements Fun
         try {
             MyApplication._access$initPageTrackerInternal(application);
         } catch (Exception e2) {
-            LogHelper.logError("页面埋点初始化失败: ", e2.getMessage(), MyApplication.TAG, e2);
+            Log.e(MyApplication.TAG, "页面埋点初始化失败: " + e2.getMessage(), e2);
         }
 
         return unit;

@@ -2,6 +2,7 @@ package com.valrera.petpal.usercase
 
 import android.content.Context
 import android.os.SystemClock
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.valrera.petpal.core.domain.alinui.IRecordVoiceSdkAction
 import com.valrera.petpal.os.fast.calculatePcm16PeakAmplitude
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.LogHelper
 import unnamed.RecordResult
 import java.io.File
 import kotlin.math.max
@@ -66,7 +66,7 @@ class RecordVoiceViewModel @Inject constructor(
     private var startUptimeMs = 0L
 
     init {
-        LogHelper.logInit("#创建【语音录制ViewModel】，thread=", Thread.currentThread().name, TAG)
+        Log.d(TAG, "#创建【语音录制ViewModel】，thread=" + Thread.currentThread().name)
     }
 
     // 开始录制（在 IO 线程循环读取 PCM 数据）
@@ -97,7 +97,7 @@ class RecordVoiceViewModel @Inject constructor(
         val startSuccess = startResult.getOrNull() == true
         if (!startSuccess) {
             runCatching { outFile.delete() }
-            LogHelper.logWarn("#启动【IM语音录制】失败，fileName=", outFile.name, TAG)
+            Log.w(TAG, "#启动【IM语音录制】失败，fileName=" + outFile.name)
             recordFailureChannel.trySend(Unit)
             return false
         }

@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.agent
 
+import android.util.Log
 import com.valrera.petpal.core.entity.agent.ChatType
 import com.valrera.petpal.core.entity.agent.ChatUIEntity
 import com.valrera.petpal.core.entity.agent.RequestMessageNetEntity
@@ -9,7 +10,6 @@ import com.valrera.petpal.core.entity.map.toRequestAppointPlanItemNetEntity
 import com.valrera.petpal.core.entity.map.toRequestChatFromSubmitDTONetEntity
 import com.valrera.petpal.core.entity.map.toRequestChatQuestionOptionNetEntity
 import com.valrera.petpal.core.entity.map.toRequestRotationNetEntity
-import unnamed.LogHelper
 import unnamed.PplogHelper
 
 suspend fun Agent11SendActivity.saveMessageCoroutine(chatType: ChatType?) {
@@ -48,5 +48,5 @@ suspend fun Agent11SendActivity.saveMessageCoroutine(chatType: ChatType?) {
 }
 
 private fun Agent11SendActivity.logSaveFailure(e: Exception) {
-    LogHelper.log("saveChatFromNetwork失败:  ", e.message, getTAG())
+    Log.e(getTAG(), "saveChatFromNetwork失败:  " + e.message)
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
+import android.util.Log;
 
 import unnamed.AppLogger;
-import unnamed.LogHelper;
 
 /**
  * 音乐工具算法
@@ -107,8 +107,8 @@ public final class MusicFastFunc {
 			}
 			return OUTPUT_TYPE_UNKNOWN;
 		} catch (Throwable e) {
-			LogHelper.warnWithMessage("函数（getCurrentAudioOutput），获取音频输出类型失败\n错误信息: ",
-					e.getMessage(), TAG);
+			Log.w(TAG, "函数（getCurrentAudioOutput），获取音频输出类型失败\n错误信息: " +
+					e.getMessage());
 			return OUTPUT_TYPE_UNKNOWN;
 		}
 	}
@@ -176,8 +176,8 @@ public final class MusicFastFunc {
 			}
 			return false;
 		} catch (Throwable e) {
-			LogHelper.warnWithMessage("函数（isBluetoothAudioOn），检查蓝牙音频状态失败\n错误信息: ",
-					e.getMessage(), TAG);
+			Log.w(TAG, "函数（isBluetoothAudioOn），检查蓝牙音频状态失败\n错误信息: " +
+					e.getMessage());
 			return false;
 		}
 	}
@@ -218,8 +218,8 @@ public final class MusicFastFunc {
 			// Below API 31 the legacy speakerphone flag is the only signal used.
 			return audioManager.isSpeakerphoneOn();
 		} catch (Throwable e) {
-			LogHelper.warnWithMessage("函数（isSpeakerphoneOn），检查扬声器状态失败\n错误信息: ",
-					e.getMessage(), TAG);
+			Log.w(TAG, "函数（isSpeakerphoneOn），检查扬声器状态失败\n错误信息: " +
+					e.getMessage());
 			return false;
 		}
 	}

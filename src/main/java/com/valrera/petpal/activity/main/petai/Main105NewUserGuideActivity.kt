@@ -1,6 +1,7 @@
 package com.valrera.petpal.activity.main.petai
 
 import com.valrera.petpal.ui_feature.business_widget.widget.navigationbar.core.BaseTabItemView
+import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
@@ -9,7 +10,6 @@ import com.valrera.petpal.core.domain.perception.AnalyzeViewModel
 import com.valrera.petpal.core.resource.R
 import com.valrera.petpal.ui_feature.mine.MineUIViewModel
 import kotlinx.coroutines.launch
-import unnamed.LogHelper
 
 open class Main105NewUserGuideActivity : Main104TabMineActivity() {
 
@@ -43,7 +43,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
      * Guide handling runs before super and does not change the click result.
      */
     override fun handleTabClick(tabName: String): Boolean {
-        LogHelper.info(TAG, "PetIdentityGuide handleTabClick tabName=$tabName")
+        Log.i(TAG, "PetIdentityGuide handleTabClick tabName=$tabName")
         // The tab label literal must match the key used in tabIndexByName and currentTabText.
         if (tabName == "我的") {
             handlePetIdentityGuideMineTabClick()
@@ -86,17 +86,17 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
     private fun requestNewUserGuidesIfNeeded(trigger: String) {
         // Automatic triggers are ignored until main activity initialization has run.
         if (!isInitMainActivityExecuted) {
-            LogHelper.info(TAG, "PetIdentityGuide requestNewUserGuidesIfNeeded skip: mainActivityNotInit trigger=$trigger")
+            Log.i(TAG, "PetIdentityGuide requestNewUserGuidesIfNeeded skip: mainActivityNotInit trigger=$trigger")
             return
         }
-        LogHelper.info(TAG, "PetIdentityGuide requestNewUserGuidesIfNeeded start trigger=$trigger")
+        Log.i(TAG, "PetIdentityGuide requestNewUserGuidesIfNeeded start trigger=$trigger")
         requestPetIdentityCardGuideForAutoTrigger(trigger)
     }
 
     private fun requestPetIdentityCardGuideForAutoTrigger(trigger: String) {
         val userId = obtainCurrentGuideUserId()
         if (userId == null) {
-            LogHelper.info(TAG, "PetIdentityGuide autoRequest skip: userNotLoginOrBlank trigger=$trigger")
+            Log.i(TAG, "PetIdentityGuide autoRequest skip: userNotLoginOrBlank trigger=$trigger")
             // A logged-out state clears every guide flag, the red dot and any visible overlay.
             resetPetIdentityGuideState()
             return
@@ -111,7 +111,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
     ) {
         lifecycleScope.launch {
             val userId = obtainCurrentGuideUserId() ?: run {
-                LogHelper.info(TAG, "PetIdentityGuide request skip: userNotLoginOrBlank trigger=$trigger")
+                Log.i(TAG, "PetIdentityGuide request skip: userNotLoginOrBlank trigger=$trigger")
                 resetPetIdentityGuideState()
                 return@launch
             }
@@ -129,7 +129,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
 
             // Drops a red dot that belongs to a previous user before any network call.
             if (petIdentityGuideRedDotVisible && petIdentityGuideRedDotUserId != userId) {
-                LogHelper.info(
+                Log.i(
                     TAG,
                     "PetIdentityGuide request clear old redDot oldUser=$petIdentityGuideRedDotUserId newUser=$userId"
                 )
@@ -139,12 +139,12 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
             // Only one network request runs at a time. A skipped call relies on the flags it
             // carried being read by the running request.
             if (petIdentityGuideRequesting) {
-                LogHelper.info(
+                Log.i(
                     TAG,
                     "PetIdentityGuide request skip: requesting userId=$userId trigger=$trigger isAutoRequest=$isAutoRequest showOverlayAfterAllow=$showOverlayAfterAllow"
                 )
             } else {
-                LogHelper.info(
+                Log.i(
                     TAG,
                     "PetIdentityGuide request api start userId=$userId trigger=$trigger isAutoRequest=$isAutoRequest showOverlayAfterAllow=$showOverlayAfterAllow"
                 )
@@ -163,7 +163,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
                 // The user may log out or switch during the suspend. That result is dropped and
                 // the carried flags stay set for the next request.
                 if (currentUserId != userId) {
-                    LogHelper.info(
+                    Log.i(
                         TAG,
                         "PetIdentityGuide request drop: userChanged requestUserId=$userId currentUserId=$currentUserId"
                     )
@@ -192,7 +192,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
                         !hasReadPetIdentityCardGuide &&
                         !shouldConsumeRedDotAfter
 
-                LogHelper.info(
+                Log.i(
                     TAG,
                     "PetIdentityGuide request api result " +
                             "userId=$userId rawShouldShowGuide=$rawShouldShowGuide shouldShowGuide=$shouldShowGuide " +
@@ -226,7 +226,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         // Must be set before the post. The target-ready callback and every layout-wait step bail
         // out unless it is still true.
         pendingPetIdentityGuideOverlay = true
-        LogHelper.info(TAG, "PetIdentityGuide requestTarget userId=$userId reason=$reason")
+        Log.i(TAG, "PetIdentityGuide requestTarget userId=$userId reason=$reason")
         binding.root.post {
             newUserGuideMineUIViewModel.requestPetIdentityGuideTarget()
         }
@@ -235,12 +235,12 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
     private fun handlePetIdentityGuideMineTabClick() {
         val userId = obtainCurrentGuideUserId()
         if (userId == null) {
-            LogHelper.info(TAG, "PetIdentityGuide mineClick reset: userNotLoginOrBlank")
+            Log.i(TAG, "PetIdentityGuide mineClick reset: userNotLoginOrBlank")
             resetPetIdentityGuideState()
             return
         }
 
-        LogHelper.info(
+        Log.i(
             TAG,
             "PetIdentityGuide mineClick " +
                     "userId=$userId redDotVisible=$petIdentityGuideRedDotVisible " +
@@ -256,7 +256,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         if (shouldShowPetIdentityGuideOverlay()) {
             requestPetIdentityGuideOverlayTarget(userId, "mineClick")
         } else {
-            LogHelper.info(
+            Log.i(
                 TAG,
                 "PetIdentityGuide mineClick refreshOverlayState userId=$userId overlayAllowed=$petIdentityGuideOverlayAllowed"
             )
@@ -275,7 +275,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         // after a successful show until the overlay is dismissed.
         if (pendingPetIdentityGuideOverlay || petIdentityGuideOverlayShownInProcess) return
 
-        LogHelper.info(
+        Log.i(
             TAG,
             "PetIdentityGuide mineResume userId=$userId redDotVisible=$petIdentityGuideRedDotVisible " +
                     "redDotUserId=$petIdentityGuideRedDotUserId overlayAllowed=$petIdentityGuideOverlayAllowed"
@@ -292,7 +292,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
     }
 
     private fun consumePetIdentityGuideRedDot(userId: String, reason: String) {
-        LogHelper.info(
+        Log.i(
             TAG,
             "PetIdentityGuide consumeRedDot " +
                     "userId=$userId reason=$reason visible=$petIdentityGuideRedDotVisible"
@@ -305,7 +305,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
 
     private fun markPetIdentityGuideRead(userId: String, reason: String) {
         lifecycleScope.launch {
-            LogHelper.info(TAG, "PetIdentityGuide markRead userId=$userId reason=$reason")
+            Log.i(TAG, "PetIdentityGuide markRead userId=$userId reason=$reason")
             globalViewModel.markPetIdentityCardGuideRead(userId)
         }
     }
@@ -327,7 +327,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         // The owner ID is kept only while the dot is visible. With visible = false it is always
         // null.
         petIdentityGuideRedDotUserId = if (visible) userId else null
-        LogHelper.info(TAG, "PetIdentityGuide setRedDot visible=$visible userId=$userId")
+        Log.i(TAG, "PetIdentityGuide setRedDot visible=$visible userId=$userId")
         val tabView = binding.tabView
         // If the Mine tab is missing, the state above still changes but no dot is drawn.
         val mineTabIndex = tabView.tabIndexByName["我的"] as? Int ?: return
@@ -336,7 +336,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
     }
 
     private fun resetPetIdentityGuideState() {
-        LogHelper.info(TAG, "PetIdentityGuide resetState")
+        Log.i(TAG, "PetIdentityGuide resetState")
         petIdentityGuideRequesting = false
         petIdentityGuideOverlayAllowed = false
         petIdentityGuideOverlayShownInProcess = false
@@ -352,7 +352,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         // The overlay is stacked over the content as a full-size child, which needs a FrameLayout
         // root.
         val rootFrameLayout = binding.root as? FrameLayout ?: run {
-            LogHelper.info(
+            Log.i(
                 TAG,
                 "PetIdentityGuide obtainOverlay fail: rootNotFrameLayout root=${binding.root::class.java.simpleName}"
             )
@@ -361,19 +361,19 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         // A single overlay view is reused for the activity's lifetime instead of adding a new one
         // each time.
         petIdentityGuideOverlayView?.let {
-            LogHelper.info(TAG, "PetIdentityGuide obtainOverlay reuse")
+            Log.i(TAG, "PetIdentityGuide obtainOverlay reuse")
             it.bringToFront()
             return it
         }
 
-        LogHelper.info(TAG, "PetIdentityGuide obtainOverlay create")
+        Log.i(TAG, "PetIdentityGuide obtainOverlay create")
         return NewUserGuideOverlayView(this).apply {
             // Dismissing ends the pending state and marks the guide read.
             // petIdentityGuideOverlayShownInProcess stays true, so it will not reappear until a
             // new API result.
             setOnGuideDismissListener {
                 val userId = obtainCurrentGuideUserId()
-                LogHelper.info(TAG, "PetIdentityGuide overlayDismiss userId=$userId")
+                Log.i(TAG, "PetIdentityGuide overlayDismiss userId=$userId")
                 pendingPetIdentityGuideOverlay = false
                 if (userId != null) {
                     consumePetIdentityGuideRedDot(userId, "overlayDismiss")
@@ -390,10 +390,10 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         // Guards against registering the target listener twice if the observer setup runs again.
         if (newUserGuideObserversSetup) return
         newUserGuideObserversSetup = true
-        LogHelper.info(TAG, "PetIdentityGuide setupNewUserGuideObservers registered")
+        Log.i(TAG, "PetIdentityGuide setupNewUserGuideObservers registered")
 
         newUserGuideMineUIViewModel.setOnPetIdentityGuideTargetReadyListener { view -> val targetView = view as View
-            LogHelper.info(
+            Log.i(
                 TAG,
                 "PetIdentityGuide targetReady callback " +
                         "view=${targetView::class.java.simpleName} isShown=${targetView.isShown} " +
@@ -405,11 +405,11 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
 
     private fun showPetIdentityGuideOverlay(targetView: View) {
         if (!pendingPetIdentityGuideOverlay) {
-            LogHelper.info(TAG, "PetIdentityGuide showOverlay skip: pending=false")
+            Log.i(TAG, "PetIdentityGuide showOverlay skip: pending=false")
             return
         }
         val overlay = obtainPetIdentityGuideOverlayView() ?: run {
-            LogHelper.info(TAG, "PetIdentityGuide showOverlay skip: overlayViewNull")
+            Log.i(TAG, "PetIdentityGuide showOverlay skip: overlayViewNull")
             pendingPetIdentityGuideOverlay = false
             return
         }
@@ -429,21 +429,21 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
         attempt: Int
     ) {
         if (!pendingPetIdentityGuideOverlay) {
-            LogHelper.info(TAG, "PetIdentityGuide showOverlay wait skip: pending=false")
+            Log.i(TAG, "PetIdentityGuide showOverlay wait skip: pending=false")
             return
         }
         // Checks run at attempt 1 through 5, one post apart. If the size is still zero at attempt
         // 5, the overlay is abandoned and pending is cleared.
         if (overlay.width <= 0 || overlay.height <= 0) {
             if (attempt >= MAX_OVERLAY_LAYOUT_WAIT_COUNT) {
-                LogHelper.info(
+                Log.i(
                     TAG,
                     "PetIdentityGuide showOverlay wait fail: overlaySize=${overlay.width}x${overlay.height} attempt=$attempt"
                 )
                 pendingPetIdentityGuideOverlay = false
                 return
             }
-            LogHelper.info(
+            Log.i(
                 TAG,
                 "PetIdentityGuide showOverlay wait layout overlaySize=${overlay.width}x${overlay.height} attempt=$attempt"
             )
@@ -455,7 +455,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
             return
         }
 
-        LogHelper.info(
+        Log.i(
             TAG,
             "PetIdentityGuide showOverlay ready " +
                     "targetShown=${targetView.isShown} targetSize=${targetView.width}x${targetView.height} " +
@@ -466,7 +466,7 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
             R.drawable.style937_new_user_guide_pet_identity_card,
             PET_IDENTITY_GUIDE_HIGHLIGHT_TOP_EXPAND_DP
         )
-        LogHelper.info(TAG, "PetIdentityGuide showOverlay result shown=$shown")
+        Log.i(TAG, "PetIdentityGuide showOverlay result shown=$shown")
         if (shown) {
             petIdentityGuideOverlayShownInProcess = true
         } else {

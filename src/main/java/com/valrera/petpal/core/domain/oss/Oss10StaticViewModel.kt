@@ -1,6 +1,7 @@
 package com.valrera.petpal.core.domain.oss
 
 import android.content.Context
+import android.util.Log
 import com.valrera.petpal.core.domain.config.IConfigNet
 import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.ResultEntity
@@ -17,7 +18,6 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.HashUtils
-import unnamed.LogHelper
 import unnamed.StringUtils
 
 open class Oss10StaticViewModel() : NetViewModel() {
@@ -47,7 +47,7 @@ open class Oss10StaticViewModel() : NetViewModel() {
             // Only existence is checked here. Directories, unreadable or empty files go on to
             // upload and end as null through a failed result or the catch.
             if (file == null || !file.exists()) {
-                LogHelper.logWarn("函数（createUrlByOss），待上传文件不存在，bizScene=", bizScene, TAG)
+                Log.w(TAG, "函数（createUrlByOss），待上传文件不存在，bizScene=" + bizScene)
                 return null
             }
 

@@ -1,5 +1,6 @@
 package com.valrera.petpal.core.domain.pet
 
+import android.util.Log
 import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.pet.medicalrecord.MedicalRecordDetailNetEntity
@@ -13,7 +14,6 @@ import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordList
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUnscrambleNetEntity
 import com.valrera.petpal.core.entity.pet.medicalrecord.RequestMedicalRecordUploadNetEntity
 import com.valrera.petpal.core.entity.time.DetectionTimeFormatter
-import unnamed.LogHelper
 import unnamed.StringUtils
 
 /**
@@ -71,7 +71,7 @@ class MedicalRecordViewModel(private val medicalRecordNet: IMedicalRecordNet) : 
             ?: run {
                 // On normalization failure the edit still goes out with the original text, and
                 // only this log records it.
-                LogHelper.logWarn("dev0929 #归一化【就诊时间失败】保留原值提交 raw=", raw, TAG)
+                Log.w(TAG, "dev0929 #归一化【就诊时间失败】保留原值提交 raw=" + raw)
                 raw
             }
     }

@@ -1,5 +1,6 @@
 package com.valrera.petpal.core.domain.user
 
+import android.util.Log
 import com.valrera.petpal.core.domain.init.ICrashReportAction
 import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.map.toUserTokenCacheEntity
@@ -12,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import unnamed.LogHelper
 import unnamed.UserInfoSetter
 
 /**
@@ -80,13 +80,13 @@ open class LoginViewModel(
         // swallowed, so saving or clearing a session never fails because of it.
         if (!ICrashReportAction.COMPANION.isRegistered()) return
         runCatching { ICrashReportAction.COMPANION.instance.setUserId(userId) }.onFailure {
-            LogHelper.error(TAG, "函数（syncUserIdToCrashReport），#同步【崩溃上报用户标识】失败", it)
+            Log.e(TAG, "函数（syncUserIdToCrashReport），#同步【崩溃上报用户标识】失败", it)
         }
     }
 
     /** 触发页面登录状态变化 */
     private suspend fun updateDataState() {
-        LogHelper.debug(TAG, "函数（updateDataState）")
+        Log.d(TAG, "函数（updateDataState）")
         withContext(Dispatchers.Main) {
             // The counter only grows, so each call emits a new value. StateFlow drops a value
             // equal to the current one, so re-setting a fixed value would not notify collectors.
@@ -98,7 +98,7 @@ open class LoginViewModel(
 
     /** [obtainSmsFromNetwork] 获取验证码 */
     suspend fun obtainSmsFromNetwork(bizCode: String, phone: String): Boolean? {
-        LogHelper.debug(TAG, "函数（obtainSmsFromNetwork），参数#bizCode: $bizCode，参数#phone: ${phone.maskPhone()}")
+        Log.d(TAG, "函数（obtainSmsFromNetwork），参数#bizCode: $bizCode，参数#phone: ${phone.maskPhone()}")
 
         return tryCatchError("obtainSmsFromNetwork") {
             userNet.requestSms(bizCode, phone)
@@ -111,26 +111,26 @@ open class LoginViewModel(
         onLoginSuccess: ((entity: UserTokenCacheEntity) -> Unit)? = null,
         onNeedBindPhone: ((entity: UserTokenNetEntity) -> Unit)? = null
     ) {
-        LogHelper.debug(TAG, "函数（submitThirdLoginDouyinFromNetwork），参数#authCode长度: ${authCode.length}")
+        Log.d(TAG, "函数（submitThirdLoginDouyinFromNetwork），参数#authCode长度: ${authCode.length}")
 
         // A null result returns without calling either callback.
         val resultEntity = tryCatchError("submitThirdLoginDouyinFromNetwork") {
             userNet.requestThirdDouyinLogin(authCode)
         } ?: return
 
-        LogHelper.info(TAG, "函数（submitThirdLoginDouyinFromNetwork），#收到【抖音登录返回】，${summarizeUserTokenNetEntity(resultEntity)}")
+        Log.i(TAG, "函数（submitThirdLoginDouyinFromNetwork），#收到【抖音登录返回】，${summarizeUserTokenNetEntity(resultEntity)}")
 
         // An unbound account saves no token and changes no state. The caller gets the network
         // entity, with its authId, to start phone binding.
         if (!resultEntity.isUserBind) {
             // 未绑定手机号
-            LogHelper.info(TAG, "函数（submitThirdLoginDouyinFromNetwork），#命中【未绑定手机号】，${summarizeUserTokenNetEntity(resultEntity)}")
+            Log.i(TAG, "函数（submitThirdLoginDouyinFromNetwork），#命中【未绑定手机号】，${summarizeUserTokenNetEntity(resultEntity)}")
             onNeedBindPhone?.invoke(resultEntity)
 
             return
         }
 
-        LogHelper.info(TAG, "函数（submitThirdLoginDouyinFromNetwork），#命中【已绑定手机号】，${summarizeUserTokenNetEntity(resultEntity)}")
+        Log.i(TAG, "函数（submitThirdLoginDouyinFromNetwork），#命中【已绑定手机号】，${summarizeUserTokenNetEntity(resultEntity)}")
         // 已经绑定
         val entity = resultEntity.toUserTokenCacheEntity()
         // The token is stored before success and the state bump, so observers reacting to the
@@ -148,10 +148,10 @@ open class LoginViewModel(
         onLoginSuccess: ((entity: UserTokenCacheEntity) -> Unit)? = null,
         onNeedBindPhone: ((entity: UserTokenNetEntity) -> Unit)? = null
     ): Boolean {
-        LogHelper.debug(TAG, "函数（submitThirdLoginWeChatFromNetwork），参数#appId: ${weixinLoginData.appId}，参数#code长度: ${weixinLoginData.code.length}")
+        Log.d(TAG, "函数（submitThirdLoginWeChatFromNetwork），参数#appId: ${weixinLoginData.appId}，参数#code长度: ${weixinLoginData.code.length}")
 
         val userTokenNetEntity = tryCatchError("submitThirdLoginWeChatFromNetwork") {
-            LogHelper.info(TAG, "函数（submitThirdLoginWeChatFromNetwork），#开始【微信登录】")
+            Log.i(TAG, "函数（submitThirdLoginWeChatFromNetwork），#开始【微信登录】")
 
             userNet.requestThirdWeChatLogin(
                 appId = weixinLoginData.appId,
@@ -159,11 +159,11 @@ open class LoginViewModel(
             )
         } ?: return false
 
-        LogHelper.info(TAG, "函数（submitThirdLoginWeChatFromNetwork），#收到【微信登录返回】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
+        Log.i(TAG, "函数（submitThirdLoginWeChatFromNetwork），#收到【微信登录返回】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
 
         if (!userTokenNetEntity.isUserBind) {
             // 未绑定手机号
-            LogHelper.info(TAG, "函数（submitThirdLoginWeChatFromNetwork），#命中【未绑定手机号】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
+            Log.i(TAG, "函数（submitThirdLoginWeChatFromNetwork），#命中【未绑定手机号】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
             onNeedBindPhone?.invoke(userTokenNetEntity)
 
             // True here still means "request succeeded". False is returned only when tryCatchError
@@ -172,7 +172,7 @@ open class LoginViewModel(
         }
 
         // 已经绑定
-        LogHelper.info(TAG, "函数（submitThirdLoginWeChatFromNetwork），#命中【已绑定手机号】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
+        Log.i(TAG, "函数（submitThirdLoginWeChatFromNetwork），#命中【已绑定手机号】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
 
         val entity = userTokenNetEntity.toUserTokenCacheEntity()
         saveUserToken(userTokenCacheEntity = entity)
@@ -196,7 +196,7 @@ open class LoginViewModel(
         onLoginSuccess: ((entity: UserTokenCacheEntity) -> Unit)? = null,
         onNeedBindPhone: ((entity: UserTokenNetEntity) -> Unit)? = null
     ): Boolean {
-        LogHelper.debug(TAG, "函数（submitThirdLoginWeChatFromNetwork），参数#openId长度: ${openId.length}，参数#unionId长度: ${unionId.length}")
+        Log.d(TAG, "函数（submitThirdLoginWeChatFromNetwork），参数#openId长度: ${openId.length}，参数#unionId长度: ${unionId.length}")
 
         val userTokenNetEntity = tryCatchError("submitThirdLoginWeChatFromNetwork") {
             userNet.requestThirdWeChatLogin(
@@ -209,7 +209,7 @@ open class LoginViewModel(
             )
         } ?: return false
 
-        LogHelper.info(TAG, "函数（submitThirdLoginWeChatFromNetwork），#收到【微信登录返回】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
+        Log.i(TAG, "函数（submitThirdLoginWeChatFromNetwork），#收到【微信登录返回】，${summarizeUserTokenNetEntity(userTokenNetEntity)}")
 
         if (!userTokenNetEntity.isUserBind) {
             // 未绑定手机号
@@ -230,7 +230,7 @@ open class LoginViewModel(
 
     /** [requestWakeNetwork] 唤起app */
     suspend fun requestWakeNetwork(loginType: Int): Boolean? {
-        LogHelper.debug(TAG, "函数（requestWakeNetwork），参数#loginType: $loginType")
+        Log.d(TAG, "函数（requestWakeNetwork），参数#loginType: $loginType")
 
         return tryCatchError("requestWakeNetwork") {
             userNet.requestWake(loginType)
@@ -247,7 +247,7 @@ open class LoginViewModel(
         onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null,
         onErrorWithCode: ((Int?, Exception) -> Unit)? = null
     ): UserTokenCacheEntity? {
-        LogHelper.debug(TAG, "函数（bindPhoneFromNetwork），参数#authId长度: ${authId.length}，参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
+        Log.d(TAG, "函数（bindPhoneFromNetwork），参数#authId长度: ${authId.length}，参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
         val resultEntity = tryCatchError("bindPhoneFromNetwork", onResult = onResult, onErrorWithCode = onErrorWithCode) {
             val netEntity = userNet.bindPhone(
@@ -279,7 +279,7 @@ open class LoginViewModel(
         onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null,
         onErrorWithCode: ((Int?, Exception) -> Unit)? = null
     ): Boolean {
-        LogHelper.debug(TAG, "函数（oneClickLoginByNetwork），参数#accessToken长度: ${accessToken.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
+        Log.d(TAG, "函数（oneClickLoginByNetwork），参数#accessToken长度: ${accessToken.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
         val resultEntity = tryCatchError("oneClickLoginByNetwork", onResult = onResult, onErrorWithCode = onErrorWithCode) {
             userNet.requestOneClickLogin(
@@ -308,7 +308,7 @@ open class LoginViewModel(
         onResult: (suspend Result<UserTokenNetEntity>.() -> Unit)? = null,
         onErrorWithCode: ((Int?, Exception) -> Unit)? = null
     ): UserTokenCacheEntity? {
-        LogHelper.debug(TAG, "函数（submitLoginFromNetwork），参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
+        Log.d(TAG, "函数（submitLoginFromNetwork），参数#phone: ${phone.maskPhone()}，参数#验证码长度: ${code.length}，参数#invitationCode: ${invitationCode}，参数#invitationType: ${invitationType}，参数#registerChannel: ${registerChannel}")
 
         val resultEntity = tryCatchError("submitLoginFromNetwork", onResult = onResult, onErrorWithCode = onErrorWithCode) {
             userNet.requestLogin(
@@ -326,7 +326,7 @@ open class LoginViewModel(
 
         updateDataState() // 数据刷新
 
-        LogHelper.debug(TAG, "函数（submitLoginFromNetwork），#成功【登录】，${summarizeUserTokenCacheEntity(entity)}")
+        Log.d(TAG, "函数（submitLoginFromNetwork），#成功【登录】，${summarizeUserTokenCacheEntity(entity)}")
 
         return entity
     }
@@ -335,7 +335,7 @@ open class LoginViewModel(
 
     /** [saveUserToken] 保存token */
     fun saveUserToken(userTokenCacheEntity: UserTokenCacheEntity) {
-        LogHelper.debug(TAG, "函数（saveUserToken），${summarizeUserTokenCacheEntity(userTokenCacheEntity)}")
+        Log.d(TAG, "函数（saveUserToken），${summarizeUserTokenCacheEntity(userTokenCacheEntity)}")
 
         userRepository.saveUserToken(userTokenCacheEntity)
         syncUserIdToCrashReport(userTokenCacheEntity.userId)
@@ -343,7 +343,7 @@ open class LoginViewModel(
 
     /** [obtainUserTokenFromCache] 从本地读取缓存Token */
     fun obtainUserTokenFromCache(): UserTokenCacheEntity? {
-        LogHelper.debug(TAG, "函数（obtainUserTokenFromCache）")
+        Log.d(TAG, "函数（obtainUserTokenFromCache）")
 
         // Returns null when the repository holds no token.
         return userRepository.obtainUserToken()
@@ -351,7 +351,7 @@ open class LoginViewModel(
 
     /** [clearUserTokenFromDataStore] 清空用户本地Token */
     suspend fun clearUserTokenFromDataStore() {
-        LogHelper.debug(TAG, "函数（clearUserTokenFromDataStore）")
+        Log.d(TAG, "函数（clearUserTokenFromDataStore）")
 
         // The stored session is cleared before the user name and nickname are blanked and the
         // state is bumped. Observers woken by the bump then already find no token.
