@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.valrera.petpal.core.domain.douyin.DouyinShareResult;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.douyin.callback.DouyinShareCallback;
@@ -32,8 +34,8 @@ public final class ActionHolder implements DouyinShareCallback {
     public void onShareError(ResultEntity entity) {
         // Fails with NullPointerException on a null entity before anything is logged.
         entity.getClass();
-        LogUtils.logWithPrefix("\u51fd\u6570\uff08shareImage\uff09\uff0c\u5206\u4eab\u5931\u8d25: ", entity.getErrorUserMessage(),
-                "DouyinActionImpl");
+        Log.e("DouyinActionImpl", "\u51fd\u6570\uff08shareImage\uff09\uff0c\u5206\u4eab\u5931\u8d25: " +
+                entity.getErrorUserMessage());
         DouyinShareResult result = (DouyinShareResult) this.target;
         String errorUserMessage = entity.getErrorUserMessage();
         // A built-in message replaces a missing user message, so onError never receives null.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.net.Uri;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -42,7 +43,7 @@ public final class AddNotePhotoAdapter extends BaseListAdapter {
         AddNotePhotoUIEntity imgUIEntity = (AddNotePhotoUIEntity) getItem(position);
         // A new image loader bound to this holder is installed on every bind.
         CallbackDispatcher4 backgroundErasureImageLoader = new CallbackDispatcher4(addNoteImgViewHolder, 0);
-        LogUtils.log("AddNotePhotoViewHolder:", "图片数据:" + imgUIEntity);
+        Log.d("AddNotePhotoViewHolder:", "图片数据:" + imgUIEntity);
         PhotoEditorView photoEditor = addNoteImgViewHolder.binding.photoEditor;
         // The clear button is enabled on every item, including the add-photo placeholder.
         photoEditor.setEnableClearButton(true);

@@ -153,7 +153,7 @@ public final class ExceptionCapture {
 	public static int deleteStaleLogs(Context context) {
 		String currentVersion = logVersion;
 		if (currentVersion == null) {
-			LogUtils.warn("异常捕获日志版本未初始化");
+			Log.w("LogUtils", "异常捕获日志版本未初始化");
 			return 0;
 		}
 		final File logDir = getLogDirectory(context);
@@ -179,7 +179,7 @@ public final class ExceptionCapture {
 		final File logDir = getLogDirectory(context);
 		String version = logVersion;
 		if (version == null) {
-			LogUtils.warn("异常捕获日志版本未初始化");
+			Log.w("LogUtils", "异常捕获日志版本未初始化");
 			return null;
 		}
 		Iterable<?> logFiles = (Iterable<?>) CommonUtils2.listLogFilesByDate(version, "exception_capture_", logDir, beginTimestamp);
@@ -240,7 +240,7 @@ public final class ExceptionCapture {
 						File outputFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "exception_capture_", fileMaxSize);
 						FileReader.appendText(outputFile, newContent);
 					} else {
-						LogUtils.warn("异常捕获日志版本未初始化");
+						Log.w("LogUtils", "异常捕获日志版本未初始化");
 					}
 				}
 			}

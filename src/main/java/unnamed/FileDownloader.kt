@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import com.valrera.petpal.core.entity.ResultEntity
 import com.valrera.petpal.core.entity.error.MSG_FILE_DOWNLOAD_CANNOT_OPEN_OUTPUT_STREAM
 import com.valrera.petpal.core.entity.error.MSG_FILE_DOWNLOAD_EXCEPTION
@@ -46,7 +47,7 @@ object FileDownloader {
             if (out == null) return MSG_FILE_DOWNLOAD_CANNOT_OPEN_OUTPUT_STREAM
             val triggerSource = CallerTraceDescriber.describeTriggerSource()
             val startTime = System.currentTimeMillis()
-            LogUtils.i(
+            Log.i(
                 "FileDownloadServiceManager",
                 "#发起【网络请求】，来源层=DirectHttpURLConnection，请求名=downloadFileToUri，请求地址=$fileUrl，$triggerSource"
             )
@@ -66,7 +67,7 @@ object FileDownloader {
                     }
                     // Any code but 200 counts as failure, 204 and 206 included.
                     if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                        LogUtils.i(
+                        Log.i(
                             "FileDownloadServiceManager",
                             "函数（downloadFileToUri），参数#fileUrl: $fileUrl，响应码: ${connection.responseCode}"
                         )
@@ -121,7 +122,7 @@ object FileDownloader {
                     connection?.disconnect()
                 }
                 // Logged on every normal return, non-200 results included.
-                LogUtils.i(
+                Log.i(
                     "FileDownloadServiceManager",
                     "#完成【网络请求】，来源层=DirectHttpURLConnection，请求名=downloadFileToUri，请求地址=$fileUrl，耗时=${System.currentTimeMillis() - startTime}ms，$triggerSource"
                 )
@@ -134,7 +135,7 @@ object FileDownloader {
                 if (CancellationSignalUtil.isCancellation(error)) {
                     throw CancellationSignalUtil.asCancellationException(error)
                 }
-                LogUtils.e(
+                Log.e(
                     "FileDownloadServiceManager",
                     "#执行【网络请求】异常，来源层=DirectHttpURLConnection，请求名=downloadFileToUri，请求地址=$fileUrl，耗时=${System.currentTimeMillis() - startTime}ms，异常类型=${error.javaClass.simpleName}，异常信息=${error.message}，$triggerSource",
                     error
@@ -153,7 +154,7 @@ object FileDownloader {
      */
     private fun notifyDownloadFailed(fileUrl: String, fileName: String, e: Exception): ResultEntity {
         val msg = "下载异常: ${e.message}"
-        LogUtils.e("FileDownloadServiceManager", "函数（downloadFileToUri），参数#fileUrl: $fileUrl，参数#fileName: $fileName，$msg", e)
+        Log.e("FileDownloadServiceManager", "函数（downloadFileToUri），参数#fileUrl: $fileUrl，参数#fileName: $fileName，$msg", e)
         return MSG_FILE_DOWNLOAD_EXCEPTION.copy(errorDevMessage = "下载失败: ${e.message}")
     }
 }

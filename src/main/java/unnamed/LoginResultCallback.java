@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.valrera.petpal.core.domain.weixin.WeixinLoginResult;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.core.entity.weixin.WeixinLoginSuccessEntity;
@@ -28,7 +30,7 @@ public final class LoginResultCallback implements WeixinLoginCallback {
     @Override
     public void onLoginError(ResultEntity resultEntity) {
         resultEntity.getClass();
-        LogUtils.logWithPrefix("函数（startLogin），登录失败: ", resultEntity.getErrorUserMessage(), "WeixinActionImpl");
+        Log.e("WeixinActionImpl", "函数（startLogin），登录失败: " + resultEntity.getErrorUserMessage());
         String errorMessage = resultEntity.getErrorUserMessage();
         this.result.onError(errorMessage == null ? "登录失败" : errorMessage);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -106,7 +107,7 @@ class PetListAdapter : BaseListAdapter<Any> {
                     Glide.with(binding.imageViewBreed.context).clear(binding.imageViewBreed)
                     binding.imageViewBreed.setImageResource(R.drawable.style295_auto_pet_icon)
                 } else {
-                    LogUtils.i("BreedChildPopularItemViewHolder", "load image: $imageRes")
+                    Log.i("BreedChildPopularItemViewHolder", "load image: $imageRes")
                     Glide.with(binding.imageViewBreed.context).load(imageRes).into(binding.imageViewBreed)
                 }
                 binding.root.setOnClickListener { listener(data) }

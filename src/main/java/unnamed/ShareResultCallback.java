@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.valrera.petpal.core.domain.weixin.WeixinShareResult;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.weixin.callback.WeixinShareCallback;
@@ -27,7 +29,7 @@ public final class ShareResultCallback implements WeixinShareCallback {
     @Override
     public void onShareError(ResultEntity resultEntity) {
         resultEntity.getClass();
-        LogUtils.logWithPrefix("函数（share），分享失败: ", resultEntity.getErrorUserMessage(), "WeixinActionImpl");
+        Log.e("WeixinActionImpl", "函数（share），分享失败: " + resultEntity.getErrorUserMessage());
         String errorMessage = resultEntity.getErrorUserMessage();
         this.result.onError(errorMessage == null ? "分享失败" : errorMessage);
     }

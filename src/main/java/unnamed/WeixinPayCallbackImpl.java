@@ -2,6 +2,8 @@ package unnamed;
 
 import static java.util.Objects.requireNonNull;
 
+import android.util.Log;
+
 import com.valrera.petpal.core.domain.weixin.WeixinPayResult;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.weixin.callback.WeixinPayCallback;
@@ -29,7 +31,7 @@ public final class WeixinPayCallbackImpl implements WeixinPayCallback, WeixinPay
   @Override
   public void onPayFailed(ResultEntity resultEntity) {
     requireNonNull(resultEntity);
-    LogUtils.logWithPrefix("函数（pay），支付失败: ", resultEntity.getErrorUserMessage(), "WeixinActionImpl");
+    Log.e("WeixinActionImpl", "函数（pay），支付失败: " + resultEntity.getErrorUserMessage());
     WeixinPayResult weixinPayResult = (WeixinPayResult) payResult;
     String errorMessage = resultEntity.getErrorUserMessage();
     // A null user message falls back to a fixed failure text, so onError always gets a non-null

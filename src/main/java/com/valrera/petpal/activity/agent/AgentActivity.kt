@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -40,7 +41,6 @@ import unnamed.ChatHistoryFragment
 import unnamed.HashUtils
 import com.valrera.petpal.activity.toPreviewImageActivity
 import com.valrera.petpal.activity.toPreviewImageByPath
-import unnamed.LogUtils
 import unnamed.PplogHelper
 import unnamed.StressExitConfirmDialog
 
@@ -1274,7 +1274,7 @@ class AgentActivity : Hilt_AgentActivity() {
             if (chatFeedbackListNetEntities == null) return@launch
             val chatFeedbackListUIEntities = chatFeedbackListNetEntities
                 .map { it.toChatFeedbackListUIEntity() }
-            LogUtils.info(TAG, "chatFeedbackListUIEntities:" + chatFeedbackListUIEntities)
+            Log.i(TAG, "chatFeedbackListUIEntities:" + chatFeedbackListUIEntities)
             // The reasons must be stored on the feedback view model before the fragment is
             // requested, so the sheet opens with the new list.
             chatFeedbackUIViewModel.chatFeedbackList = chatFeedbackListUIEntities

@@ -1,8 +1,7 @@
 package com.valrera.petpal.activity.agent
 
+import android.util.Log
 import com.valrera.petpal.core.entity.map.toChatContinueUIEntity
-
-import unnamed.LogUtils
 
 suspend fun AgentActivity.requestContinueChatData() {
     val resp = agentViewModel.requestContinueChatFromNetwork(
@@ -24,5 +23,5 @@ suspend fun AgentActivity.requestContinueChatData() {
 }
 
 private fun AgentActivity.handleRequestError(e: Exception) {
-    LogUtils.logWithPrefix("requestContinueChatFromNetwork:  ", e.message, getTAG())
+    Log.e(getTAG(), "requestContinueChatFromNetwork:  " + e.message)
 }

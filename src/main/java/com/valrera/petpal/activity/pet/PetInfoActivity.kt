@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.pet
 
 import com.valrera.petpal.activity.toPreviewImageActivity
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,6 @@ import com.valrera.petpal.ui_feature.edit_pet.PetInfoUiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.DeletePetDialog
-import unnamed.LogUtils
 
 @AndroidEntryPoint
 class PetInfoActivity : Hilt_PetInfoActivity() {
@@ -111,7 +111,7 @@ class PetInfoActivity : Hilt_PetInfoActivity() {
     }
 
     private fun editPetByNet() {
-        LogUtils.d(TAG, "editPet")
+        Log.d(TAG, "editPet")
         lifecycleScope.launch {
             binding.progressIndicator.show()
 

@@ -2,6 +2,7 @@ package com.valrera.petpal.activity.square
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -25,7 +26,6 @@ import com.valrera.petpal.ui_feature.square.sell_center.SellCenterEnterUiViewMod
 import com.valrera.petpal.ui_feature.square.sell_center.SellCenterSameCityUiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.LogUtils
 import unnamed.SellEnterListener as SellCenterListener
 
 /**
@@ -357,7 +357,7 @@ class SellCenterActivity : Hilt_SellCenterActivity() {
 
         sellCenterSameCityListViewModel.requestNetPosts(conditionWithCityCode)
 
-        LogUtils.log(TAG, "applyFilterConditions: （同城）应用筛选条件成功")
+        Log.d(TAG, "applyFilterConditions: （同城）应用筛选条件成功")
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.valrera.petpal.core.domain.shortvid
 
+import android.util.Log
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadParamEntity
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskEntity
 import com.valrera.petpal.core.entity.sdk.shortvid.ShortVidUploadTaskStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
-import unnamed.LogUtils
 
 /**
  * 管理视频上传中的任务
@@ -171,7 +171,7 @@ object ShortVidUploadTaskManager {
      * 任务成功
      */
     fun onTaskSuccess(taskId: String, videoId: String? = null, imageUrl: String? = null) {
-        LogUtils.logWithSuffix(imageUrl, TAG, "函数（onTaskSuccess），参数#taskId: $taskId，参数#videoId: $videoId，参数#imageUrl: ")
+        Log.d(TAG, "函数（onTaskSuccess），参数#taskId: $taskId，参数#videoId: $videoId，参数#imageUrl: " + imageUrl)
         var succeeded = false
         val task = taskMap.computeIfPresent(taskId) { _, value ->
             if (value.status == ShortVidUploadTaskStatus.CANCELLED) return@computeIfPresent value
