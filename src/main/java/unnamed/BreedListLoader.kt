@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.valrera.petpal.core.entity.pet.BreedType
@@ -45,7 +46,7 @@ class BreedListLoader(
 
                 else -> {
                     // For any other breedType nothing is collected and the list stays as it was.
-                    Logger.warn(fragment.TAG, "函数（loadData），breedType 未设置")
+                    Log.w(fragment.TAG, "函数（loadData），breedType 未设置")
                 }
             }
         }

@@ -18,14 +18,6 @@ public final class Logger {
         }
     }
 
-    public static void log(String tag, Object message) {
-        write('d', tag, message, null);
-    }
-
-    public static void log(String tag, Object message, Throwable t) {
-        write('d', tag, message, t);
-    }
-
     public static void reportInvalidResume(Object message) {
         write('e', "Logger", message, null);
     }
@@ -36,10 +28,6 @@ public final class Logger {
 
     public static void warn(String tag, Object message, Throwable t) {
         write('w', tag, message, t);
-    }
-
-    public static void info(String tag, Object message) {
-        write('i', tag, message, null);
     }
 
     public static void error(String message, Throwable t) {

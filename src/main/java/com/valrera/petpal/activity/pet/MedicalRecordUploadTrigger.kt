@@ -1,5 +1,6 @@
 package com.valrera.petpal.activity.pet
 
+import android.util.Log
 import com.valrera.osfeature.mediaaudit.MediaQualityScene
 import com.valrera.osfeature.mediaaudit.MediaSpecScene
 import com.valrera.petpal.activity.Base26SelectImageActivity
@@ -8,7 +9,6 @@ import com.valrera.pictureselector.config.EntryState
 import com.valrera.pictureselector.config.MediaPickerResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as LaunchScope
-import unnamed.Logger
 import unnamed.MediaAuditModes
 import unnamed.TypefaceCompatBase.validateMediaPickerResult
 
@@ -26,10 +26,10 @@ class MedicalRecordUploadTrigger(
     private val orchestrator: MedicalRecordUploadOrchestrator,
 ) {
     fun trigger() {
-        Logger.log(TAG, "dev0712 #触发【上传方式】弹窗")
+        Log.d(TAG, "dev0712 #触发【上传方式】弹窗")
         scope.launch {
             val uploadWay = activity.showMedicalRecordUploadWayBottomSheetFragment()
-            Logger.log(TAG, "dev0712 #选择【上传方式】=$uploadWay")
+            Log.d(TAG, "dev0712 #选择【上传方式】=$uploadWay")
             // Any other value, including a dismissed sheet's result, matches no branch and does
             // nothing.
             when (uploadWay) {
@@ -55,11 +55,11 @@ class MedicalRecordUploadTrigger(
         if (!passed) {
             // Cancellation returns silently; only real failures are logged.
             if (!resultPick.isCanceled) {
-                Logger.log(TAG, "dev0712 #拍照【失败】")
+                Log.d(TAG, "dev0712 #拍照【失败】")
             }
             return
         }
-        Logger.log(TAG, "dev0712 #拍照【成功】图片数=${resultPick.paths.size}")
+        Log.d(TAG, "dev0712 #拍照【成功】图片数=${resultPick.paths.size}")
         // The image paths are sent with a null PDF; the PDF path does the reverse.
         orchestrator.startUpload(imagePaths = resultPick.paths, pdfFile = null)
     }
@@ -76,11 +76,11 @@ class MedicalRecordUploadTrigger(
         val passed = hasPassedMedicalRecordImageAudit(resultPick)
         if (!passed) {
             if (!resultPick.isCanceled) {
-                Logger.log(TAG, "dev0712 #相册【选择失败】")
+                Log.d(TAG, "dev0712 #相册【选择失败】")
             }
             return
         }
-        Logger.log(TAG, "dev0712 #相册【选择成功】图片数=${resultPick.paths.size}")
+        Log.d(TAG, "dev0712 #相册【选择成功】图片数=${resultPick.paths.size}")
         orchestrator.startUpload(imagePaths = resultPick.paths, pdfFile = null)
     }
 
@@ -89,7 +89,7 @@ class MedicalRecordUploadTrigger(
         // Cancellation is checked before isSuccess so that a cancelled pick never shows an error
         // toast.
         if (resultPick.isCanceled) {
-            Logger.log(TAG, "dev0712 #PDF【取消选择】")
+            Log.d(TAG, "dev0712 #PDF【取消选择】")
             return
         }
         if (!resultPick.isSuccess) {
@@ -97,7 +97,7 @@ class MedicalRecordUploadTrigger(
             resultPick.errorMessage
                 ?.takeIf { it.isNotBlank() }
                 ?.let { toast(it, activity) }
-            Logger.log(TAG, "dev0712 #PDF【选择失败】code=${resultPick.errorCode}")
+            Log.d(TAG, "dev0712 #PDF【选择失败】code=${resultPick.errorCode}")
             return
         }
         // A success result without a file is treated as a failure.
@@ -105,7 +105,7 @@ class MedicalRecordUploadTrigger(
             toast("系统未返回PDF文件", activity)
             return
         }
-        Logger.log(TAG, "dev0712 #PDF【选择成功】文件大小=${pickedFile.sizeBytes}")
+        Log.d(TAG, "dev0712 #PDF【选择成功】文件大小=${pickedFile.sizeBytes}")
         orchestrator.startUpload(imagePaths = null, pdfFile = pickedFile)
     }
 
