@@ -4,6 +4,8 @@ import com.valrera.petpal.core.entity.config.ActiveLogUploadRule;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Active log upload rules keyed by their scene key.
@@ -31,7 +33,7 @@ public abstract class ActiveLogUploadRules {
             new ActiveLogUploadRule("friend_remark_leak", "friendRemarkLeak"),
             new ActiveLogUploadRule("group_repeat_action", "groupRepeatAction")
         };
-        Iterable<ActiveLogUploadRule> ruleList = (Iterable<ActiveLogUploadRule>) CollectionsHelper.asList(elements);
+        Iterable<ActiveLogUploadRule> ruleList = (Iterable<ActiveLogUploadRule>) ArraysKt.asList(elements);
         // Capacity comes from the element count so the 13 rules fit without rehashing. Anything
         // smaller than 16 is raised to 16.
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ruleList, 10));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -58,7 +59,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 // The first installed package returns TRUE. Errors other than not-found are logged
                 // and the next name is tried, and FALSE is returned only after both names fail.
-                List<String> candidates = CollectionsHelper.listOf(new String[]{"com.eg.android.AlipayGphone", "com.eg.android.AlipayGphoneRC"});
+                List<String> candidates = CollectionsKt.listOf(new String[]{"com.eg.android.AlipayGphone", "com.eg.android.AlipayGphoneRC"});
                 PackageManager pm = this.context.getPackageManager();
                 for (String pkg : candidates) {
                     try {

@@ -7,6 +7,7 @@ import com.valrera.petpal.ui_feature.pet_identification.databinding.FragmentInqu
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -41,7 +42,7 @@ public final class BodyPartFlowCollector implements FlowCollector {
                 BasicListView basicListView = fragmentInquiryBodyPartEnterBinding.recyclerView;
                 Iterable entities = (Iterable) it;
                 // The capacity is the source size when it is known, and 10 otherwise.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entities, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (PhotoBodyPortUiEntity entity : (Iterable<PhotoBodyPortUiEntity>) entities) {
                     arrayList.add(fragment.toBasicData(entity));
                 }

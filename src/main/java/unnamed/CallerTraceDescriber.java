@@ -6,11 +6,12 @@ import com.valrera.petpal.activity.AppTopActivityHolder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 
 public final class CallerTraceDescriber {
-    public static final List IGNORED_STACK_PREFIXES = CollectionsHelper.asList(new String[]{
+    public static final List IGNORED_STACK_PREFIXES = ArraysKt.asList(new String[]{
             "java.lang.Thread",
             "kotlinx.coroutines.",
             "retrofit2.",

@@ -13,6 +13,7 @@ import android.view.TextureView;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * One callback class with three behaviours chosen by mode. Mode 0 fans events out to a callback
@@ -276,7 +277,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                   // The builder is stored before createCaptureSession, so it is already in place
                   // when any session callback fires.
                   controller.requestBuilder = createCaptureRequest;
-                  cameraDevice2.createCaptureSession(CollectionsHelper.asList(new Surface[]{surface2, surface}), new CaptureSessionCallback(controller, 1), controller.handler);
+                  cameraDevice2.createCaptureSession(ArraysKt.asList(new Surface[]{surface2, surface}), new CaptureSessionCallback(controller, 1), controller.handler);
                   return;
                 } catch (Exception e) {
                   controller.errorCallback.invoke("\u76f8\u673a\u9884\u89c8\u542f\u52a8\u5931\u8d25");

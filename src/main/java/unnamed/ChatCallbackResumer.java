@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result.Failure;
 import com.valrera.petpal.core.entity.ResultEntity;
@@ -67,7 +68,7 @@ public final class ChatCallbackResumer implements EMValueCallBack {
                     for (Object next : data) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            CollectionsHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         EMConversation eMConversation = (EMConversation) next;

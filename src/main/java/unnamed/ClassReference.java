@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +21,14 @@ public final class ClassReference implements KClassLike, ClassTypeInfo {
   static {
     // Function0 through Function22 in order, so each class's list index is its arity: Function0
     // maps to 0, Function22 to 22.
-    Iterable classes = (Iterable) CollectionsHelper.listOf(new Class[] { Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class });
-    ArrayList list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(classes, 10));
+    Iterable classes = (Iterable) CollectionsKt.listOf(new Class[] { Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class });
+    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(classes, 10));
     int index = 0;
     for (Object o : classes) {
       int next = index + 1;
       // Guards against the counter wrapping negative; with 23 classes it cannot trigger.
       if (index < 0) {
-        CollectionsHelper.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       Class cls = (Class) o;

@@ -203,11 +203,6 @@ public final class CollectionUtils {
         return joinToString(items, separator, prefix, postfix, transform, defaultsMask);
     }
 
-    /** The size of a collection, or the given default for any other iterable. */
-    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
-        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
-    }
-
     public static <T> T elementAt(int index, List<? extends T> items) {
         return items.get(index);
     }

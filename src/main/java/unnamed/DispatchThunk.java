@@ -20,6 +20,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogUnbindDou
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogUnbindWechatBinding;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetTeenModePinInputBinding;
 import com.valrera.petpal.ui_feature.business_widget.widget.TeenModePinInputWidget;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -102,7 +103,7 @@ public final class DispatchThunk implements Function0 {
                 digitViews[1] = pinBinding.tvDigit2;
                 digitViews[2] = pinBinding.tvDigit3;
                 digitViews[3] = pinBinding.tvDigit4;
-                return CollectionsHelper.listOf(digitViews);
+                return CollectionsKt.listOf(digitViews);
             case 26:
                 DialogUnbindDouyinBinding inflate11 = DialogUnbindDouyinBinding.inflate(((UnbindDouyinDialog) obj).getLayoutInflater());
                 inflate11.getClass();

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -46,7 +47,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 BasicListView basicListView = fragmentDrugSearchBinding.listCategory;
                 Iterable iterable = allCategories;
                 // Presized to the input's size, with 10 used when the size is unknown.
-                Collection collection = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Every category passes through ensureCategoryItemBindable before it reaches
@@ -102,7 +103,7 @@ public final class DrugSearchResultCollector implements FlowCollector {
                 }
                 BasicListView basicListView2 = fragmentDrugSearchBinding6.listResult;
                 Iterable iterable2 = displayedDrugInfoList;
-                Collection collection2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable2, 10));
+                Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     collection2.add(drugSearchFragment.ensureResultItemBindable((BasicData) it2.next()));

@@ -16,6 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -59,7 +60,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             // The counter only goes negative after overflowing past Int.MAX_VALUE items, which
             // throws rather than producing wrong indices.
             if (i3 < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChatFeedbackUIEntity chatFeedbackUIEntity = (ChatFeedbackUIEntity) it.next();

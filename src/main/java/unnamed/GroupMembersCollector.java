@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
@@ -41,7 +42,7 @@ public final class GroupMembersCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 1:
                 List<GroupMemberCacheEntity> list = (List) p1;
-                ArrayList arrayList = new ArrayList(CollectionSizeHelper.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<GroupMemberCacheEntity> it2 = list.iterator();
                 while (true) {
                     // Rows are submitted only after the last member is mapped, so the whole list

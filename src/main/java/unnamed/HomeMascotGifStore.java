@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -44,7 +45,7 @@ public abstract class HomeMascotGifStore {
      * Each spec holds the exact byte size, file name, source URL and expected MD5 hex. The count
      * of eight is also hard-coded in getCachedFiles and prefetch, so change both with this list.
      */
-    public static final List mascots = CollectionsHelper.listOf(new MascotGifSpec[]{new MascotGifSpec(4861992L, "home_mascot_active_1.gif", "https://static.example/root/wechat/common/%E5%85%AB%E6%96%B9%E6%AD%A5_00000_iSpt.gif", "4fba11a487a05e2aedef144bd0e9c297"), new MascotGifSpec(4939506L, "home_mascot_active_2.gif", "https://static.example/root/wechat/common/%E5%A4%A7%E5%A4%A7%E7%9A%84%E6%91%87%E5%B0%BE%E5%B7%B4_00000_iSpt.gif", "0b8a6e1537157a16a218927daba54457"), new MascotGifSpec(4957947L, "home_mascot_active_3.gif", "https://static.example/root/wechat/common/%E6%89%93%E6%8B%9B%E5%91%BC_00000_iSpt.gif", "ead9cd21255a4d4fa9b792ed51b75f0c"), new MascotGifSpec(4919845L, "home_mascot_active_4.gif", "https://static.example/root/wechat/common/%E7%82%B9%E5%A4%B4%E7%A4%BA%E6%84%8F_00000_iSpt.gif", "224778ae7f997c0bec0601d37e020869"), new MascotGifSpec(4550115L, "home_mascot_active_5.gif", "https://static.example/root/wechat/common/%E7%A9%BA%E4%B8%AD%E6%97%8B%E8%BD%AC%E5%86%92%E6%98%9F%E6%98%9F_00000_iSpt.gif", "9e92e3584ce82489d6280fc8bffe7db6"), new MascotGifSpec(4865380L, "home_mascot_active_6.gif", "https://static.example/root/wechat/common/%E8%B7%B3%E8%B5%B7%E6%9D%A5%E6%89%93%E6%8B%9B%E5%91%BC_00000_iSpt.gif", "55210661d3f5916c4737017a44dcc5bc"), new MascotGifSpec(4782700L, "home_mascot_active_7.gif", "https://static.example/root/wechat/common/%E8%B8%A2%E8%B8%8F%E8%88%9E_00000_iSpt.gif", "580b84606469a773026cf8c93981dcae"), new MascotGifSpec(4843991L, "home_mascot_active_8.gif", "https://static.example/root/wechat/common/%E9%A3%9E%E8%B5%B7_00000_iSpt.gif", "c8c04580df4ed981dd455e75f70bde0a")});
+    public static final List mascots = CollectionsKt.listOf(new MascotGifSpec[]{new MascotGifSpec(4861992L, "home_mascot_active_1.gif", "https://static.example/root/wechat/common/%E5%85%AB%E6%96%B9%E6%AD%A5_00000_iSpt.gif", "4fba11a487a05e2aedef144bd0e9c297"), new MascotGifSpec(4939506L, "home_mascot_active_2.gif", "https://static.example/root/wechat/common/%E5%A4%A7%E5%A4%A7%E7%9A%84%E6%91%87%E5%B0%BE%E5%B7%B4_00000_iSpt.gif", "0b8a6e1537157a16a218927daba54457"), new MascotGifSpec(4957947L, "home_mascot_active_3.gif", "https://static.example/root/wechat/common/%E6%89%93%E6%8B%9B%E5%91%BC_00000_iSpt.gif", "ead9cd21255a4d4fa9b792ed51b75f0c"), new MascotGifSpec(4919845L, "home_mascot_active_4.gif", "https://static.example/root/wechat/common/%E7%82%B9%E5%A4%B4%E7%A4%BA%E6%84%8F_00000_iSpt.gif", "224778ae7f997c0bec0601d37e020869"), new MascotGifSpec(4550115L, "home_mascot_active_5.gif", "https://static.example/root/wechat/common/%E7%A9%BA%E4%B8%AD%E6%97%8B%E8%BD%AC%E5%86%92%E6%98%9F%E6%98%9F_00000_iSpt.gif", "9e92e3584ce82489d6280fc8bffe7db6"), new MascotGifSpec(4865380L, "home_mascot_active_6.gif", "https://static.example/root/wechat/common/%E8%B7%B3%E8%B5%B7%E6%9D%A5%E6%89%93%E6%8B%9B%E5%91%BC_00000_iSpt.gif", "55210661d3f5916c4737017a44dcc5bc"), new MascotGifSpec(4782700L, "home_mascot_active_7.gif", "https://static.example/root/wechat/common/%E8%B8%A2%E8%B8%8F%E8%88%9E_00000_iSpt.gif", "580b84606469a773026cf8c93981dcae"), new MascotGifSpec(4843991L, "home_mascot_active_8.gif", "https://static.example/root/wechat/common/%E9%A3%9E%E8%B5%B7_00000_iSpt.gif", "c8c04580df4ed981dd455e75f70bde0a")});
 
     static {
         CompletableJob parent = SupervisorKt.SupervisorJob(null);
@@ -81,7 +82,7 @@ public abstract class HomeMascotGifStore {
     public static ArrayList getValidFiles(Context context) {
         List<MascotGifSpec> specs = mascots;
         Iterable list = specs;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(getTargetFile((MascotGifSpec) it.next(), context));

@@ -9,6 +9,7 @@ import com.valrera.pictureselector.config.MediaPickerResult;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class MediaPickerFactory {
@@ -36,7 +37,7 @@ public final class MediaPickerFactory {
         }
 
         // The size only sets the initial capacity; the list still grows as needed.
-        ArrayList collectedItemResults = new ArrayList(CollectionUtils2.collectionSizeOrDefault(filteredList, 10));
+        ArrayList collectedItemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
         int index = 0;
         int size = filteredList.size();
         while (index < size) {
@@ -109,7 +110,7 @@ public final class MediaPickerFactory {
 
             // Paths are copied in order without filtering, since every item already passed the
             // check above.
-            ArrayList transformedPathList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sourceCollection, 10));
+            ArrayList transformedPathList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceCollection, 10));
 
             for (MediaPickerItemResult item : (Iterable<MediaPickerItemResult>) sourceCollection) {
                 String path = item.getPath();
@@ -156,7 +157,7 @@ public final class MediaPickerFactory {
             );
         } else {
             List selectedPaths = filteredList;
-            ArrayList collectedItemResults = new ArrayList(CollectionUtils2.collectionSizeOrDefault(selectedPaths, 10));
+            ArrayList collectedItemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedPaths, 10));
 
             int index = 0;
             int size = selectedPaths.size();

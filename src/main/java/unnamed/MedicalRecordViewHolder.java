@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
         }
         imagePreviewListView.imageCount = nonBlankUrls.size();
         ImagePreviewAdapter adapter = imagePreviewListView.adapter;
-        ArrayList indexedUrls = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nonBlankUrls, 10));
+        ArrayList indexedUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankUrls, 10));
         int urlCount = nonBlankUrls.size();
         int index = 0;
         int cursor = 0;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class NetworkLogFormatter {
 
@@ -22,7 +23,7 @@ public final class NetworkLogFormatter {
             Iterable<String> interfaces = (Iterable<String>) StringUtils.split(log_content, new String[]{" | "}, 6);
             // Segments are trimmed, and blank ones are dropped so that separators like " |  | "
             // add no empty lines.
-            ArrayList trimmed = new ArrayList(CollectionUtils2.collectionSizeOrDefault(interfaces, 10));
+            ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(interfaces, 10));
             for (String item : interfaces) {
                 trimmed.add(StringUtils.trim(item).toString());
             }
@@ -53,7 +54,7 @@ public final class NetworkLogFormatter {
                         if (!StringUtils.isBlank(interfaceHosts)) {
                             // 将接口对应的Host映射列表拆分成列表
                             Iterable<String> hostMappings = (Iterable<String>) StringUtils.split(interfaceHosts, new String[]{", "}, 6);
-                            ArrayList trimmedHosts = new ArrayList(CollectionUtils2.collectionSizeOrDefault(hostMappings, 10));
+                            ArrayList trimmedHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hostMappings, 10));
                             for (String mapping : hostMappings) {
                                 trimmedHosts.add(StringUtils.trim(mapping).toString());
                             }
@@ -71,7 +72,7 @@ public final class NetworkLogFormatter {
                                 // The counter can only go negative through int overflow, so this
                                 // stops numbering before it wraps.
                                 if (mappingIndex < 0) {
-                                    CollectionsHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String mapping = (String) element;

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -79,13 +80,13 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
          }
       }
 
-      ArrayList selectedNames = new ArrayList<>(CollectionUtils2.sizeOrDefault(selectedItems, 10));
+      ArrayList selectedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
       for (Object item : selectedItems) {
          selectedNames.add(((SearchChildUiEntity) item).getItemName());
       }
 
       Iterable<SearchChildUiEntity> allItems = (Iterable) filter.getItems();
-      ArrayList itemNames = new ArrayList<>(CollectionUtils2.sizeOrDefault(allItems, 10));
+      ArrayList itemNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
       for (SearchChildUiEntity item : allItems) {
          itemNames.add(item.getItemName());
       }
@@ -100,7 +101,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
 
       expectedOrder.addAll(itemNames);
       java.util.List targetOrder = new ArrayList(expectedOrder);
-      ArrayList currentOrder = new ArrayList<>(CollectionUtils2.sizeOrDefault(chips, 10));
+      ArrayList currentOrder = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chips, 10));
       Iterator chipIterator = chips.iterator();
       while (chipIterator.hasNext()) {
          currentOrder.add(((SelectableChip) chipIterator.next()).getText());
@@ -109,7 +110,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
       // List equality compares both text and position, so a reorder alone takes the rebuild path.
       if (currentOrder.equals(targetOrder)) {
          // Same chips in the same order: only refresh the selection states
-         int capacity = EventMapFactory.capacityFor(CollectionUtils2.sizeOrDefault(targetOrder, 10));
+         int capacity = EventMapFactory.capacityFor(CollectionsKt.collectionSizeOrDefault(targetOrder, 10));
          // Initial capacity is never below 16, whatever the item count.
          LinkedHashMap selectionMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
          ListIterator textIterator = targetOrder.listIterator(0);
@@ -228,7 +229,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
          // next bind's comparison.
          chips.clear();
          chips.addAll(orderedChips);
-         int capacity = EventMapFactory.capacityFor(CollectionUtils2.sizeOrDefault(targetOrder, 10));
+         int capacity = EventMapFactory.capacityFor(CollectionsKt.collectionSizeOrDefault(targetOrder, 10));
          LinkedHashMap selectionMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
          ListIterator textIterator = targetOrder.listIterator(0);
 

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valrera.petpal.core.resource.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ArrayList tabs;
@@ -26,7 +27,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             int i3 = i2 + 1;
             // Guards the index counter against overflow past Integer.MAX_VALUE.
             if (i2 < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) obj;

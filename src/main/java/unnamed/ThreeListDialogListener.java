@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.widget.threelistview.ThreeL
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -37,7 +38,7 @@ public final class ThreeListDialogListener implements Function1 {
                 List<ThreeListSelectedItem> list = (List) obj;
                 // Presized from the list's size, with 10 passed as the fallback; the count has no
                 // effect on the result.
-                ArrayList<SymptomChosenItemCacheEntity> components = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+                ArrayList<SymptomChosenItemCacheEntity> components = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (ThreeListSelectedItem item : list) {
                     components.add(SymptomSelectionFragment.toChosenItem(item));
                 }
@@ -83,7 +84,7 @@ public final class ThreeListDialogListener implements Function1 {
                 // never called.
                 if (!selectedItems.isEmpty()) {
                     List<ThreeListSelectedItem> list2 = selectedItems;
-                    ArrayList components2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list2, 10));
+                    ArrayList components2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (ThreeListSelectedItem item2 : list2) {
                         components2.add(SymptomSelectionFragment.toChosenItem(item2));
                     }

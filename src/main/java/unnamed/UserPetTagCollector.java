@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import com.valrera.petpal.core.entity.user.UserTagDetailUIEntity;
 import com.valrera.petpal.ui_feature.user.UserPetTagFragment;
@@ -31,7 +32,7 @@ public final class UserPetTagCollector implements FlowCollector2 {
                 // emission has no effect.
                 if (this.fragment.getUserPetTagUIViewModel().getPetTagType() == 0) {
                     Iterable<UserTagDetailUIEntity> keepPetPersonaTags = (Iterable) this.fragment.getUserPetTagUIViewModel().getKeepPetPersonaTags();
-                    ArrayList arrayList = new ArrayList(CollectionSizeHelper.sizeOrDefault(keepPetPersonaTags, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keepPetPersonaTags, 10));
                     // Logs each tag's title together with its selection state.
                     for (UserTagDetailUIEntity userTagDetailUIEntity : keepPetPersonaTags) {
                         AppLogger.info(this.fragment.TAG, "函数（collectPetPersonaTags），all: " + userTagDetailUIEntity.getTitle() + userTagDetailUIEntity.isSelect());

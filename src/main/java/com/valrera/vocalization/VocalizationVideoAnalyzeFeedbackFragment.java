@@ -20,8 +20,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import unnamed.FeedbackClickListener;
@@ -213,7 +213,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
         Iterable<ChatFeedbackUIEntity> iterable = selectedConfigs;
         // Presized to the number of selected options; the ids only decide whether the dialog
         // closes.
-        Collection selectedIdCollection = new ArrayList(CollectionUtils2.collectionSizeOrDefault(selectedConfigs, 10));
+        Collection selectedIdCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedConfigs, 10));
         for (ChatFeedbackUIEntity item : iterable) {
             selectedIdCollection.add(item.getId());
         }

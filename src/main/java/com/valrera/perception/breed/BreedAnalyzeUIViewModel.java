@@ -3,9 +3,9 @@ package com.valrera.perception.breed;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 import unnamed.CaseSuspendLambda;
-import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class BreedAnalyzeUIViewModel extends ViewModel {
     private final StateFlow uploadImageUri = _uploadImageUri;
 
     // desc 描述文字
-    public final List<String> descMessages = CollectionsHelper.listOf(new String[]{"Ta的小脾气正在被悄悄拆解中~", "马上揭秘是哪种萌系人格!", "翻开家谱啦~看看Ta是不是贵族血统or冒险家转世", "测量小胖墩or长腿精的时刻到啦~", "正在推算Ta的成长物语中", "小脑瓜疯狂运转中!马上就要告诉你关于Ta的一切秘密啦~"});
+    public final List<String> descMessages = CollectionsKt.listOf(new String[]{"Ta的小脾气正在被悄悄拆解中~", "马上揭秘是哪种萌系人格!", "翻开家谱啦~看看Ta是不是贵族血统or冒险家转世", "测量小胖墩or长腿精的时刻到啦~", "正在推算Ta的成长物语中", "小脑瓜疯狂运转中!马上就要告诉你关于Ta的一切秘密啦~"});
     /**
      * At most one description rotation job exists; null when none is running.
      */

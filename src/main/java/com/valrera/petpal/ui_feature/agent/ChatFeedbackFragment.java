@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.AppUtils;
 import unnamed.ChatFeedbackAdapter;
 import unnamed.ChatFeedbackClickListener;
@@ -25,7 +26,6 @@ import unnamed.ChatFeedbackObserver;
 import unnamed.CallbackDispatcher4;
 import kotlin.reflect.KClass;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import unnamed.Intrinsics;
@@ -141,7 +141,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
         }
 
         // The list is sized to the selection count up front, or 10 for a non-collection input.
-        ArrayList selectedId = new ArrayList(CollectionUtils2.collectionSizeOrDefault(selected, 10));
+        ArrayList selectedId = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator selectedIterator = selected.iterator();
         while (selectedIterator.hasNext()) {
             selectedId.add(((ChatFeedbackUIEntity) selectedIterator.next()).getId());

@@ -17,11 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseListAdapter;
 import unnamed.BreedListAdapter;
 import unnamed.BreedListCallback;
 import unnamed.BreedListLoader;
-import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.FragmentSupplier;
 import kotlin.jvm.functions.Function0;
@@ -124,7 +124,7 @@ public final class BreedListViewFragment extends Hilt_BreedListViewFragment {
     * would never be found.
     */
    private final List<String> getAlphabetList() {
-      return CollectionsHelper.listOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"});
+      return CollectionsKt.listOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"});
    }
 
    private final void scrollToLetter(String letter) {

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.MessageBuilder;
@@ -163,7 +163,7 @@ public final class DewormingListUiViewModel extends ViewModel {
       this.historyDataIdList.clear();
       List<String> idList = this.historyDataIdList;
       Iterable<PetRecordDetailUiEntity> entities = dataList;
-      Collection<String> recordIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entities, 10));
+      Collection<String> recordIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
 
       for (PetRecordDetailUiEntity entity : entities) {
          String key = entity.getRecordId();

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import unnamed.MessageBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -142,7 +142,7 @@ public final class PostDiagnosisTrackerListUiViewModel extends ViewModel {
         this.historyDataIdList.clear();
         List<String> list = this.historyDataIdList;
         Iterable<PetRecordDetailUiEntity> records = value;
-        Collection<String> recordIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(records, 10));
+        Collection<String> recordIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
             PetRecordDetailUiEntity entity = (PetRecordDetailUiEntity) iterator.next();

@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.AiDataCollectingBlock;
 import unnamed.AiDataViewModelProducer;
 import unnamed.AppUtils;
 import kotlin.reflect.KClass;
-import unnamed.CollectionsHelper;
 import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
@@ -121,7 +121,7 @@ public final class AiDataFromFragment extends Hilt_AiDataFromFragment {
             // index only goes negative after int overflow, which takes more than Integer.MAX_VALUE
             // entries.
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AiFromUIEntity item = (AiFromUIEntity) next;
@@ -140,7 +140,7 @@ public final class AiDataFromFragment extends Hilt_AiDataFromFragment {
                 htmlBuilder.append("</font>");
             }
             // Separate entries, but not after the last one
-            if (index < CollectionsHelper.lastIndex(dataList)) {
+            if (index < CollectionsKt.getLastIndex(dataList)) {
                 htmlBuilder.append("<br><br>");
             }
             index = nextIndex;

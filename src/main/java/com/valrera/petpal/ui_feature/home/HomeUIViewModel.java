@@ -6,6 +6,7 @@ import com.valrera.petpal.core.entity.user.CheckInAwardUIEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.MessageBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -14,7 +15,6 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.tc2;
-import unnamed.tj0;
 
 /**
  * State for the home screen, held as read-only flows, plus click and resume listener slots that
@@ -71,7 +71,7 @@ public final class HomeUIViewModel extends ViewModel {
         super();
         // The order here is the order nextMessage yields them, so the first call returns the first
         // entry.
-        messages = tj0.i0(new String[]{"和我聊聊你的养宠问题", "养宠遇难题？输入问题，即时解答", "和宠宝聊聊...", "有养宠问题尽管问我", "给宠宝发送消息"});
+        messages = CollectionsKt.listOf(new String[]{"和我聊聊你的养宠问题", "养宠遇难题？输入问题，即时解答", "和宠宝聊聊...", "有养宠问题尽管问我", "给宠宝发送消息"});
     }
     
     public final StateFlow getUserTotalScore() {

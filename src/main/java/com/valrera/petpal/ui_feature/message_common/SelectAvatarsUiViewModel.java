@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -309,7 +309,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull()
     public final java.util.List<GroupMemberCacheEntity> getChosenMembers() {
         Iterable members = (Iterable) ((StateFlowImpl) _memberList).getValue();
-        int capacity = EventMapFactory.mapCapacity(CollectionUtils2.collectionSizeOrDefault(members, 10));
+        int capacity = EventMapFactory.mapCapacity(CollectionsKt.collectionSizeOrDefault(members, 10));
         // Sized from the list length with a floor of 16. If a user id appears twice, the later
         // entry wins.
         Map<Object, GroupMemberCacheEntity> membersById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -351,7 +351,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      * Keeps chosen entities whose user id is still visible. An empty list empties the chosen set.
      */
     private final void removeInvisibleChosenMembers(java.util.List<GroupMemberCacheEntity> visibleMembers) {
-        ArrayList<Object> visibleIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(visibleMembers, 10));
+        ArrayList<Object> visibleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleMembers, 10));
         for (GroupMemberCacheEntity member : visibleMembers) {
             visibleIds.add(member.getUserId());
         }

@@ -4,13 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.SquareEnterListener;
 import unnamed.StateFlowImpl;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.tc2;
-import unnamed.tj0;
-import unnamed.uj0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -29,7 +28,7 @@ public final class SquareEnterUiViewModel extends ViewModel {
      * - 顺序：推荐、宠友圈、关注、同城
      */
     private final MutableStateFlow _tabTitles =
-            tc2.a(tj0.i0(new String[]{"推荐", "宠友圈", "关注", "同城"}));
+            tc2.a(CollectionsKt.listOf(new String[]{"推荐", "宠友圈", "关注", "同城"}));
     /** 子 Tab 名称 */
     private final StateFlow tabTitles = _tabTitles;
 
@@ -213,11 +212,11 @@ public final class SquareEnterUiViewModel extends ViewModel {
         do {
             current = titlesFlow.getValue();
             Iterable<Object> iterable = (List) current;
-            collection = new ArrayList(uj0.n0(iterable, 10));
+            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object obj : iterable) {
                 if (index < 0) {
-                    tj0.m0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Only slot 3 changes. Example: [推荐, 宠友圈, 关注, 同城] with "X" gives [推荐, 宠友圈, 关注, X].

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -171,7 +171,7 @@ public final class UserProfileEditorUiViewModel extends ViewModel {
          rreTags = (Iterable)EmptyList.INSTANCE;
       }
 
-      Collection rreTagIds = (Collection)(new ArrayList(CollectionUtils2.collectionSizeOrDefault(rreTags, 10)));
+      Collection rreTagIds = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(rreTags, 10)));
       Iterator rreIterator = rreTags.iterator();
 
       while(rreIterator.hasNext()) {
@@ -194,7 +194,7 @@ public final class UserProfileEditorUiViewModel extends ViewModel {
          personaTags = (Iterable)EmptyList.INSTANCE;
       }
 
-      Collection personaTagIds = (Collection)(new ArrayList(CollectionUtils2.collectionSizeOrDefault(personaTags, 10)));
+      Collection personaTagIds = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(personaTags, 10)));
       Iterator personaIterator = personaTags.iterator();
 
       while(personaIterator.hasNext()) {

@@ -21,10 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.AppUtils2;
 import unnamed.ClickHandler2;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -91,7 +91,7 @@ public final class FloatingBubblesView extends FrameLayout {
         this.bubbleCount = 6;
         this.minRadius = 14.0f;
         this.maxRadius = 26.0f;
-        this.colors = CollectionsHelper.listOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, R.color.color258_home_floating_bubble_orange)), Integer.valueOf(ContextCompat.getColor(context, R.color.color259_home_floating_bubble_blue)), Integer.valueOf(ContextCompat.getColor(context, R.color.color260_home_floating_bubble_green)), Integer.valueOf(ContextCompat.getColor(context, R.color.color261_home_floating_bubble_pink)), Integer.valueOf(ContextCompat.getColor(context, R.color.color262_home_floating_bubble_yellow))});
+        this.colors = CollectionsKt.listOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, R.color.color258_home_floating_bubble_orange)), Integer.valueOf(ContextCompat.getColor(context, R.color.color259_home_floating_bubble_blue)), Integer.valueOf(ContextCompat.getColor(context, R.color.color260_home_floating_bubble_green)), Integer.valueOf(ContextCompat.getColor(context, R.color.color261_home_floating_bubble_pink)), Integer.valueOf(ContextCompat.getColor(context, R.color.color262_home_floating_bubble_yellow))});
         this.wobbleAmplitude = 0.05f;
         this.wobbleSpeedRange = RangesKt.rangeTo(0.8f, 1.3f);
         this.jitterAmplitudeY = 6.0f;

@@ -4,8 +4,8 @@ import com.valrera.petpal.core.entity.ResultEntity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.ck4;
-import unnamed.tj0;
 import unnamed.xz1;
 
 /**
@@ -21,7 +21,7 @@ public final class SendMsgFailReasonPolicy {
      * Rejection is detected by substring match against these phrases. The order does not change
      * the result, because any single hit counts.
      */
-    private static final List<String> CONTENT_AUDIT_REJECT_KEYWORDS = tj0.i0(new String[]{"消息内容未通过审核", "内容审核服务的消息审核结果为拒绝", "内容审核拒绝"});
+    private static final List<String> CONTENT_AUDIT_REJECT_KEYWORDS = CollectionsKt.listOf(new String[]{"消息内容未通过审核", "内容审核服务的消息审核结果为拒绝", "内容审核拒绝"});
 
     private SendMsgFailReasonPolicy() {
 

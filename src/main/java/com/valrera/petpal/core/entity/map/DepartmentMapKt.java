@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import unnamed.ComparisonUtils;
 import kotlin.collections.EmptyList;
@@ -29,7 +29,7 @@ public final class DepartmentMapKt {
         // Second-level entries built by toSecondDeptCacheEntity never hold a null description, so
         // the length() check below never sees null for them.
         List<SecondDeptCacheEntity> secondDeptList = entity.getSecondDeptList();
-        ArrayList<String> descList = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(secondDeptList, 10));
+        ArrayList<String> descList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondDeptList, 10));
         for (SecondDeptCacheEntity item : secondDeptList) {
             descList.add(item.getDeptDesc());
         }
@@ -49,7 +49,7 @@ public final class DepartmentMapKt {
      */
     public static List<DepartmentUiEntity> toDepartmentUiEntityList(List<DepartmentCacheEntity> list) {
         Iterable cacheItems = list;
-        Collection uiItems = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(cacheItems, 10));
+        Collection uiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cacheItems, 10));
         for (Object item : cacheItems) {
             DepartmentCacheEntity cacheEntity = (DepartmentCacheEntity) item;
             uiItems.add(toDepartmentUiEntity(cacheEntity));
@@ -68,7 +68,7 @@ public final class DepartmentMapKt {
         }
         List<SecondDeptDTONetEntity> secondDept = entity.getSecondDept();
         Iterable secondDeptItems = secondDept != null ? secondDept : EmptyList.INSTANCE;
-        Collection cacheItems = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(secondDeptItems, 10));
+        Collection cacheItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondDeptItems, 10));
         for (Object item : secondDeptItems) {
             SecondDeptDTONetEntity netEntity = (SecondDeptDTONetEntity) item;
             cacheItems.add(toSecondDeptCacheEntity(netEntity));
@@ -78,7 +78,7 @@ public final class DepartmentMapKt {
 
     public static List<DepartmentCacheEntity> toDepartmentCacheEntityList(List<InquiryDepartmentResponseNetEntity> list) {
         Iterable netItems = list;
-        Collection cacheItems = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(netItems, 10));
+        Collection cacheItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(netItems, 10));
         for (Object item : netItems) {
             InquiryDepartmentResponseNetEntity netEntity = (InquiryDepartmentResponseNetEntity) item;
             cacheItems.add(toDepartmentCacheEntity(netEntity));

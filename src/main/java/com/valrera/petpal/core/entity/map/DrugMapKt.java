@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
 import unnamed.StringUtils;
@@ -103,7 +103,7 @@ public final class DrugMapKt {
                         }
                         List<String> drugNames = (List) nonBlankDrugNames;
                         Iterable drugNameSource = drugNames;
-                        Collection drugItems = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(drugNameSource, 10));
+                        Collection drugItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(drugNameSource, 10));
                         for (Object drugElement : drugNameSource) {
                             String drugName = (String) drugElement;
                             // Ids join the path with "|", e.g. part "Ear", symptom "Itch" and drug

@@ -3,8 +3,8 @@ package com.valrera.petpal.core.entity.map;
 import com.valrera.petpal.core.entity.feedback.FeedbackCacheEntity;
 import com.valrera.petpal.core.entity.feedback.RequestSubmitFeedbackNetEntity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import unnamed.SingletonListUtilsKt;
 
 public final class FeedbackMapKt {
     public static RequestSubmitFeedbackNetEntity toRequestSubmitFeedbackNetEntity(FeedbackCacheEntity entity) {
@@ -13,6 +13,6 @@ public final class FeedbackMapKt {
         long code = typeCodeLong != null ? typeCodeLong.longValue() : 0L;
         String imageUrlStr = entity.getImageUrl();
         // The image URL must not be null. An empty URL sends null instead of a one-item list.
-        return new RequestSubmitFeedbackNetEntity(null, code, entity.getContent(), imageUrlStr.length() > 0 ? SingletonListUtilsKt.listOf(entity.getImageUrl()) : null);
+        return new RequestSubmitFeedbackNetEntity(null, code, entity.getContent(), imageUrlStr.length() > 0 ? CollectionsKt.listOf(entity.getImageUrl()) : null);
     }
 }

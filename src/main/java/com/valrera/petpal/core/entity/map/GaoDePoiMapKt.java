@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 
 /**
@@ -88,7 +88,7 @@ public final class GaoDePoiMapKt {
     public static GaoDePoiListCacheEntity toGaoDePoiListCacheEntity(GaoDePoiListNetEntity entity) {
         // getPois() must not be null. Each POI is mapped in order.
         Iterable netPois = entity.getPois();
-        Collection cachePois = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(netPois, 10));
+        Collection cachePois = new ArrayList(CollectionsKt.collectionSizeOrDefault(netPois, 10));
         for (Object item : netPois) {
             GaoDePoiNetEntity netPoi = (GaoDePoiNetEntity) item;
             cachePois.add(toGaoDePoiCacheEntity(netPoi));

@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.BranchErrors;
-import unnamed.CollectionsHelper;
 import unnamed.ConcatFormatter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class MessageMapKt {
         String type = dest.getMessageType();
         String desc = dest.getMessageDesc();
         List<MessageCommentDetailResponse> comment = source.getCommentMessage();
-        List<CommentMessageItemCacheEntity> parentList = new ArrayList<>(CollectionsHelper.sizeOrDefault(comment, 10));
+        List<CommentMessageItemCacheEntity> parentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comment, 10));
         for (MessageCommentDetailResponse messageCommentDetailResponse : comment) {
             parentList.add(toCommentMessageItemCacheEntity(messageCommentDetailResponse));
         }
@@ -287,7 +287,7 @@ public final class MessageMapKt {
         String type = dest.getMessageType();
         String desc = dest.getMessageDesc();
         List<MessageLikeCollectDetailResponse> likeCollectMessage = source.getLikeCollectMessage();
-        List<LikeMessageItemCacheEntity> parentList = new ArrayList<>(CollectionsHelper.sizeOrDefault(likeCollectMessage, 10));
+        List<LikeMessageItemCacheEntity> parentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(likeCollectMessage, 10));
         for (MessageLikeCollectDetailResponse messageLikeCollectDetailResponse : likeCollectMessage) {
             parentList.add(toLikeMessageItemCacheEntity(messageLikeCollectDetailResponse));
         }
@@ -353,7 +353,7 @@ public final class MessageMapKt {
 
     public static final List<CommentMessageUiEntity> toListCommentMessageUiEntity(CommentMessageCacheEntity source) {
         List<CommentMessageItemCacheEntity> commentMessageList = source.getCommentMessageList();
-        ArrayList<CommentMessageUiEntity> list = new ArrayList<>(CollectionsHelper.sizeOrDefault(commentMessageList, 10));
+        ArrayList<CommentMessageUiEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commentMessageList, 10));
         for (CommentMessageItemCacheEntity commentMessageItemCacheEntity : commentMessageList) {
             // An empty user name shows as anonymous, a deleted feed replaces the comment text, and
             // an empty image falls back to the default placeholder. The second-to-last argument is
@@ -365,7 +365,7 @@ public final class MessageMapKt {
 
     public static final List<FollowMessageUiEntity> toListFollowMessageUiEntity(MessageDetailQueryResponseNetEntity source) {
         List<MessageFollowDetailResponse> followMessage = source.getFollowMessage();
-        ArrayList<FollowMessageUiEntity> list = new ArrayList<>(CollectionsHelper.sizeOrDefault(followMessage, 10));
+        ArrayList<FollowMessageUiEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(followMessage, 10));
         for (MessageFollowDetailResponse messageFollowDetailResponse : followMessage) {
             String id = messageFollowDetailResponse.getId();
             String id2 = id != null ? id : "";
@@ -394,7 +394,7 @@ public final class MessageMapKt {
 
     public static final List<LikeMessageUiEntity> toListLikeMessageUiEntity(LikeMessageCacheEntity source) {
         List<LikeMessageItemCacheEntity> likeMessageList = source.getLikeMessageList();
-        ArrayList<LikeMessageUiEntity> list = new ArrayList<>(CollectionsHelper.sizeOrDefault(likeMessageList, 10));
+        ArrayList<LikeMessageUiEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(likeMessageList, 10));
         for (LikeMessageItemCacheEntity likeMessageItemCacheEntity : likeMessageList) {
             // Fans wins over followed for the relation label, and a deleted feed wins over a
             // deleted user for the status label. The action text joins a verb with "评论" when a
@@ -490,7 +490,7 @@ public final class MessageMapKt {
         // the same update time.
         long updateTime = System.currentTimeMillis();
         List<MessageDataContentQueryResponseNetEntity> messages = source.getMessages();
-        List<MessageParentItemCacheEntity> parentList = new ArrayList<>(CollectionsHelper.sizeOrDefault(messages, 10));
+        List<MessageParentItemCacheEntity> parentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (MessageDataContentQueryResponseNetEntity messageDataContentQueryResponseNetEntity : messages) {
             ConversationListItemType messageType = toConversationListItemType(messageDataContentQueryResponseNetEntity.getMessageType());
             // This is the fallback id when the server id is null or blank: type "Follow" becomes
@@ -542,27 +542,27 @@ public final class MessageMapKt {
         String type = dest.getMessageType();
         String desc = dest.getMessageDesc();
         List<MessageSystemDetailResponseNetEntity> systemMessage = source.getSystemMessage();
-        List<MessageChildItemCacheEntity> systemList = new ArrayList<>(CollectionsHelper.sizeOrDefault(systemMessage, 10));
+        List<MessageChildItemCacheEntity> systemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemMessage, 10));
         for (MessageSystemDetailResponseNetEntity item : systemMessage) {
             systemList.add(toMessageChildItemCacheEntity(item, type, desc));
         }
         List<MessageSystemDetailResponseNetEntity> recInquiryReportMessage = source.getRecInquiryReportMessage();
-        List<MessageChildItemCacheEntity> recInquiryReportList = new ArrayList<>(CollectionsHelper.sizeOrDefault(recInquiryReportMessage, 10));
+        List<MessageChildItemCacheEntity> recInquiryReportList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recInquiryReportMessage, 10));
         for (MessageSystemDetailResponseNetEntity item : recInquiryReportMessage) {
             recInquiryReportList.add(toMessageChildItemCacheEntity(item, type, desc));
         }
         List<MessageSystemDetailResponseNetEntity> taskReminderMessage = source.getTaskReminderMessage();
-        List<MessageChildItemCacheEntity> taskReminderList = new ArrayList<>(CollectionsHelper.sizeOrDefault(taskReminderMessage, 10));
+        List<MessageChildItemCacheEntity> taskReminderList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskReminderMessage, 10));
         for (MessageSystemDetailResponseNetEntity item : taskReminderMessage) {
             taskReminderList.add(toMessageChildItemCacheEntity(item, type, desc));
         }
         List<MessageCommentDetailResponse> commentMessage = source.getCommentMessage();
-        List<MessageChildItemCacheEntity> commentList = new ArrayList<>(CollectionsHelper.sizeOrDefault(commentMessage, 10));
+        List<MessageChildItemCacheEntity> commentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commentMessage, 10));
         for (MessageCommentDetailResponse item : commentMessage) {
             commentList.add(toMessageChildItemCacheEntity(item, type, desc));
         }
         List<MessageFollowDetailResponse> followMessage = source.getFollowMessage();
-        List<MessageChildItemCacheEntity> followList = new ArrayList<>(CollectionsHelper.sizeOrDefault(followMessage, 10));
+        List<MessageChildItemCacheEntity> followList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(followMessage, 10));
         for (MessageFollowDetailResponse item : followMessage) {
             followList.add(toMessageChildItemCacheEntity(item, type, desc));
         }

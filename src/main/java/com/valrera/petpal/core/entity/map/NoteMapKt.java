@@ -42,7 +42,6 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import unnamed.IdGenerator;
 import kotlin.collections.EmptyList;
 import unnamed.EqualityUtils;
@@ -178,7 +177,7 @@ public final class NoteMapKt {
         // The source, when not blank, is put first, followed by the health infos. For example,
         // source "自家繁殖" with infos ["已驱虫"] gives ["自家繁殖", "已驱虫"]. A blank source is left out
         // entirely instead of adding an empty entry.
-        Collection sourceList = (Collection) (source != null ? CollectionsHelper.listOf(source) : empty);
+        Collection sourceList = (Collection) (source != null ? CollectionsKt.listOf(source) : empty);
         List<String> healthInfos = entity.getHealthInfos();
         List sourceHealthInfos = CollectionUtils.plus(sourceList, healthInfos != null ? (Iterable) healthInfos : empty);
         Integer categoryId = entity.getCategoryId();

@@ -9,8 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineScopeFactory;
-import unnamed.CollectionsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -495,20 +495,20 @@ public final class NotificationMapKt {
      * overload returns the all-default request.
      */
     public static final List<SectionUiEntity> toSectionUiEntities(UserSettingNetEntity setting) {
-        return CollectionsHelper.listOf(new SectionUiEntity[]{new SectionUiEntity("\u793e\u533a\u4e92\u52a8",
-                CollectionsHelper.listOf(new ToggleUiEntity[]{new ToggleUiEntity("like", "\u70b9\u8d5e", setting.getLikeNotice()),
+        return CollectionsKt.listOf(new SectionUiEntity[]{new SectionUiEntity("\u793e\u533a\u4e92\u52a8",
+                CollectionsKt.listOf(new ToggleUiEntity[]{new ToggleUiEntity("like", "\u70b9\u8d5e", setting.getLikeNotice()),
                 new ToggleUiEntity("comment", "\u8bc4\u8bba", setting.getCommentNotice()),
                 new ToggleUiEntity("favorite", "\u6536\u85cf", setting.getCollection()),
                 new ToggleUiEntity("follow", "\u5173\u6ce8", setting.getFollow())})),
                 new SectionUiEntity("\u8bc6\u522b\u4e0e\u95ee\u8bca",
-                CollectionsHelper.listOf(new ToggleUiEntity[]{new ToggleUiEntity("pet_recognition",
+                CollectionsKt.listOf(new ToggleUiEntity[]{new ToggleUiEntity("pet_recognition",
                 "\u5ba0\u7269\u8bc6\u522b\u62a5\u544a\u751f\u6210", setting.getRecognitionReport()),
                 new ToggleUiEntity("ai_diagnosis", "\u667a\u80fd\u95ee\u8bca\u62a5\u544a\u751f\u6210",
                 setting.getInquiryReport())})),
                 new SectionUiEntity("\u7cfb\u7edf\u6d3b\u52a8",
                 CoroutineScopeFactory.listOf(new ToggleUiEntity("system_activity", "\u7cfb\u7edf\u6d3b\u52a8", setting.getSystemNotice()))),
                 new SectionUiEntity("\u4efb\u52a1\u63d0\u9192",
-                CollectionsHelper.listOf(new ToggleUiEntity[]{new ToggleUiEntity("daily_care", "\u65e5\u5e38\u62a4\u7406",
+                CollectionsKt.listOf(new ToggleUiEntity[]{new ToggleUiEntity("daily_care", "\u65e5\u5e38\u62a4\u7406",
                 setting.getDailyCare()),
                 new ToggleUiEntity("vaccine", "\u9a71\u866b\u4e0e\u75ab\u82d7", setting.getDeworming()),
                 new ToggleUiEntity("follow_up", "\u8bca\u540e\u8ddf\u8e2a", setting.getInquiryTrack())}))});

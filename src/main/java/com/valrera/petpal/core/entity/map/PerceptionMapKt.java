@@ -46,8 +46,8 @@ import com.valrera.petpal.core.entity.perception.VideoAnalyseUIEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.CollectionUtils2;
 
 /**
  * Stateless converters from network entities to cache entities, and from cache entities to UI
@@ -100,7 +100,7 @@ public final class PerceptionMapKt {
          Iterable<ComponentNetEntity> iterable = list;
          // The initial capacity is only a sizing hint. The list's contents come entirely from the
          // loop below.
-         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -127,7 +127,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentUIEntity> items;
       if (list != null) {
          Iterable<ComponentCacheEntity> iterable = list;
-         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -155,7 +155,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentCacheEntity> items;
       if (list != null) {
          Iterable<ComponentNetEntity> iterable = list;
-         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -184,7 +184,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentUIEntity> items;
       if (list != null) {
          Iterable<ComponentCacheEntity> iterable = list;
-         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -215,7 +215,7 @@ public final class PerceptionMapKt {
       ArrayList<MonologueOtherCacheEntity> others;
       if (list != null) {
          Iterable<MonologueOtherNetEntity> iterable = list;
-         ArrayList<MonologueOtherCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<MonologueOtherCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<MonologueOtherNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -253,7 +253,7 @@ public final class PerceptionMapKt {
       ArrayList<MonologueOtherUIEntity> others;
       if (list != null) {
          Iterable<MonologueOtherCacheEntity> iterable = list;
-         ArrayList<MonologueOtherUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<MonologueOtherUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<MonologueOtherCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -278,7 +278,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentCacheEntity> items;
       if (list != null) {
          Iterable<ComponentNetEntity> iterable = list;
-         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -303,7 +303,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentUIEntity> items;
       if (list != null) {
          Iterable<ComponentCacheEntity> iterable = list;
-         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -474,7 +474,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentCacheEntity> basis;
       if (basisList != null) {
          Iterable<ComponentNetEntity> iterable = basisList;
-         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -493,7 +493,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentCacheEntity> causeList;
       if (causeNetList != null) {
          Iterable<ComponentNetEntity> iterable = causeNetList;
-         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -512,7 +512,7 @@ public final class PerceptionMapKt {
       ArrayList<InteractionSuggestionCacheEntity> interactionSuggestion;
       if (interactionSuggestionList != null) {
          Iterable<InteractionSuggestionNetEntity> iterable = interactionSuggestionList;
-         ArrayList<InteractionSuggestionCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<InteractionSuggestionCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<InteractionSuggestionNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -545,7 +545,7 @@ public final class PerceptionMapKt {
       ArrayList<NurseSuggestionCacheEntity> nurseSuggestion;
       if (nurseSuggestionList != null) {
          Iterable<NurseSuggestionNetEntity> iterable = nurseSuggestionList;
-         ArrayList<NurseSuggestionCacheEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<NurseSuggestionCacheEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<NurseSuggestionNetEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -574,7 +574,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentUIEntity> basis;
       if (basisList != null) {
          Iterable<ComponentCacheEntity> iterable = basisList;
-         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -591,7 +591,7 @@ public final class PerceptionMapKt {
       ArrayList<ComponentUIEntity> causeList;
       if (causeCacheList != null) {
          Iterable<ComponentCacheEntity> iterable = causeCacheList;
-         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<ComponentUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<ComponentCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -608,7 +608,7 @@ public final class PerceptionMapKt {
       ArrayList<InteractionSuggestionUIEntity> interactionSuggestion;
       if (interactionSuggestionList != null) {
          Iterable<InteractionSuggestionCacheEntity> iterable = interactionSuggestionList;
-         ArrayList<InteractionSuggestionUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<InteractionSuggestionUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<InteractionSuggestionCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {
@@ -641,7 +641,7 @@ public final class PerceptionMapKt {
       ArrayList<NurseSuggestionUIEntity> nurseSuggestion;
       if (nurseSuggestionList != null) {
          Iterable<NurseSuggestionCacheEntity> iterable = nurseSuggestionList;
-         ArrayList<NurseSuggestionUIEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+         ArrayList<NurseSuggestionUIEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator<NurseSuggestionCacheEntity> iterator = iterable.iterator();
 
          while(iterator.hasNext()) {

@@ -30,9 +30,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareToCacheMapKt {
@@ -263,7 +263,7 @@ public final class SquareToCacheMapKt {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FeedSearchOptionNetEntity option : list) {
             String desc = option.getDesc();
             String value = option.getValue();
@@ -279,7 +279,7 @@ public final class SquareToCacheMapKt {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FeedSearchCategoryOptionNetEntity category : list) {
             String name = category.getName();
             String value = category.getValue();
@@ -292,7 +292,7 @@ public final class SquareToCacheMapKt {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FeedSearchSexOptionNetEntity option : list) {
             String sexDesc = option.getSexDesc();
             // The sex value is stored as its string form.
@@ -305,7 +305,7 @@ public final class SquareToCacheMapKt {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList<ItemStringCacheEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String text : list) {
             // A plain string serves as both label and value.
             items.add(new ItemStringCacheEntity(title, key, text, text));

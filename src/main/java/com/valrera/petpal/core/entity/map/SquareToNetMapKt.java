@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.StringsKt;
 
 /**
@@ -183,7 +183,7 @@ public final class SquareToNetMapKt {
                         // All selected codes are collected first, then empty strings are dropped,
                         // so ["a", "", "b"] gives ["a", "b"]. If every code is empty, healthStatus
                         // is an empty list rather than null.
-                        List<String> selectItemCodes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(selectItems, 10));
+                        List<String> selectItemCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectItems, 10));
                         for (SearchChildUiEntity child : selectItems) {
                             selectItemCodes.add(child.getItemCode());
                         }
@@ -243,7 +243,7 @@ public final class SquareToNetMapKt {
         List<RequestAddNotePhotoNetEntity> imageList = note.getImageList();
         if (imageList != null) {
             // Images keep their original order.
-            imageNetList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(imageList, 10));
+            imageNetList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageList, 10));
             for (RequestAddNotePhotoNetEntity photo : imageList) {
                 imageNetList.add(toFeedImageNetEntity(photo));
             }

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.EmptyLists;
 import unnamed.HexUtils;
 import unnamed.StringUtils;
@@ -42,7 +42,7 @@ public final class SymptomMapKt {
      * de-duplicated, so two responses with the same part yield two nodes with equal ids.
      */
     public static final List<SymptomListItemCacheEntity> totoSymptomListItemCacheEntityList(List<InquirySymptomResponseNetEntity> responses) {
-        List<SymptomListItemCacheEntity> result = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(responses, 10));
+        List<SymptomListItemCacheEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
         for (InquirySymptomResponseNetEntity response : responses) {
             result.add(toSymptomListItemCacheEntity(response));
         }

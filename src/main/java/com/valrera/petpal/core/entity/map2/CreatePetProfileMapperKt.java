@@ -14,8 +14,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.DispatchingAdapter;
 import kotlin.collections.EmptyList;
 
@@ -42,7 +42,7 @@ public final class CreatePetProfileMapperKt {
         // Order is kept and a fresh ArrayList is returned. The questions list itself must not be
         // null.
         Iterable iterable = questions;
-        Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object item = it.next();
@@ -101,7 +101,7 @@ public final class CreatePetProfileMapperKt {
 
             categoryList = EmptyList.INSTANCE;
         }
-        Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(categoryList, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
         Iterator it = categoryList.iterator();
         while (it.hasNext()) {
             Object item = it.next();
@@ -190,7 +190,7 @@ public final class CreatePetProfileMapperKt {
 
             categoryList = EmptyList.INSTANCE;
         }
-        Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(categoryList, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
         Iterator it = categoryList.iterator();
         while (it.hasNext()) {
             Object item = it.next();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils;
 
 public final class ToGroupAnnouncementListItemUiEntityKt {
@@ -16,7 +16,7 @@ public final class ToGroupAnnouncementListItemUiEntityKt {
     */
    public static final List<GroupAnnouncementListItemUiEntity> toGroupAnnouncementListItemUiEntityList(List<GroupAnnouncementDetailQueryResponseNetEntity> list) {
       Iterable<GroupAnnouncementDetailQueryResponseNetEntity> items = list;
-      ArrayList<GroupAnnouncementListItemUiEntity> destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(items, 10));
+      ArrayList<GroupAnnouncementListItemUiEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       Iterator<GroupAnnouncementDetailQueryResponseNetEntity> iterator = items.iterator();
 
       while(iterator.hasNext()) {

@@ -3,8 +3,8 @@ package com.valrera.petpal.core.entity.network;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 
 public final class NetworkQualityProbeRoundEntity {
     private final List<NetworkQualityProbePointEntity> points;
@@ -28,7 +28,7 @@ public final class NetworkQualityProbeRoundEntity {
                 // Wrapping below zero means the count passed Integer.MAX_VALUE, so this throws
                 // instead of returning a negative count.
                 if (++count < 0) {
-                    CollectionsHelper.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -21,12 +21,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.LazyValue;
 import unnamed.CardTabView;
 import unnamed.DependencyProvider;
 import unnamed.h11;
 import unnamed.MainNavigationWidgetCompanion;
-import unnamed.tj0;
 import unnamed.xz1;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.zr2;
@@ -211,7 +211,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
 
       // The vertical gradient runs from the config's gradient start colour at the top to its
       // background colour.
-      this.setBottomNavigationBackgroundDrawable(ShapeKt.createLinearGradientDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM, tj0.i0(new Integer[]{config.getGradientStartColor(), config.getBackgroundColor()}), h11.I(config.getGradientLengthDp())));
+      this.setBottomNavigationBackgroundDrawable(ShapeKt.createLinearGradientDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM, CollectionsKt.listOf(new Integer[]{config.getGradientStartColor(), config.getBackgroundColor()}), h11.I(config.getGradientLengthDp())));
       this.setBottomSystemStateBackgroundColor(config.getSystemStateBackgroundColor());
       int currentIndex = this.getCurrentTabIndex();
       int index = 0;
@@ -219,7 +219,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
       for(Iterator iterator = this.getTabConfigs().iterator(); iterator.hasNext(); ++index) {
          iterator.next();
          if (index < 0) {
-            tj0.m0();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

@@ -11,7 +11,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.IndicatorDrawableFactory;
 import unnamed.LazyValue;
 import kotlin.ranges.RangesKt;
@@ -126,7 +126,7 @@ public final class VideoImageIndicatorWidget extends LinearLayout {
         for (Object obj : arrayList) {
             int i3 = i + 1;
             if (i < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view2 = (View) obj;

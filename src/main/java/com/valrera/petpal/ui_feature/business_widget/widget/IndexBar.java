@@ -14,7 +14,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import java.util.List;
 
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchRunnable2;
 import kotlin.collections.EmptyList;
 import unnamed.ListAccess;
@@ -86,7 +86,7 @@ public final class IndexBar extends View {
             int i3 = i2 + 1;
             // Guards the running index against int overflow on an extremely long iterable.
             if (i2 < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = str;

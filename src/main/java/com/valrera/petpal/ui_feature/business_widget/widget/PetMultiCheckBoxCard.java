@@ -23,9 +23,9 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.ChipItem;
 import unnamed.ClickHandler2;
-import unnamed.CollectionsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -183,7 +183,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
             // i only goes negative if the count wraps past Integer.MAX_VALUE items. The index is
             // not used for anything else.
             if (i < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Chip chip = new Chip(getContext());

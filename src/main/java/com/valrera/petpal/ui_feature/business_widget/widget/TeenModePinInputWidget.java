@@ -18,7 +18,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetTeenModeP
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchThunk;
 import unnamed.LazyValue;
 import unnamed.MultiTextWatcher;
@@ -94,7 +94,7 @@ public final class TeenModePinInputWidget extends FrameLayout {
         for (TextView dotView : this.getDigitViews()) {
             int next = index + 1;
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

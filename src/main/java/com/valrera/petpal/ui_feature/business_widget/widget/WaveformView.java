@@ -14,8 +14,8 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.Pair2;
 import kotlin.ranges.RangesKt;
 import unnamed.WaveformViewCompanion;
@@ -187,7 +187,7 @@ public final class WaveformView extends View {
                position++;
                int nextIndex = pointIndex + 1;
                if (pointIndex < 0) {
-                  CollectionUtils2.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                float x = ((Number) point.first).floatValue();

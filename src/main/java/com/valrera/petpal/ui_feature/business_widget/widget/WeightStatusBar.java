@@ -15,7 +15,7 @@ import com.valrera.petpal.core.resource.R;
 
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.WeightStatus;
 
@@ -89,7 +89,7 @@ public final class WeightStatusBar extends View {
     * Uses the same formulas as getCurrentSegmentCenterX, so the two must change together.
     */
    public final List<Float> getSegmentCenterXPositions() {
-      return CollectionUtils2.asList(new Float[]{segmentWidth / 2.0F, segmentWidth / 2.0F + (gap + segmentWidth), segmentWidth / 2.0F + (segmentWidth + gap + segmentWidth + gap)});
+      return ArraysKt.asList(new Float[]{segmentWidth / 2.0F, segmentWidth / 2.0F + (gap + segmentWidth), segmentWidth / 2.0F + (segmentWidth + gap + segmentWidth + gap)});
    }
 
    public final WeightStatus getStatus() {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
@@ -621,7 +621,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 获取对外导出的健康信息列表（"+ 补充说明"替换为实际输入文字） */
     public final List<String> getSellHealthInfoForOutside() {
         String extraText = (String) ((StateFlowImpl) _editSellHealth).getValue();
-        List<String> result = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(_sellHealthInfoList, 10));
+        List<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_sellHealthInfoList, 10));
         for (String item : _sellHealthInfoList) {
             // Every "+ 补充说明" marker is replaced by the same supplementary text. In the example
             // above the export is ["已疫苗", "A", "B"]. When the text is empty the literal marker is

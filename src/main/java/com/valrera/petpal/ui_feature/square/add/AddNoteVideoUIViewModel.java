@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -420,7 +420,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         // value.
         String extraText = (String) ((StateFlowImpl) _editSellHealth).getValue();
         List<String> list = _sellHealthInfoList;
-        ArrayList<String> result = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (String t : list) {
             String value;

@@ -9,12 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.BuyCenterEnterListener;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ContextStateChecks;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
-import unnamed.CollectionUtils2;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -31,7 +30,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
     private BuyEnterFilterUiEntity lastAppliedFilter;
 
     // Tab 标题
-    private final MutableStateFlow tabTitlesFlow = ContextStateChecks.of(CollectionsHelper.listOf(new String[]{"全部", "全国"}));
+    private final MutableStateFlow tabTitlesFlow = ContextStateChecks.of(CollectionsKt.listOf(new String[]{"全部", "全国"}));
     private final StateFlow tabTitles = tabTitlesFlow;
 
     // 筛选 UI 绑定数据
@@ -107,14 +106,14 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
             StateFlowImpl stateFlowImpl = (StateFlowImpl) mutableStateFlow;
             List list = (List) stateFlowImpl.getValue();
             Iterable oldListItems = list;
-            Collection newListItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(oldListItems, 10));
+            Collection newListItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldListItems, 10));
             Iterator it = oldListItems.iterator();
             int index = 0;
             while (it.hasNext()) {
                 int incrementOffset = index + 1;
                 // index only goes negative after int overflow.
                 if (index < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String title = (String) it.next();

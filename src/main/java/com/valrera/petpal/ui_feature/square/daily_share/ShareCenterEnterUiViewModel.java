@@ -3,7 +3,7 @@ package com.valrera.petpal.ui_feature.square.daily_share;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionsHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.ReadOnlyInstallStateFlow;
 import unnamed.ShareCenterEnterListener;
 import unnamed.StateHolders;
@@ -21,7 +21,7 @@ public final class ShareCenterEnterUiViewModel extends ViewModel {
      * Starts with two tabs, newest then hottest, and this count is what updateTabTitles checks
      * against.
      */
-    private final MutableStateFlow tabTitlesState = StateHolders.create(CollectionsHelper.asList(new String[]{"最新", "最热"}));
+    private final MutableStateFlow tabTitlesState = StateHolders.create(ArraysKt.asList(new String[]{"最新", "最热"}));
 
 
 

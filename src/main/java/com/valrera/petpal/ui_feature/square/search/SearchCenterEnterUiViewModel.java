@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.ArraysKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
 import kotlin.collections.EmptyList;
@@ -70,7 +70,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
 
     public SearchCenterEnterUiViewModel() {
         // The tab titles are fixed. The first title must stay equal to defaultTabName below.
-        List listOf = CollectionsHelper.asList(new String[]{"\u7b14\u8bb0", "\u7528\u6237"});
+        List listOf = ArraysKt.asList(new String[]{"\u7b14\u8bb0", "\u7528\u6237"});
         MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(listOf);
         this._tabTitles = _tabTitles;
         this.tabTitles = _tabTitles;

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.ItemListSource;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
-import unnamed.CollectionsHelper;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -31,7 +30,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
      */
     private SellEnterFilterUiEntity _lastAppliedFilter;
     private SellEnterListener listener;
-    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsHelper.listOf(new String[]{"全部", "全国"}));
+    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsKt.listOf(new String[]{"全部", "全国"}));
     private final StateFlow tabTitles = this._tabTitles;
     private final MatchingFlowCollector _bindFilterUiData = CoroutineScopeFactory.createChannel(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private final ItemListSource bindFilterUiData = this._bindFilterUiData;
@@ -109,7 +108,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
                 int i2 = i + 1;
                 // Guards against the index wrapping past Integer.MAX_VALUE.
                 if (i < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str3 = str2;

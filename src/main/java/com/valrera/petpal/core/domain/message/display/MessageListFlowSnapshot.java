@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EqualsHelper;
 import unnamed.StringHelper;
@@ -253,7 +253,7 @@ public final class MessageListFlowSnapshot {
                     // The count is guarded against wrapping negative: it throws rather than return
                     // a wrong count. The other counters use the same guard.
                     if (imageWithoutResourceCount < 0) {
-                        CollectionsHelper.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -265,7 +265,7 @@ public final class MessageListFlowSnapshot {
                 if (StringHelper.isBlankText(item.getStableDisplayKey())) {
                     blankStableKeyCount++;
                     if (blankStableKeyCount < 0) {
-                        CollectionsHelper.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -353,7 +353,7 @@ public final class MessageListFlowSnapshot {
                 if (!sameConversation) {
                     count++;
                     if (count < 0) {
-                        CollectionsHelper.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -391,7 +391,7 @@ public final class MessageListFlowSnapshot {
                 if (isRecalledSourceMessage(message) && uiKeySet.contains(resolveStableKey(message))) {
                     count++;
                     if (count < 0) {
-                        CollectionsHelper.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -62,7 +62,7 @@ public final class SymptomSelectionUIViewModel extends ViewModel {
     public void updateSelection(List<SymptomChosenItemCacheEntity> selectedItems) {
         _selectedItems.setValue(selectedItems);
         _selectedCount.setValue(selectedItems.size());
-        List<String> ids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(selectedItems, 10));
+        List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         for (SymptomChosenItemCacheEntity item : selectedItems) {
             // One id per item, in list order; duplicate ids are kept.
             ids.add(item.getSelectedItem().getId());

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -164,7 +164,7 @@ public final class DrugDiseaseBodyUIViewModel extends ViewModel {
             int nextIndex = index + 1;
             // index overflow guard of an indexed iteration
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PplogHelper.debug("searchInData", "results: [" + index + "]: " + it);

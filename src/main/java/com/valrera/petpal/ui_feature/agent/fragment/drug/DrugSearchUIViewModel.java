@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.ConcatFormatter;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
@@ -131,7 +131,7 @@ public final class DrugSearchUIViewModel extends ViewModel {
     }
 
     public final void setDrugTypeCacheList(String petType, List<DrugTypeCacheEntity> typeList) {
-        ArrayList categories = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(typeList, 10));
+        ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
         for (DrugTypeCacheEntity entity : typeList) {
             // Category rows carry only the id, name and image of each type entry.
             categories.add(new BasicData(entity.getId(), "", "", entity.getName(), entity.getImage(), "",

@@ -28,8 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import unnamed.DebugUtils;
 import kotlin.collections.EmptyList;
 import unnamed.FunctionDispatcher;
@@ -300,7 +300,7 @@ public class MultiTabWidget extends FrameLayout {
          // The counter wraps negative after Integer.MAX_VALUE items, and this turns that into an
          // error instead of a wrong match.
          if (itemIndex < 0) {
-            CollectionsHelper.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          CardTabView itemView = (CardTabView)item;

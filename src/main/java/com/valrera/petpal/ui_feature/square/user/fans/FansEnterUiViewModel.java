@@ -2,12 +2,12 @@ package com.valrera.petpal.ui_feature.square.user.fans;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.BackClickListener;
 import unnamed.StateFlowImpl;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ContextStateChecks;
-import unnamed.CollectionsHelper;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class FansEnterUiViewModel extends ViewModel {
@@ -15,7 +15,7 @@ public final class FansEnterUiViewModel extends ViewModel {
     /**
      * Starts with two titles; setTabTitles may swap in a list of any length.
      */
-    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsHelper.listOf(new String[]{"粉丝", "关注"}));
+    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsKt.listOf(new String[]{"粉丝", "关注"}));
     private final StateFlow<List<String>> tabTitles = this._tabTitles;
 
     public final BackClickListener getListener() {

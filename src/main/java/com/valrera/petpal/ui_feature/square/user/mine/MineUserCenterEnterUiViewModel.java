@@ -2,12 +2,12 @@ package com.valrera.petpal.ui_feature.square.user.mine;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.FeedClickListenerA;
 import unnamed.StateFlowImpl;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.tc2;
-import unnamed.tj0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -19,7 +19,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
    /**
     * Starts with three titles; updateTabTitles only accepts lists of the current size.
     */
-   private final MutableStateFlow _tabTitles = tc2.a(tj0.i0(new String[]{"\u4f5c\u54c1", "\u6536\u85cf", "\u8349\u7a3f"}));
+   private final MutableStateFlow _tabTitles = tc2.a(CollectionsKt.listOf(new String[]{"\u4f5c\u54c1", "\u6536\u85cf", "\u8349\u7a3f"}));
    private final StateFlow tabTitles = this._tabTitles;
    private final MutableStateFlow _avatarUrl = tc2.a("");
    private final StateFlow avatarUrl = this._avatarUrl;

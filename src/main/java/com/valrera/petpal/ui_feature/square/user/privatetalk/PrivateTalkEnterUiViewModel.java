@@ -2,9 +2,9 @@ package com.valrera.petpal.ui_feature.square.user.privatetalk;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.BackClickCallback;
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionsHelper;
 import unnamed.ContextStateChecks;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -21,7 +21,7 @@ public final class PrivateTalkEnterUiViewModel extends ViewModel {
      * Starts with two titles; list order is the order exposed through getTabTitles, and
      * setTabTitles replaces the whole list.
      */
-    private final MutableStateFlow<List<String>> _tabTitles = ContextStateChecks.create(CollectionsHelper.listOf(new String[]{"聊天", "关注"}));
+    private final MutableStateFlow<List<String>> _tabTitles = ContextStateChecks.create(CollectionsKt.listOf(new String[]{"聊天", "关注"}));
     private final StateFlow<List<String>> tabTitles = _tabTitles;
 
     public PrivateTalkEnterUiViewModel() {
