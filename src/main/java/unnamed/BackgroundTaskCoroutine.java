@@ -101,7 +101,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                         List refreshed = HomeMascotGifStore.getValidFiles(this.context);
                         // A null list after the refresh becomes an empty list, so cachedFiles is
                         // not set to null here.
-                        HomeMascotGifStore.cachedFiles = refreshed == null ? EmptyLists.EMPTY : refreshed;
+                        HomeMascotGifStore.cachedFiles = refreshed == null ? CollectionsKt.emptyList() : refreshed;
                     }
                 } finally {
                     // The started flag is cleared even when the refresh throws, so a later run can

@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.TreeMap;
 
@@ -38,7 +39,7 @@ public final class BreedListAdapter extends BaseListAdapter {
     public BreedListAdapter(Function1 listener) {
         super(new MultiTypeDiffCallback(8));
         this.listener = listener;
-        items = EmptyLists.EMPTY;
+        items = CollectionsKt.emptyList();
     }
 
     /**

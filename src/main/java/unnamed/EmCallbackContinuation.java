@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result.Failure;
 import com.hyphenate.EMValueCallBack;
@@ -33,7 +34,7 @@ public final class EmCallbackContinuation implements EMValueCallBack {
         CancellableContinuation cancellableContinuation = this.continuation;
         switch (mode) {
             case 0:
-                cancellableContinuation.resumeWith(EmptyLists.EMPTY);
+                cancellableContinuation.resumeWith(CollectionsKt.emptyList());
                 return;
             case 1:
                 Pair findByCode = ErrorMessageMapper.mapErrorCode(code);
@@ -72,7 +73,7 @@ public final class EmCallbackContinuation implements EMValueCallBack {
                     data = new Failure(e);
                 }
                 if (data instanceof Failure) {
-                    data = EmptyLists.EMPTY;
+                    data = CollectionsKt.emptyList();
                 }
                 Object cursor;
                 try {

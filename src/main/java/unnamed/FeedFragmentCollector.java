@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.valrera.petpal.ui_feature.square.core.FeedWaterFallFlowFragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -51,7 +52,7 @@ public final class FeedFragmentCollector implements FlowCollector {
               textView.setVisibility(isEmpty ? 0 : 8);
               if (isEmpty) {
                 // An empty result also clears the items already shown.
-                fragment.getListAdapter().submitItems(EmptyLists.EMPTY);
+                fragment.getListAdapter().submitItems(CollectionsKt.emptyList());
               }
               return unit;
             }

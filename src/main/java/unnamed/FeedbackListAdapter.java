@@ -54,7 +54,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         itemVocalizationVideoAnalyzeFeedbackBinding.flexboxLayout.removeAllViews();
         List<ChatFeedbackUIEntity> configList = chatFeedbackListUIEntity.getConfigList();
         // A null config list renders the title with no chips.
-        Iterator it = (configList == null ? EmptyLists.EMPTY : configList).iterator();
+        Iterator it = (configList == null ? CollectionsKt.emptyList() : configList).iterator();
         while (it.hasNext()) {
             int i5 = i3 + 1;
             // The counter only goes negative after overflowing past Int.MAX_VALUE items, which
@@ -109,7 +109,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             ItemVocalizationVideoAnalyzeFeedbackBinding itemVocalizationVideoAnalyzeFeedbackBinding = feedbackViewHolder.binding;
             List configList = chatFeedbackListUIEntity.getConfigList();
             if (configList == null) {
-                configList = EmptyLists.EMPTY;
+                configList = CollectionsKt.emptyList();
             }
             int childCount = itemVocalizationVideoAnalyzeFeedbackBinding.flexboxLayout.getChildCount();
             for (int i3 = 0; i3 < childCount; i3++) {

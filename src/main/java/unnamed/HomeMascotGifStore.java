@@ -39,7 +39,7 @@ public abstract class HomeMascotGifStore {
      * Volatile so a list published from the background is seen by other threads. The list is
      * replaced wholesale, never changed in place.
      */
-    public static volatile List cachedFiles = EmptyLists.EMPTY;
+    public static volatile List cachedFiles = CollectionsKt.emptyList();
 
     /**
      * Each spec holds the exact byte size, file name, source URL and expected MD5 hex. The count
@@ -67,14 +67,14 @@ public abstract class HomeMascotGifStore {
                 // One unknown name or wrong length voids the whole set, not just that file. Only
                 // cheap checks run here, with no MD5.
                 if (spec == null || !file.exists() || !file.isFile() || !file.canRead() || file.length() != spec.size) {
-                    List empty = EmptyLists.EMPTY;
+                    List empty = CollectionsKt.emptyList();
                     cachedFiles = empty;
                     return empty;
                 }
             }
             return CollectionUtils.toList(files);
         }
-        List empty = EmptyLists.EMPTY;
+        List empty = CollectionsKt.emptyList();
         cachedFiles = empty;
         return empty;
     }

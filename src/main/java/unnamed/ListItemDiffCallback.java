@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance serves a single list type, chosen by kind. Every branch casts both items to that
@@ -530,7 +531,7 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 // empty list matches.
                 if (Intrinsics.areEqual(oldFeedbackConfig.getBizTypeDesc(), newFeedbackConfig.getBizTypeDesc())) {
                     List<ChatFeedbackUIEntity> oldFeedbackConfigList = oldFeedbackConfig.getConfigList();
-                    List<ChatFeedbackUIEntity> configList = EmptyLists.EMPTY;
+                    List<ChatFeedbackUIEntity> configList = CollectionsKt.emptyList();
                     if (oldFeedbackConfigList == null) {
                         oldFeedbackConfigList = configList;
                     }
@@ -805,7 +806,7 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 // A null config list is treated as empty on either side, so null against an empty
                 // list compares as equal.
                 List<ChatFeedbackUIEntity> oldFeedbackConfigList = oldFeedbackConfig.getConfigList();
-                List<ChatFeedbackUIEntity> configList = EmptyLists.EMPTY;
+                List<ChatFeedbackUIEntity> configList = CollectionsKt.emptyList();
                 if (oldFeedbackConfigList == null) {
                     oldFeedbackConfigList = configList;
                 }

@@ -55,7 +55,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
         this.onVoiceClick = viewModelProvider3;
         // -1 means nothing has been bound yet.
         this.position = -1;
-        this.imageUrls = EmptyLists.EMPTY_LIST;
+        this.imageUrls = CollectionsKt.emptyList();
         // Listeners are attached once here and given this holder, not re-created on every bind.
         itemChatMedicalRecordBinding.imagePreviewList.setOnImageClickListener(new CallbackDispatcher4(this, 5));
         itemChatMedicalRecordBinding.pdfPreview.setOnPreviewClickListener(new ThunkAction(this, 0));
@@ -67,7 +67,7 @@ public final class MedicalRecordViewHolder extends RecyclerView.ViewHolder {
         this.position = i;
         List<ChatMedicalRecordFileUIEntity> medicalRecordFile = chatUIEntity.getMedicalRecordFile();
         // A null file list is treated as empty.
-        Iterable files = (Iterable) (medicalRecordFile == null ? EmptyLists.EMPTY_LIST : medicalRecordFile);
+        Iterable files = (Iterable) (medicalRecordFile == null ? CollectionsKt.emptyList() : medicalRecordFile);
         // The sequence is turned into a list once here. That list drives both the visibility check
         // and the blank filtering below.
         List urls = SequenceUtils.toList(new FilteringSequence(new TransformingSequence(new FilteringSequence(new IterableSequence(files, 1), true, new SwitchFunction(6)), new SwitchFunction(7)), true, ImageUrlFilter.INSTANCE));

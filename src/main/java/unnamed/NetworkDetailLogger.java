@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.Result.Failure;
 import android.content.Context;
@@ -178,7 +179,7 @@ public final class NetworkDetailLogger {
             }
             return Arrays.asList(listFiles);
         }
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -33,6 +33,7 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -664,7 +665,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                         }
                         // Requests a passive upload keyed to the message's timestamp. The trailing
                         // arguments are a fixed empty list and zero values.
-                        ConfigSyncer.startService(context, ConfigSyncer.buildLogUploadIntent(context, longValue, "passive", null, EmptyLists.EMPTY_LIST, 0L, 0, 0L));
+                        ConfigSyncer.startService(context, ConfigSyncer.buildLogUploadIntent(context, longValue, "passive", null, CollectionsKt.emptyList(), 0L, 0, 0L));
                     }
                     unitResult = unit;
                     return unitResult;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valrera.petpal.ui_feature.square.core.UserListFragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -45,7 +46,7 @@ public final class UserListEmitter implements FlowCollector {
                 if (isEmpty) {
                     // When the list is empty the adapter is cleared too, so the hint never shows
                     // above old rows.
-                    userListFragment.getListAdapter().submitList(EmptyLists.EMPTY);
+                    userListFragment.getListAdapter().submitList(CollectionsKt.emptyList());
                 }
                 return unit;
             case 2:

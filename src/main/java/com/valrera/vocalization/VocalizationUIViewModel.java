@@ -161,7 +161,7 @@ public final class VocalizationUIViewModel extends ViewModel {
         _dogVoiceList.clear();
         
         // 2. 添加所有数据
-        // 如果传入 null，addAll(EmptyLists.INSTANCE) 等同于什么都不做，列表保持为空
+        // 如果传入 null，addAll(EmptyList.INSTANCE) 等同于什么都不做，列表保持为空
         Collection<PetVoiceUIEntity> newVoices = (voices != null) ? new ArrayList<>(voices) : EmptyList.INSTANCE;
         _dogVoiceList.addAll(newVoices);
         StateFlowImpl state;

@@ -3,7 +3,7 @@ package com.valrera.perception.breed;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class BreedLifeStageUIViewModel extends ViewModel {
@@ -11,7 +11,7 @@ public final class BreedLifeStageUIViewModel extends ViewModel {
      * Starts empty and must be replaced with a non-empty list before the picker is built, since
      * its max is size - 1.
      */
-    private List<String> textLifeStageList = EmptyLists.EMPTY;
+    private List<String> textLifeStageList = CollectionsKt.emptyList();
 
     private Function1 onSubmitLifeStageListener;
 

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
 
 public final class StorageWritePermissionManager {
     public static final StorageWritePermissionManager INSTANCE = new StorageWritePermissionManager();
@@ -22,7 +22,7 @@ public final class StorageWritePermissionManager {
      * request.
      */
     public final List<String> getPermissionNames() {
-        if (Build.VERSION.SDK_INT >= 29) return EmptyLists.emptyList;
+        if (Build.VERSION.SDK_INT >= 29) return CollectionsKt.emptyList();
         return CoroutineScopeFactory.listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
+import java.util.Collections;
 import java.util.Map;
 
 import unnamed.ConcatFormatter;
-import unnamed.EmptyMapConstants;
 import unnamed.PplogHelper;
 import unnamed.PushFullFlowLogger;
 import unnamed.StringUtils;
@@ -36,7 +36,7 @@ public final class HuaweiPushService extends HmsMessageService {
         }
 
         Map dataMap = message.getDataOfMap();
-        if (dataMap == null) dataMap = EmptyMapConstants.EMPTY;
+        if (dataMap == null) dataMap = Collections.emptyMap();
 
         // 优先取 payload 字段，没有则把整个数据表转成 JSON
         Object payloadObj = dataMap.get("payload");

@@ -5,9 +5,9 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import unnamed.DevUIViewModelCompanion;
-import unnamed.EmptyLists;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -31,7 +31,7 @@ public final class DevUIViewModel extends ViewModel {
 
    public DevUIViewModel() {
       // Starts as an empty list, never null.
-      MutableStateFlow devInfoFlow = ContextStateChecks.mutableStateFlow(EmptyLists.EMPTY);
+      MutableStateFlow devInfoFlow = ContextStateChecks.mutableStateFlow(CollectionsKt.emptyList());
       this._devInfoList = devInfoFlow;
       this.devInfoList = devInfoFlow;
    }
@@ -62,7 +62,7 @@ public final class DevUIViewModel extends ViewModel {
    }
 
    static {
-      MutableStateFlow transmitFlow = ContextStateChecks.mutableStateFlow(EmptyLists.EMPTY);
+      MutableStateFlow transmitFlow = ContextStateChecks.mutableStateFlow(CollectionsKt.emptyList());
       _transmitMessageList = transmitFlow;
       transmitMessageList = transmitFlow;
       // The device token is null until one is published.

@@ -5,8 +5,8 @@ import com.valrera.petpal.core.entity.pet.PetDisplayInfoUiEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -35,8 +35,8 @@ public final class SwitchPetUiViewModel extends ViewModel {
 
 	public SwitchPetUiViewModel() {
 		super();
-		// The flow starts from EmptyLists.emptyList rather than null.
-		this._petList = ContextStateChecks.createMutableStateFlow(EmptyLists.emptyList);
+		// The flow starts from an empty list rather than null.
+		this._petList = ContextStateChecks.createMutableStateFlow(CollectionsKt.emptyList());
 		this.petList = this._petList;
 	}
 

@@ -5,8 +5,8 @@ import com.valrera.petpal.core.entity.message.CommentMessageUiEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
 import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -33,7 +33,7 @@ public final class CommentMessageListUiViewModel extends ViewModel {
     public CommentMessageListUiViewModel() {
         super();
         // Each public flow is the same object as its private counterpart, not a separate wrapper.
-        this._commentMessageList = ContextStateChecks.newStateFlow(EmptyLists.EMPTY);
+        this._commentMessageList = ContextStateChecks.newStateFlow(CollectionsKt.emptyList());
         this.commentMessageList = this._commentMessageList;
         // isEmpty starts as null rather than false. Before the first list is set, it therefore
         // reports neither empty nor non-empty.

@@ -9,11 +9,11 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
-import unnamed.EmptySets;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import unnamed.ReadOnlyInstallStateFlow;
@@ -61,7 +61,7 @@ public final class ConversationListUiViewModel extends ViewModel {
         this.cancelText = new ReadOnlyInstallStateFlow(this._cancelText);
         this._doneText = ContextStateChecks.newStateFlow("\u53d1\u9001");
         this.doneText = new ReadOnlyInstallStateFlow(this._doneText);
-        this._conversationList = ContextStateChecks.newStateFlow(EmptyLists.EMPTY);
+        this._conversationList = ContextStateChecks.newStateFlow(CollectionsKt.emptyList());
         this.conversationList = new ReadOnlyInstallStateFlow(this._conversationList);
         // Receives the whole stored list after each append. setConversationList never emits here,
         // so collectors see only appends.
@@ -69,13 +69,13 @@ public final class ConversationListUiViewModel extends ViewModel {
         this.appendConversationList = this._appendConversationList;
         this._hasMore = ContextStateChecks.newStateFlow(true);
         this.hasMore = new ReadOnlyInstallStateFlow(this._hasMore);
-        this._chosenConversations = ContextStateChecks.newStateFlow(EmptyLists.EMPTY);
+        this._chosenConversations = ContextStateChecks.newStateFlow(CollectionsKt.emptyList());
         this.chosenConversations = new ReadOnlyInstallStateFlow(this._chosenConversations);
         this._isPermissionChecking = ContextStateChecks.newStateFlow(false);
         this.isPermissionChecking = new ReadOnlyInstallStateFlow(this._isPermissionChecking);
         // This starts as an empty set. setConfirmedCanTalkUserIds replaces the whole set rather
         // than adding to it.
-        this._confirmedCanTalkUserIds = ContextStateChecks.newStateFlow(EmptySets.EMPTY);
+        this._confirmedCanTalkUserIds = ContextStateChecks.newStateFlow(SetsKt.emptySet());
         this.confirmedCanTalkUserIds = new ReadOnlyInstallStateFlow(this._confirmedCanTalkUserIds);
     }
 

@@ -5,8 +5,8 @@ import com.valrera.petpal.core.entity.message.FollowMessageUiEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
 import kotlin.jvm.functions.Function2;
 import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * first setFollowMessageList call. hasMore starts true.
  */
 public final class FollowMessageListUiViewModel extends ViewModel {
-    private final MutableStateFlow _followMessageList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
+    private final MutableStateFlow _followMessageList = ContextStateChecks.stateOf(CollectionsKt.emptyList());
     private final StateFlow followMessageList = _followMessageList;
     private final MutableStateFlow _isEmpty = ContextStateChecks.stateOf(null);
     private final StateFlow isEmpty = _isEmpty;

@@ -5,8 +5,8 @@ import com.valrera.petpal.core.entity.message.GroupMemberCacheEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
 import kotlin.jvm.functions.Function2;
 import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class GroupChatMoreUiViewModel extends ViewModel {
     /**
      * 群成员列表
      */
-    private final MutableStateFlow _memberList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
+    private final MutableStateFlow _memberList = ContextStateChecks.stateOf(CollectionsKt.emptyList());
     /**
      * Starts as the shared empty list constant.
      */

@@ -89,7 +89,7 @@ public final class DepartmentMapKt {
     // ---- Net -> DepartmentListItemUiEntity ----
 
     public static List<DepartmentListItemUiEntity> toDepartmentListItems(List<InquiryDepartmentResponseNetEntity> list) {
-        // Empty input returns EmptyLists.INSTANCE instead of a new list.
+        // Empty input returns EmptyList.INSTANCE instead of a new list.
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }

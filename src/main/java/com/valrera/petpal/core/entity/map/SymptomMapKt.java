@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.EmptyLists;
 import unnamed.HexUtils;
 import unnamed.StringUtils;
 
@@ -64,7 +63,7 @@ public final class SymptomMapKt {
 
     private static final List<SymptomListItemCacheEntity> buildSecondLevelItems(InquirySymptomResponseNetEntity response, String part) {
         List<FirstSymptomEntity> firstSymptom = response.getFirstSymptom();
-        Iterable firstSymptomList = (Iterable) (firstSymptom == null ? EmptyLists.EMPTY : firstSymptom);
+        Iterable firstSymptomList = (Iterable) (firstSymptom == null ? CollectionsKt.emptyList() : firstSymptom);
         List<SymptomListItemCacheEntity> secondLevelItems = new ArrayList<>();
         for (Object element : firstSymptomList) {
             SymptomListItemCacheEntity item = toSecondLevelItem((FirstSymptomEntity) element, part);
@@ -110,7 +109,7 @@ public final class SymptomMapKt {
 
     private static final List<SymptomListItemCacheEntity> buildThirdLevelItems(FirstSymptomEntity symptom, String part, String symptomName) {
         List<String> secondSymptom = symptom.getSecondSymptom();
-        Iterable secondSymptomList = (Iterable) (secondSymptom == null ? EmptyLists.EMPTY : secondSymptom);
+        Iterable secondSymptomList = (Iterable) (secondSymptom == null ? CollectionsKt.emptyList() : secondSymptom);
         List<SymptomListItemCacheEntity> thirdLevelItems = new ArrayList<>();
         for (Object element : secondSymptomList) {
             SymptomListItemCacheEntity item = toThirdLevelItemOrNull((String) element, part, symptomName);

@@ -15,9 +15,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
-import unnamed.EmptyValues;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import unnamed.RegexMatchResult;
@@ -82,7 +82,7 @@ public final class DomainResponseTimeStatsHistoryParser {
                 entry1,
                 TOTAL_REQUEST_COUNT,
                 SKIPPED,
-                EmptyValues.INSTANCE,
+                SetsKt.emptySet(),
                 outList,
                 NON_DOMAIN_HOST_ITEMS,
                 FAILURE_REASONS

@@ -5,8 +5,8 @@ import com.valrera.petpal.core.entity.widget.listview.BasicData;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
 import unnamed.StateFlowImpl;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -47,7 +47,7 @@ public final class BasicListBottomSheetUIViewModel extends ViewModel {
     private Function0 onDismissListener;
 
     public BasicListBottomSheetUIViewModel() {
-        this._items = ContextStateChecks.newState( EmptyLists.EMPTY );
+        this._items = ContextStateChecks.newState( CollectionsKt.emptyList() );
         // This is the same object as _items, not a copy, so readers see every write.
         this.items = this._items;
         this._toolbarTitle = ContextStateChecks.newState( (String) null );

@@ -7,7 +7,6 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
-import unnamed.EmptyLists;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -29,7 +28,7 @@ public final class DoctorOngoingInquiryRecordListUiViewModel extends ViewModel {
      */
     private final int pageSize = 20;
     private int pageNo = 1;
-    private final MutableStateFlow _records = StateFlowHelper.MutableStateFlow(EmptyLists.EMPTY);
+    private final MutableStateFlow _records = StateFlowHelper.MutableStateFlow(CollectionsKt.emptyList());
     private final StateFlow records = _records;
     private final MutableStateFlow _isRequesting = StateFlowHelper.MutableStateFlow(false);
     private final StateFlow isRequesting = _isRequesting;

@@ -6,8 +6,8 @@ import com.valrera.petpal.core.entity.message.ConversationListItemUiEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
-import unnamed.EmptyLists;
 import unnamed.MatchingFlowCollector;
 import unnamed.SharedFlowFactory;
 import unnamed.StateFlowImpl;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * error and top actions hidden.
  */
 public final class PetAiEnterMessageUiViewModel extends ViewModel {
-    private final MutableStateFlow _messageList = ContextStateChecks.stateOf(EmptyLists.EMPTY_LIST);
+    private final MutableStateFlow _messageList = ContextStateChecks.stateOf(CollectionsKt.emptyList());
     private final StateFlow messageList = _messageList;
     private final MutableStateFlow _loginedStatus;
     private final StateFlow loginedStatus;
