@@ -1,23 +1,12 @@
 package unnamed;
 
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Sets of the given items, kept in their order. */
+/** Argument, null and state checks, and the items of one set that are not in another. */
 public final class Preconditions {
 
     private Preconditions() {
-    }
-
-    @SafeVarargs
-    public static <T> Set<T> toSet(T... items) {
-        return new LinkedHashSet<>(Arrays.asList(items));
-    }
-
-    @SafeVarargs
-    public static <T> Set<T> setOf(T... items) {
-        return toSet(items);
     }
 
     public static void checkArgument(boolean condition, String message) {

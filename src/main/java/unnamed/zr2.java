@@ -1,18 +1,9 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-/** J: a set of the given items, kept in their order. */
+/** Argument and state checks. */
 public final class zr2 {
 
     private zr2() {
-    }
-
-    @SafeVarargs
-    public static <T> Set<T> J(T... items) {
-        return new LinkedHashSet<>(Arrays.asList(items));
     }
 
     /** Throws IllegalStateException with the message (or none) when the condition is false. */

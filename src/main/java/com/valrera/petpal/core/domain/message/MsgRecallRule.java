@@ -8,9 +8,9 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.collections.SetsKt;
 import unnamed.ck4;
 import unnamed.eb3;
-import unnamed.zr2;
 
 /**
  * Stateless recall rules, reached through INSTANCE.
@@ -63,6 +63,6 @@ public final class MsgRecallRule {
         INSTANCE = msgRecallRule;
         // The five types allowed in private chat. Adding or removing one here directly changes
         // isSupportedPrivateChatType.
-        privateChatSupportedTypeSet = zr2.J(new HxMessageContentType[]{HxMessageContentType.TEXT, HxMessageContentType.VOICE, HxMessageContentType.IMAGE, HxMessageContentType.MERGE_FORWARD, HxMessageContentType.GROUP_INVITE});
+        privateChatSupportedTypeSet = SetsKt.setOf(new HxMessageContentType[]{HxMessageContentType.TEXT, HxMessageContentType.VOICE, HxMessageContentType.IMAGE, HxMessageContentType.MERGE_FORWARD, HxMessageContentType.GROUP_INVITE});
     }
 }

@@ -12,11 +12,11 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.SetsKt;
 import unnamed.Charsets2;
 import unnamed.FileReader;
 import unnamed.HexUtils;
 import unnamed.PplogHelper;
-import unnamed.Preconditions;
 
 /**
  * HEIC / HEIF → JPG 兼容性转换。
@@ -33,12 +33,12 @@ public final class HeicToJpgConverter {
 
     private static final int JPEG_QUALITY = 90;
 
-    private static final Set<String> HEIC_EXTENSIONS = Preconditions.toSet("heic", "heif", "hif");
+    private static final Set<String> HEIC_EXTENSIONS = SetsKt.setOf("heic", "heif", "hif");
 
     /**
      * ISO BMFF ftyp brand（第 8~12 字节，小写 ASCII）。
      */
-    private static final Set<String> HEIF_BRANDS = Preconditions.toSet(
+    private static final Set<String> HEIF_BRANDS = SetsKt.setOf(
             "heic", "hevc", "heim", "heis", "hevm", "hevs", "mif1", "msf1");
 
     private HeicToJpgConverter() {

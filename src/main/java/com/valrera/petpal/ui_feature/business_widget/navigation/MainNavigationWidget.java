@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.LazyValue;
 import unnamed.CardTabView;
 import unnamed.DependencyProvider;
@@ -29,7 +30,6 @@ import unnamed.h11;
 import unnamed.MainNavigationWidgetCompanion;
 import unnamed.xz1;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.zr2;
 
 /**
  * Tabs are looked up by their display text ("广场", "助手", "首页"), so renaming a tab label breaks
@@ -135,7 +135,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
     * registered entry, or whose entry is not a View, are skipped.
     */
    public final void updateExtraTabVisibility() {
-      Iterator iterator = zr2.J(new String[]{"广场", "助手"}).iterator();
+      Iterator iterator = SetsKt.setOf(new String[]{"广场", "助手"}).iterator();
 
       while(iterator.hasNext()) {
          String tabName = (String)iterator.next();
@@ -279,7 +279,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
          String currentTabText = this.getCurrentTabText();
          // When disabling while on a tab that is about to be hidden, selection moves to "首页". If
          // "首页" is not registered, nothing is selected and no restyle happens.
-         if (!enabled && currentTabText != null && zr2.J(new String[]{"广场", "助手"}).contains(currentTabText)) {
+         if (!enabled && currentTabText != null && SetsKt.setOf(new String[]{"广场", "助手"}).contains(currentTabText)) {
             selectTabByName(this, "首页");
          } else {
             // The restyle always assumes the "推荐" feed, whatever feedTabState holds.

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,6 @@ import unnamed.IdGenerator;
 import unnamed.MessageBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.Preconditions;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
@@ -334,7 +334,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     }
 
     // 标准健康信息标签
-    private final Set<String> standardHealthInfo = Preconditions.setOf(new String[]{
+    private final Set<String> standardHealthInfo = SetsKt.setOf(new String[]{
             "已疫苗", "已驱虫", "已绝育"
     });
 
