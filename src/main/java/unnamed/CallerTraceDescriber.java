@@ -31,7 +31,7 @@ public final class CallerTraceDescriber {
         // 12 are kept.
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
         stackTrace.getClass();
-        Sequence asSequence = HexUtils.asSequence(stackTrace);
+        Sequence asSequence = ArraysKt.asSequence(stackTrace);
         final LambdaFunction lambdaFun = new LambdaFunction(26);
         FilteringSequence simpleCallerInfo = new FilteringSequence(asSequence, true, lambdaFun);
         final LambdaFunction lambdaFun2 = new LambdaFunction(27);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.CoroutineContext;
@@ -260,7 +261,7 @@ public abstract class CommonUtils2 {
      */
     public static List listLogFiles(File file, String str) {
         File[] listFiles = file.listFiles(new LogFileFilter(str, 2));
-        List list = listFiles != null ? HexUtils.asList(listFiles) : null;
+        List list = listFiles != null ? ArraysKt.asList(listFiles) : null;
         return list == null ? CollectionsKt.emptyList() : list;
     }
 

@@ -10,6 +10,7 @@ import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedica
 import java.util.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -39,7 +40,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                 if (lastIndex < 0) {
                     lastIndex = 0;
                 }
-                petMedicalHistoryChooseDialog.selectedIndex = dq2.d(intValue, 0, lastIndex);
+                petMedicalHistoryChooseDialog.selectedIndex = RangesKt.coerceIn(intValue, 0, lastIndex);
                 petMedicalHistoryChooseDialog.refreshSelection();
                 return unit;
             case 1:

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.ranges.RangesKt;
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.Interpreter;
 import org.tensorflow.lite.Tensor;
@@ -289,14 +290,14 @@ public final class PetDetector implements Closeable {
             // values outside [0, 1] are treated as logits
             if (!(0.0F <= score) || !(score <= 1.0F)) {
                 // For example, a logit of 2.0 becomes about 0.88.
-                score = dq2.c(1.0F / ((float) Math.exp(-score) + 1.0F), 0.0F, 1.0F);
+                score = RangesKt.coerceIn(1.0F / ((float) Math.exp(-score) + 1.0F), 0.0F, 1.0F);
             }
             if (attributeCount != 5) {
                 float classScore = 0.0F;
                 for (int j = 5; j < attributeCount; j++) {
                     float value = valueAt(output, attributeCount, candidateCount, i, j, channelFirst);
                     if (!(0.0F <= value) || !(value <= 1.0F)) {
-                        value = dq2.c(1.0F / ((float) Math.exp(-value) + 1.0F), 0.0F, 1.0F);
+                        value = RangesKt.coerceIn(1.0F / ((float) Math.exp(-value) + 1.0F), 0.0F, 1.0F);
                     }
                     classScore = Math.max(classScore, value);
                 }
@@ -356,12 +357,12 @@ public final class PetDetector implements Closeable {
                 float maxX = sourceWidth;
                 // Undoes the padding, then the scale. With padY 140 and scale 0.5, a model top of
                 // 240 maps to (240 - 140) / 0.5 = 200.
-                float left = dq2.c((modelLeft - padX) / scale, 0.0F, maxX);
+                float left = RangesKt.coerceIn((modelLeft - padX) / scale, 0.0F, maxX);
                 float unclampedTop = (modelBox.top - padY) / scale;
                 float maxY = sourceHeight;
-                float top = dq2.c(unclampedTop, 0.0F, maxY);
-                float right = dq2.c((modelBox.right - padX) / scale, 0.0F, maxX);
-                float bottom = dq2.c((modelBox.bottom - padY) / scale, 0.0F, maxY);
+                float top = RangesKt.coerceIn(unclampedTop, 0.0F, maxY);
+                float right = RangesKt.coerceIn((modelBox.right - padX) / scale, 0.0F, maxX);
+                float bottom = RangesKt.coerceIn((modelBox.bottom - padY) / scale, 0.0F, maxY);
                 RectF sourceBox = new RectF(left, top, right, bottom);
                 // Drops boxes that are 1 pixel or less in either dimension after mapping back to
                 // the source.

@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -110,7 +111,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
       // List equality compares both text and position, so a reorder alone takes the rebuild path.
       if (currentOrder.equals(targetOrder)) {
          // Same chips in the same order: only refresh the selection states
-         int capacity = EventMapFactory.capacityFor(CollectionsKt.collectionSizeOrDefault(targetOrder, 10));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(targetOrder, 10));
          // Initial capacity is never below 16, whatever the item count.
          LinkedHashMap selectionMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
          ListIterator textIterator = targetOrder.listIterator(0);
@@ -229,7 +230,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
          // next bind's comparison.
          chips.clear();
          chips.addAll(orderedChips);
-         int capacity = EventMapFactory.capacityFor(CollectionsKt.collectionSizeOrDefault(targetOrder, 10));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(targetOrder, 10));
          LinkedHashMap selectionMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
          ListIterator textIterator = targetOrder.listIterator(0);
 

@@ -2,12 +2,12 @@ package com.valrera.petpal.activity;
 
 import android.util.Log;
 
+import kotlin.collections.ArraysKt;
 import unnamed.StringUtils;
 import kotlin.sequences.FilteringSequence;
 import unnamed.PplogHelper;
 import kotlin.sequences.Sequence;
 import unnamed.SequenceUtils;
-import unnamed.HexUtils;
 import unnamed.FunctionDispatcher2;
 import unnamed.StringUtils2;
 
@@ -39,7 +39,7 @@ public class Base10LogActivity extends Base0Activity {
         pp.getClass();
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         stackTrace.getClass();
-        Sequence frames = HexUtils.asSequence(stackTrace);
+        Sequence frames = ArraysKt.asSequence(stackTrace);
         // Keeps at most 50 frames that pass the filter, joined with "\n <- ".
         String m = SequenceUtils.joinToString(SequenceUtils.take(new FilteringSequence(frames, false, new FunctionDispatcher2(28)), 50), "\n <- ", new FunctionDispatcher2(29), 30);
         // If no frame text is left, only the message is logged, without a stack suffix.

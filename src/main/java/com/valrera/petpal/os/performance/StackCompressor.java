@@ -3,11 +3,11 @@ package com.valrera.petpal.os.performance;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.MessageBuilder;
 import unnamed.CollectionUtils;
-import unnamed.HexUtils;
 
 /**
  * Turns stack traces into one short arrow-joined line of at most 10 frames, used as a brief
@@ -50,7 +50,7 @@ public final class StackCompressor {
             }
             validStack = topFrames;
         } else {
-            validStack = HexUtils.asList(stackTrace);
+            validStack = ArraysKt.asList(stackTrace);
         }
         // 30 is the default-argument mask
         return CollectionUtils.joinToString(validStack, "->", null, null,

@@ -37,9 +37,9 @@ import com.valrera.petpal.ui_feature.edit_pet.widget.PetArchiveWeightCardView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.collections.ArraysKt;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ArrayUtilsHolder;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
@@ -315,7 +315,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
                     // Non-positive or missing parts are dropped and the rest joined with no
                     // separator. Example: year 0, month 1, day 5 gives "1月5天". All parts zero
                     // gives "", which hides both the hint and the number.
-                    remaining = CollectionUtils.joinToString(ArrayUtilsHolder.filterNotNull(new String[]{yearText, monthText, dayText}), "", null, null, null, 62);
+                    remaining = CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{yearText, monthText, dayText}), "", null, null, null, 62);
                 } else {
                     // With no countdown object the result is "", not null.
                     remaining = null;
@@ -381,7 +381,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
                 String monthText2 = month2 != null && month2.intValue() > 0 ? month2.intValue() + "月" : null;
                 Number day2 = timeRemaining2.getDay();
                 String dayText2 = day2 != null && day2.intValue() > 0 ? day2.intValue() + "天" : null;
-                status = CollectionUtils.joinToString(ArrayUtilsHolder.filterNotNull(new String[]{yearText2, monthText2, dayText2}), "", null, null, null, 62);
+                status = CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{yearText2, monthText2, dayText2}), "", null, null, null, 62);
             } else {
                 status = null;
             }

@@ -11,11 +11,11 @@ import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import unnamed.EventMapFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -309,7 +309,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull()
     public final java.util.List<GroupMemberCacheEntity> getChosenMembers() {
         Iterable members = (Iterable) ((StateFlowImpl) _memberList).getValue();
-        int capacity = EventMapFactory.mapCapacity(CollectionsKt.collectionSizeOrDefault(members, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(members, 10));
         // Sized from the list length with a floor of 16. If a user id appears twice, the later
         // entry wins.
         Map<Object, GroupMemberCacheEntity> membersById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -5,13 +5,13 @@ import com.valrera.petpal.core.entity.pet.PetCacheEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.ranges.RangesKt;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import unnamed.MineUIViewModelCompanion;
 import unnamed.PplogHelper;
 import unnamed.StateFlowImpl;
 import unnamed.ck4;
-import unnamed.dq2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -634,7 +634,7 @@ public final class MineUIViewModel extends ViewModel {
     public final void setUserGrowthProgress(float progress) {
         StateFlowImpl mutableStateFlow = (StateFlowImpl) this._userGrowthProgress;
         // Progress is clamped to the range 0..1.
-        Float newValue = Float.valueOf(dq2.c(progress, 0.0f, 1.0f));
+        Float newValue = Float.valueOf(RangesKt.coerceIn(progress, 0.0f, 1.0f));
         mutableStateFlow.updateState(null, newValue);
     }
 

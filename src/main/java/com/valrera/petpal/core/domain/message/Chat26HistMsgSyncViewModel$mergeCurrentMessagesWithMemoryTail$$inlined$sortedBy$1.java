@@ -3,8 +3,8 @@ package com.valrera.petpal.core.domain.message;
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
-import unnamed.ComparisonUtils;
 
 /**
  * Sorts by ascending timestamp, oldest first. Elements that are not HxMessageCacheEntity fail with
@@ -13,6 +13,6 @@ import unnamed.ComparisonUtils;
 public final class Chat26HistMsgSyncViewModel$mergeCurrentMessagesWithMemoryTail$$inlined$sortedBy$1<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(Long.valueOf(((HxMessageCacheEntity) t).getTimestamp()), Long.valueOf(((HxMessageCacheEntity) t2).getTimestamp()));
+        return ComparisonsKt.compareValues(Long.valueOf(((HxMessageCacheEntity) t).getTimestamp()), Long.valueOf(((HxMessageCacheEntity) t2).getTimestamp()));
     }
 }

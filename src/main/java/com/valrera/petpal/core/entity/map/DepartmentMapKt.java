@@ -13,8 +13,8 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.CollectionUtils;
-import unnamed.ComparisonUtils;
 import kotlin.collections.EmptyList;
 import unnamed.StringUtils;
 
@@ -102,7 +102,7 @@ public final class DepartmentMapKt {
                 Integer secondSort = ((InquiryDepartmentResponseNetEntity) second).getSort();
                 // Nulls are compared as Integer.MAX_VALUE, so a real sort of MAX_VALUE ties with
                 // them.
-                return ComparisonUtils.compareValues(firstSort != null ? firstSort : Integer.MAX_VALUE,
+                return ComparisonsKt.compareValues(firstSort != null ? firstSort : Integer.MAX_VALUE,
                         secondSort != null ? secondSort : Integer.MAX_VALUE);
             }
         });

@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import unnamed.HexUtils;
 import unnamed.StringUtils;
 
 /**
@@ -146,6 +146,6 @@ public final class SymptomMapKt {
     }
 
     private static final String buildSymptomId(String... parts) {
-        return HexUtils.join(parts, "|", null, 62);
+        return ArraysKt.joinToString(parts, "|", "", "", -1, "...", null);
     }
 }

@@ -12,10 +12,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import unnamed.Charsets2;
 import unnamed.FileReader;
-import unnamed.HexUtils;
 import unnamed.PplogHelper;
 
 /**
@@ -127,7 +127,7 @@ public final class HeicToJpgConverter {
                 return null;
             }
             // 4~8 字节为 "ftyp"，8~12 字节为 major_brand
-            String brand = new String(HexUtils.subBytes(8, 12, head), Charsets2.DEFAULT).toLowerCase(Locale.ROOT);
+            String brand = new String(ArraysKt.copyOfRange(head, 8, 12), Charsets2.DEFAULT).toLowerCase(Locale.ROOT);
             return HEIF_BRANDS.contains(brand) ? brand : null;
         } catch (Throwable e) {
             // Read errors mean "not HEIF" rather than an error.

@@ -17,7 +17,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import unnamed.DispatchRunnable2;
 import kotlin.collections.EmptyList;
-import unnamed.ListAccess;
 import unnamed.ObjectChecks;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
@@ -172,7 +171,7 @@ public final class IndexBar extends View {
         if (action == 0 || action == 2) {
             // Maps touch y to the slot under the finger, clamped so dragging past either end picks
             // the first or last letter. With itemHeight 48, y = 130 gives slot 2.
-            String str2 = (String) ListAccess.getOrNull(RangesKt.coerceIn((int) (motionEvent.getY() / this.itemHeight), 0, Math.max(this.letters.size() - 1, 0)), this.letters);
+            String str2 = (String) CollectionsKt.getOrNull(this.letters, RangesKt.coerceIn((int) (motionEvent.getY() / this.itemHeight), 0, Math.max(this.letters.size() - 1, 0)));
             // The listener fires only when the letter changes, not on every move within the same
             // slot.
             if (!(str2 == null || str2.equals(this.selectedLetter))) {

@@ -15,9 +15,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.ArraysKt;
 import unnamed.Charsets2;
 import unnamed.CollectionUtils;
-import unnamed.HexUtils;
 import unnamed.IncidentAcceptor;
 import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
@@ -321,7 +321,7 @@ public final class MessageListFlowIncidentHelper {
             byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets2.DEFAULT));
             // The hex text is truncated to its first 16 characters, the same truncation toHashText
             // uses. Unlike toHashText, a blank result stays "".
-            summaryHash = StringHelper.limitLength(16, HexUtils.joinBytes(hashBytes, "", new ValueMapper2(17), 30));
+            summaryHash = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
         }
         // The whole excerpt is capped at 512 characters. Its shape is
         // "chatType=…,sourceSize=20,uiSize=18,firstKeyHash=…,lastKeyHash=…,summaryHash=…".
@@ -368,7 +368,7 @@ public final class MessageListFlowIncidentHelper {
         if (!StringHelper.isBlankText(safeValue)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets2.DEFAULT));
-            hashValue = StringHelper.limitLength(16, HexUtils.joinBytes(hashBytes, "", new ValueMapper2(17), 30));
+            hashValue = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
         }
         return StringHelper.isBlankText(hashValue) ? "空" : hashValue;
     }
