@@ -203,7 +203,7 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
     @Override
     public void onMembersExited(String groupId, List<String> list) {
         String safeGroupId = groupId != null ? groupId : "";
-        List safeMembers = list != null ? sj0.u0(list) : ac1.a;
+        List safeMembers = list != null ? CollectionUtils.toList(list) : ac1.a;
         sy0 dispatcher = i31.a;
         cu4.E(
             scope,
@@ -223,7 +223,7 @@ public final class GroupChangeDispatcher implements EMGroupChangeListener {
     @Override
     public void onMembersJoined(String groupId, List<String> list) {
         String safeGroupId = groupId != null ? groupId : "";
-        List safeMembers = list != null ? sj0.u0(list) : ac1.a;
+        List safeMembers = list != null ? CollectionUtils.toList(list) : ac1.a;
         sy0 dispatcher = i31.a;
         cu4.E(
             scope,

@@ -8,6 +8,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedicalHistoryChooseBinding;
 
 import java.util.AbstractCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
@@ -69,7 +70,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                         }
                         // Choosing a no-history entry replaces the whole selection with that
                         // single id.
-                        if (sj0.r0(PetMedicalHistoryChooseDialog.NO_HISTORY_NAMES, trimmedName)) {
+                        if (ArraysKt.contains(PetMedicalHistoryChooseDialog.NO_HISTORY_NAMES, trimmedName)) {
                             set.clear();
                             set.add(id);
                         } else {

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.Interpreter;
@@ -266,13 +267,13 @@ public final class PetDetector implements Closeable {
      */
     public final ArrayList nonMaxSuppression(ArrayList boxes) {
         // Highest score first, so each pass keeps the best remaining box.
-        Collection sorted = sj0.P0((ArrayList<PetDetectBox>) boxes, (PetDetectBox first, PetDetectBox second) -> Float.compare(second.getScore(), first.getScore()));
+        Collection sorted = CollectionsKt.sortedWith((ArrayList<PetDetectBox>) boxes, (PetDetectBox first, PetDetectBox second) -> Float.compare(second.getScore(), first.getScore()));
         ArrayList remaining = new ArrayList<>(sorted);
         ArrayList kept = new ArrayList<>();
         while (!remaining.isEmpty()) {
             PetDetectBox box = (PetDetectBox) remaining.remove(0);
             kept.add(box);
-            sj0.K0(remaining, new OverlapFilter(this, box));
+            CollectionsKt.removeAll(remaining, new OverlapFilter(this, box));
         }
         return kept;
     }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import unnamed.DefaultValues
 import unnamed.TrackHost
 import unnamed.WindowUtils
-import unnamed.sj0
 
 /**
  * Records click and view events and sends each one in its own request through trackNet. The click
@@ -230,7 +229,7 @@ open class ClickTrackerViewModel(
                 text = if (!this.fragmentPageTracker.enabled) {
                     null
                 } else {
-                    sj0.E0(this.fragmentPageTracker.pages) as String?
+                    this.fragmentPageTracker.pages.lastOrNull() as String?
                 }
             } else {
                 text = pageName
@@ -280,7 +279,7 @@ open class ClickTrackerViewModel(
                 pageName = if (!this.fragmentPageTracker.enabled) {
                     null
                 } else {
-                    sj0.E0(this.fragmentPageTracker.pages) as String?
+                    this.fragmentPageTracker.pages.lastOrNull() as String?
                 }
             }
             val nextPageId = this.fragmentPageTracker.nextPageId()

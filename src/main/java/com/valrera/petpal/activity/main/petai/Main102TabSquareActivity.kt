@@ -45,7 +45,6 @@ import java.util.Locale
 import unnamed.PostStrategyRegistry
 import unnamed.SquareEnterListener
 import unnamed.VideoPageStrategy
-import unnamed.sj0
 
 /**
  * 首页广场 tab。
@@ -453,7 +452,7 @@ open class Main102TabSquareActivity : Hilt_Main102TabSquareActivity() {
         // uploading. Only one task from the list feeds the progress bar and path.
         val uploadingTasks = ShortVidUploadTaskManager.getTasksByStatus(ShortVidUploadTaskStatus.UPLOADING)
         if (uploadingTasks.isNotEmpty()) {
-            val task = sj0.w0(uploadingTasks)
+            val task = uploadingTasks.first()
             mainShortVideoUiViewModel.setVideoUploadProgressVisible(true)
             mainShortVideoUiViewModel.setVideoUploadProgress(task.progress)
             // A null local path leaves the previously set path unchanged.

@@ -8,7 +8,6 @@ import com.valrera.petpal.core.entity.square.RequestSearchConditionNetEntity
 import unnamed.h11
 import kotlinx.coroutines.flow.MutableSharedFlow as l43
 import kotlinx.coroutines.flow.SharedFlow as od4
-import unnamed.sj0
 
 open class BaseSearchConditionViewModel(
     private val squareNet: ISquareNet
@@ -77,7 +76,7 @@ open class BaseSearchConditionViewModel(
     fun retryInitSearchConditionData() {
         // re-emit the first cached search condition, if any
         val oldInitialSearchConditionData =
-            sj0.z0(0, _initSearchConditionData.replayCache) ?: return
+            _initSearchConditionData.replayCache.getOrNull(0) ?: return
         _initSearchConditionData.tryEmit(oldInitialSearchConditionData)
     }
 }
