@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastLifecycleConfig;
 import com.valrera.petpal.ui_feature.business_widget.top_notification.TitleSubtitleTopToastWidget;
 import com.valrera.petpal.ui_feature.widget.FloatingBubblesView;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -44,7 +45,7 @@ public final class BubbleRemoveOrToastWatchdogTask implements Function0 {
                 View view = (View) this.callback;
                 int initFlag = FloatingBubblesView.INIT_FLAG;
                 floatingBubblesView.removeView(imageView);
-                CollectionUtils.removeIf(floatingBubblesView.bubbleBitmaps, pair -> ((Pair2) pair).first == imageView);
+                CollectionsKt.removeAll(floatingBubblesView.bubbleBitmaps, pair -> ((Pair2) pair).first == imageView);
                 // The bitmap is recycled only after its view and list entry are removed, and it
                 // must not be drawn afterwards.
                 bitmap.recycle();

@@ -51,6 +51,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -174,8 +175,8 @@ final class CallbackDispatcher4OtherVersion implements Function2 {
                 } else {
                     // With three or more levels only the first three are recorded. For example,
                     // [A, B, C, D] records A, B and C, dropping D.
-                    SymptomListItemCacheEntity item1 = (SymptomListItemCacheEntity) CollectionUtils.getOrNull(1, list);
-                    SymptomListItemCacheEntity item2 = (SymptomListItemCacheEntity) CollectionUtils.getOrNull(2, list);
+                    SymptomListItemCacheEntity item1 = (SymptomListItemCacheEntity) CollectionsKt.getOrNull(list, 1);
+                    SymptomListItemCacheEntity item2 = (SymptomListItemCacheEntity) CollectionsKt.getOrNull(list, 2);
                     v = new SymptomChosenItemCacheEntity(item0, item1, item2);
 
                 }

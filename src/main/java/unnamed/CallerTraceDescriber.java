@@ -7,6 +7,7 @@ import com.valrera.petpal.activity.AppTopActivityHolder;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 
@@ -99,7 +100,7 @@ public final class CallerTraceDescriber {
         // When no frame matched, the last kept frame is used, which is the farthest from this
         // method.
         if (stackTraceElement == null) {
-            stackTraceElement = (StackTraceElement) CollectionUtils.last(bizStackElements);
+            stackTraceElement = (StackTraceElement) CollectionsKt.last(bizStackElements);
         }
         String className = stackTraceElement.getClassName();
         className.getClass();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -23,11 +22,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> T firstOrNull(Iterable<? extends T> items) {
-        Iterator<? extends T> it = items.iterator();
-        return it.hasNext() ? it.next() : null;
-    }
-
     public static <T> T first(Iterable<? extends T> items) {
         Iterator<? extends T> it = items.iterator();
         if (!it.hasNext()) {
@@ -38,22 +32,6 @@ public final class CollectionUtils {
 
     public static <T> T firstElement(Iterable<? extends T> items) {
         return first(items);
-    }
-
-    public static <T> T last(List<? extends T> items) {
-        if (items.isEmpty()) {
-            throw new NoSuchElementException("List is empty.");
-        }
-        return items.get(items.size() - 1);
-    }
-
-    public static <T> T lastOrNull(List<? extends T> items) {
-        return items.isEmpty() ? null : items.get(items.size() - 1);
-    }
-
-    /** The item at index, or null when the index is outside the list. */
-    public static <T> T getOrNull(int index, List<? extends T> items) {
-        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
     public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
@@ -77,10 +55,6 @@ public final class CollectionUtils {
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {
-        return toArrayList(items);
-    }
-
-    public static <T> List<T> toMutableList(Iterable<? extends T> items) {
         return toArrayList(items);
     }
 
@@ -124,34 +98,6 @@ public final class CollectionUtils {
 
     public static <T> List<T> concat(Collection<? extends T> items, Iterable<? extends T> more) {
         return plus(items, more);
-    }
-
-    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
-        boolean changed = false;
-        for (T item : items) {
-            changed |= target.add(item);
-        }
-        return changed;
-    }
-
-    public static <T> boolean addAll(Collection<? super T> target, T[] items) {
-        return target.addAll(Arrays.asList(items));
-    }
-
-    /** Removes every item the predicate accepts; true when anything was removed. */
-    public static <T> boolean removeAll(List<T> items, Function1<? super T, Boolean> predicate) {
-        boolean removed = false;
-        for (Iterator<T> it = items.iterator(); it.hasNext(); ) {
-            if (predicate.invoke(it.next())) {
-                it.remove();
-                removed = true;
-            }
-        }
-        return removed;
-    }
-
-    public static <T> boolean removeIf(List<T> items, Function1<? super T, Boolean> predicate) {
-        return removeAll(items, predicate);
     }
 
     public static <T> List<T> take(Iterable<? extends T> items, int n) {
@@ -201,10 +147,6 @@ public final class CollectionUtils {
     public static <T> String joinToString$default(Iterable<? extends T> items, CharSequence separator,
             CharSequence prefix, CharSequence postfix, Function1<? super T, ?> transform, int defaultsMask) {
         return joinToString(items, separator, prefix, postfix, transform, defaultsMask);
-    }
-
-    public static <T> T elementAt(int index, List<? extends T> items) {
-        return items.get(index);
     }
 
     public static <T> List<T> copyToList(Iterable<? extends T> items) {

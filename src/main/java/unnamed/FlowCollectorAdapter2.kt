@@ -204,7 +204,7 @@ class FlowCollectorAdapter2(
                     groupChatViewModel.clearUnreadNewMessageCount()
                     groupChatViewModel.setLastSeenMessageId(null)
                 } else {
-                    val lastMessage = CollectionUtils.lastOrNull(messages)
+                    val lastMessage = messages.lastOrNull()
                     if (lastMessage != null) {
                         if (isAtBottom == true) {
                             groupChatViewModel.setLastSeenMessageId(lastMessage.msgMainId)

@@ -18,6 +18,7 @@ import com.valrera.petpal.ui_feature.business_widget.item.ImageTextVideoItemWidg
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +81,7 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
                         imgUrl = "";
                     }
                 } else {
-                    NetImageUiEntity firstImage = (NetImageUiEntity) CollectionUtils.firstOrNull(((FeedItemV2UiEntity) feedItem).getImageUrls());
+                    NetImageUiEntity firstImage = (NetImageUiEntity) CollectionsKt.firstOrNull(((FeedItemV2UiEntity) feedItem).getImageUrls());
                     imgUrl = firstImage != null ? firstImage.getImageUrl() : null;
                 }
 

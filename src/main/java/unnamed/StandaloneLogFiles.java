@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -231,7 +232,7 @@ public abstract class StandaloneLogFiles {
 
         if (match != null) {
             // Group 1 holds only the 8 digits, without the surrounding dashes.
-            dateText = (String) CollectionUtils.getOrNull(1, match.getGroupValues());
+            dateText = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
         } else {
             dateText = null;
         }

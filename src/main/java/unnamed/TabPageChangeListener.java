@@ -35,7 +35,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             textView.setBackgroundResource(R.color.color026_semantic_transparent);
             i2 = i3;
         }
-        TextView textView2 = (TextView) CollectionUtils.getOrNull(i, arrayList);
+        TextView textView2 = (TextView) CollectionsKt.getOrNull(arrayList, i);
         if (textView2 != null) {
             textView2.setTextAppearance(R.style.Text_H4_13_Medium_OnDark);
             textView2.setBackgroundResource(R.drawable.style319_vocalization_result_nurse_tab_bg);

@@ -6,6 +6,7 @@ import com.valrera.vocalization.VocalizationVideoFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -37,7 +38,7 @@ public final class VideoAnalyzeStageCollector implements FlowCollector {
                 VocalizationVideoFragment fragment = this.fragment;
                 // Works on a copy of the view model's current list, not on the emitted value.
                 List items = CollectionUtils.toList((Iterable) fragment.getVocalizationVideoUIViewModel().getVideoAnalyzeList());
-                PetVideoRecognitionResponseUIEntity lastItem = (PetVideoRecognitionResponseUIEntity) CollectionUtils.lastOrNull(items);
+                PetVideoRecognitionResponseUIEntity lastItem = (PetVideoRecognitionResponseUIEntity) CollectionsKt.lastOrNull(items);
                 String currentId = lastItem != null ? lastItem.getId() : null;
                 // isFirstItemAdded is true only on the step from no id to an id. isItemUpdated is
                 // true only when one non-null id is replaced by another. A list with no last item

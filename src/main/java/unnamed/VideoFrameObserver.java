@@ -3,6 +3,7 @@ package unnamed;
 import com.valrera.osfeature.video.frame.BaseVideoFrameView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -40,8 +41,8 @@ public final class VideoFrameObserver implements FlowCollector {
                 PlayerState playerState = (PlayerState) obj;
                 PlaybackStateHolder stateHolder = baseVideoFrameView.stateHolder;
                 List list = stateHolder.history.exemptThreads();
-                PlayerState playerState2 = (PlayerState) CollectionUtils.elementAt(0, list);
-                PlayerState playerState3 = (PlayerState) CollectionUtils.elementAt(1, list);
+                PlayerState playerState2 = (PlayerState) CollectionsKt.elementAt(list, 0);
+                PlayerState playerState3 = (PlayerState) CollectionsKt.elementAt(list, 1);
                 PlaybackStateHolder.Companion.getClass();
                 // This line uses the state holder's tag, not the view's tag.
                 MessageLogger.logJoined("State changed ", PlaybackStateFormatter.describe(playerState2), "to: ", PlaybackStateFormatter.describe(playerState3), stateHolder.tag);

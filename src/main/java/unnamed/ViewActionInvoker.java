@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -123,7 +124,7 @@ public final class ViewActionInvoker implements Function2 {
                 // Copies the current value instead of mutating it, so the state flow receives a
                 // new list object. If toBasicData returns null, the selection is left as it
                 // was.
-                List list = CollectionUtils.toMutableList((Collection) selected.getValue());
+                List list = CollectionsKt.toMutableList((Collection) selected.getValue());
                 list.add(member);
                 selected.setValue(list);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.view.View;
@@ -98,7 +99,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
       case 4: {
          ((Number)value).intValue();
          List items = CollectionUtils.toList((Iterable)fragment.getVocalizationUIViewModel().getVideoAnalyzeList());
-         PetVideoRecognitionResponseUIEntity latest = (PetVideoRecognitionResponseUIEntity)CollectionUtils.lastOrNull(items);
+         PetVideoRecognitionResponseUIEntity latest = (PetVideoRecognitionResponseUIEntity)CollectionsKt.lastOrNull(items);
          String latestId;
          if(latest != null) {
             latestId = latest.getId();

@@ -21,7 +21,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import unnamed.FeedbackClickListener;
@@ -196,7 +195,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
             List configList = unwrappedObj.getConfigList();
             // A group with a null config list counts as having no options instead of failing.
             List configs = configList != null ? configList : EmptyList.INSTANCE;
-            CollectionUtils.addAll(allConfigs, configs);
+            CollectionsKt.addAll(allConfigs, configs);
         }
         List flatList = (List) allConfigs;
 

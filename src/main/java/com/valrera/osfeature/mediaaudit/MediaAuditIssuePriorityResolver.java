@@ -3,6 +3,7 @@ package com.valrera.osfeature.mediaaudit;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import unnamed.CollectionUtils;
 import unnamed.LogHelper;
@@ -83,7 +84,7 @@ public final class MediaAuditIssuePriorityResolver {
      * Takes the first issue of the sorted list, so the lowest rank wins.
      */
     public static MediaAuditIssue primaryIssue(MediaQualityScene scene, List<MediaAuditIssue> issues) {
-        return (MediaAuditIssue) CollectionUtils.firstOrNull(sortIssues(scene, issues));
+        return (MediaAuditIssue) CollectionsKt.firstOrNull(sortIssues(scene, issues));
     }
 
     public static List<MediaAuditIssue> sortIssues(MediaQualityScene scene, List<MediaAuditIssue> issues) {

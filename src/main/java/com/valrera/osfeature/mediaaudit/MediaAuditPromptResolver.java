@@ -2,7 +2,7 @@ package com.valrera.osfeature.mediaaudit;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LogHelper;
 import unnamed.StringUtils;
 
@@ -82,7 +82,7 @@ public final class MediaAuditPromptResolver {
             // For these scenes priorityOf reaches only commonPriority, so the ranks run 10 to 20.
             primaryIssue = MediaAuditIssuePriorityResolver.INSTANCE.primaryIssue(scene, issues);
         } else {
-            primaryIssue = (MediaAuditIssue) CollectionUtils.firstOrNull(issues);
+            primaryIssue = (MediaAuditIssue) CollectionsKt.firstOrNull(issues);
         }
         // With no issue, the result is an empty string, not null.
         if (primaryIssue == null) {

@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.AppLogger;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -345,7 +346,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         // The evicted id is the first one in the map's key iteration order, not the oldest
         // operation. It can be the operation that was just enqueued.
         while (operationSnapshots.size() > MAX_OPERATION_COUNT) {
-            String it = (String) CollectionUtils.firstOrNull(operationSnapshots.keySet());
+            String it = (String) CollectionsKt.firstOrNull(operationSnapshots.keySet());
             if (it == null) {
                 return;
             }
@@ -499,7 +500,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         }
         // The last snapshot is normally the render-complete entry, so this usually shows the total
         // duration. It shows 0 when the list is empty.
-        RecyclerViewFlowSnapshot lastSnapshot = (RecyclerViewFlowSnapshot) CollectionUtils.lastOrNull(snapshots);
+        RecyclerViewFlowSnapshot lastSnapshot = (RecyclerViewFlowSnapshot) CollectionsKt.lastOrNull(snapshots);
         return "列表渲染耗时#" +
                 (lastSnapshot != null ? lastSnapshot.getDurationMs() : 0L) +
                 "ms";

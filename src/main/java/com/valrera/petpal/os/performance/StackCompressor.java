@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.MessageBuilder;
@@ -29,10 +30,10 @@ public final class StackCompressor {
         List parts = StringUtils.split(className, new String[]{"."}, 6);
         if (parts.size() >= 2) {
             Object packageTail = MessageBuilder.elementFromEnd(2, parts);
-            Object simpleName = CollectionUtils.last(parts);
+            Object simpleName = CollectionsKt.last(parts);
             return packageTail + "." + simpleName;
         }
-        return (String) CollectionUtils.last(parts);
+        return (String) CollectionsKt.last(parts);
     }
 
     public final String compress(StackTraceElement[] stackTrace) {

@@ -25,7 +25,6 @@ import unnamed.ChatFeedbackClickListener;
 import unnamed.ChatFeedbackObserver;
 import unnamed.CallbackDispatcher4;
 import kotlin.reflect.KClass;
-import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import unnamed.Intrinsics;
@@ -128,7 +127,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
             if (it == null) {
                 it = EmptyList.INSTANCE;
             }
-            CollectionUtils.addAll(allConfigs, it);
+            CollectionsKt.addAll(allConfigs, it);
         }
 
         ArrayList selected = new ArrayList();

@@ -165,14 +165,14 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      */
     public final void setIsFirstInsertAtAll(boolean isFirst) {
         _isFirstInsertAtAll = isFirst;
-        ArrayList members = CollectionUtils.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
+        ArrayList members = CollectionsKt.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
         if (isFirst) {
             if (!hasAtAllMember(members)) {
                 members.add(0, ALLPERSON);
             }
         } else {
             // Drops the "All" entry, see matchesAllPerson
-            CollectionUtils.removeAll(members, new ResultConverter(7));
+            CollectionsKt.removeAll(members, new ResultConverter(7));
         }
         updateMemberList(members);
     }
@@ -202,7 +202,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
     public final void appendMemberList(@org.jetbrains.annotations.NotNull()
     java.util.List<GroupMemberCacheEntity> newMembers) {
         // New pages go after the current entries, so an "All" entry at the head stays first.
-        ArrayList merged = CollectionUtils.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
+        ArrayList merged = CollectionsKt.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
         merged.addAll(newMembers);
         // Keep only the first entry for each user id
         HashSet<Object> seenIds = new HashSet<>();
@@ -257,7 +257,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
             }
         }
         if (chosen != null) {
-            Set chosenSet = CollectionUtils.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
+            Set chosenSet = CollectionsKt.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
             chosenSet.remove(chosen);
             ((StateFlowImpl) _chosenIds).updateState(null, chosenSet);
             return;
@@ -283,7 +283,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      */
     public final void removeChosenId(@org.jetbrains.annotations.NotNull()
     GroupMemberCacheEntity entity) {
-        Set chosenSet = CollectionUtils.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
+        Set chosenSet = CollectionsKt.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
         chosenSet.remove(entity);
         ((StateFlowImpl) _chosenIds).updateState(null, chosenSet);
     }
@@ -294,7 +294,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      */
     public final void addChosenId(@org.jetbrains.annotations.NotNull()
     GroupMemberCacheEntity entity) {
-        Set chosenSet = CollectionUtils.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
+        Set chosenSet = CollectionsKt.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
         chosenSet.add(entity);
         ((StateFlowImpl) _chosenIds).updateState(null, chosenSet);
     }

@@ -140,7 +140,7 @@ public final class FloatingBubblesView extends FrameLayout {
             int i5 = layoutParams2 != null ? layoutParams2.height : -1;
             addView(bubble, new LayoutParams(width, i5 > 0 ? bubble.getLayoutParams().height : -2));
             this.bubbleViews.add(bubble);
-            PointF point = (PointF) CollectionUtils.getOrNull(i, positions);
+            PointF point = (PointF) CollectionsKt.getOrNull(positions, i);
             if (point == null) {
                 point = new PointF(0.0f, 0.0f);
             }

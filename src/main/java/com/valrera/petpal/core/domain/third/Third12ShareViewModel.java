@@ -12,7 +12,7 @@ import com.valrera.petpal.core.entity.square.PostImageCacheEntity;
 import com.valrera.petpal.core.entity.square.UserCacheEntity;
 import com.valrera.petpal.core.entity.squarev2.FeedItemV2CacheEntity;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PplogHelper;
 
 /**
@@ -81,7 +81,7 @@ public class Third12ShareViewModel extends Third11DouyinViewModel {
      */
     public final void shareToWeChatWithPost(@NonNull Activity activity, @NonNull FeedItemV2CacheEntity feedItem, @NonNull String shareUrl) {
         PplogHelper.debug(getTAG(), String.format("函数（shareToWeChatWithPost），参数#shareUrl: %s", shareUrl));
-        PostImageCacheEntity imageCache = (PostImageCacheEntity) CollectionUtils.firstOrNull(feedItem.getImageUrls());
+        PostImageCacheEntity imageCache = (PostImageCacheEntity) CollectionsKt.firstOrNull(feedItem.getImageUrls());
         String imageUrl = null;
         if (imageCache != null) {
             imageUrl = imageCache.getImageUrl();
@@ -106,7 +106,7 @@ public class Third12ShareViewModel extends Third11DouyinViewModel {
      */
     public final void shareToWeChatMomentsWithPost(@NonNull Activity activity, @NonNull FeedItemV2CacheEntity feedItem, @NonNull String shareUrl) {
         PplogHelper.debug(getTAG(), String.format("函数（shareToWeChatMomentsWithPost），参数#shareUrl: %s", shareUrl));
-        PostImageCacheEntity imageCache = (PostImageCacheEntity) CollectionUtils.firstOrNull(feedItem.getImageUrls());
+        PostImageCacheEntity imageCache = (PostImageCacheEntity) CollectionsKt.firstOrNull(feedItem.getImageUrls());
         String imageUrl = null;
         if (imageCache != null) {
             imageUrl = imageCache.getImageUrl();

@@ -143,7 +143,7 @@ public final class DrugMapKt {
         int size = uiItems.size();
         if (size != 1) {
             if (size != 2) {
-                return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) CollectionUtils.getOrNull(1, uiItems), (SymptomListItemCacheEntity) CollectionUtils.getOrNull(2, uiItems));
+                return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) CollectionsKt.getOrNull(uiItems, 1), (SymptomListItemCacheEntity) CollectionsKt.getOrNull(uiItems, 2));
             }
             return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) uiItems.get(1), null);
         }

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtils;
 
 /**
  * 高德 POI 映射工具方法（NetEntity / CacheEntity 两态转换）。
@@ -106,7 +105,7 @@ public final class GaoDePoiMapKt {
         String cityCode2 = cityCode;
         // The list's city name comes from the first POI. It is "" when there are no POIs or the
         // first one has no city name.
-        GaoDePoiNetEntity gaoDePoiNetEntity = (GaoDePoiNetEntity) CollectionUtils.firstOrNull(entity.getPois());
+        GaoDePoiNetEntity gaoDePoiNetEntity = (GaoDePoiNetEntity) CollectionsKt.firstOrNull(entity.getPois());
         String cityName = "";
         if (gaoDePoiNetEntity != null) {
             String cityName2 = gaoDePoiNetEntity.getCityName();

@@ -318,7 +318,7 @@ public final class SquareToCacheMapKt {
      * inside the new list itself are kept.
      */
     private static final List<String> mergeAndDeduplicateIds(List<String> existingIds, List<String> newIds) {
-        Set existingIdSet = CollectionUtils.toMutableSet((Iterable) existingIds);
+        Set existingIdSet = CollectionsKt.toMutableSet((Iterable) existingIds);
         ArrayList arrayList = new ArrayList();
         for (Object obj : newIds) {
             if (!existingIdSet.contains((String) obj)) {

@@ -24,7 +24,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtils;
 import unnamed.StringsKt;
 
 /**
@@ -87,7 +86,7 @@ public final class SquareToNetMapKt {
                         if (!titleCode.equals("parentCategory")) {
                             break;
                         } else {
-                            first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                            first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                             parentCategory = first != null ? first.getItemCode() : null;
                             break;
                         }
@@ -95,7 +94,7 @@ public final class SquareToNetMapKt {
                         if (!titleCode.equals("keepingPetExperience")) {
                             break;
                         } else {
-                            first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                            first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                             experience = first != null ? first.getItemCode() : null;
                             break;
                         }
@@ -103,7 +102,7 @@ public final class SquareToNetMapKt {
                         if (!titleCode.equals("livingHabit")) {
                             break;
                         } else {
-                            first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                            first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                             livingHabit = first != null ? first.getItemCode() : null;
                             break;
                         }
@@ -161,15 +160,15 @@ public final class SquareToNetMapKt {
                 // fall to default and are ignored.
                 switch (parent.getTitleCode()) {
                     case "parentCategory":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         parentCategory = first != null ? first.getItemCode() : null;
                         break;
                     case "exerciseFrequency":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         exerciseFrequency = first != null ? first.getItemCode() : null;
                         break;
                     case "sex":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         String sexCode;
                         // sex stays null if the first selected item has no code. Otherwise the
                         // code goes to StringsKt.toLongOrNull, so "1" becomes 1L.
@@ -195,7 +194,7 @@ public final class SquareToNetMapKt {
                         }
                         break;
                     case "livingCondition":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         livingCondition = first != null ? first.getItemCode() : null;
                         break;
                     default:
@@ -297,19 +296,19 @@ public final class SquareToNetMapKt {
                 SearchChildUiEntity first;
                 switch (parent.getTitleCode()) {
                     case "issueTimeOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         issueTimeOptions = first != null ? first.getItemCode() : null;
                         break;
                     case "scopeOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         scopeOptions = first != null ? first.getItemCode() : null;
                         break;
                     case "sortOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         sortOptions = first != null ? first.getItemCode() : null;
                         break;
                     case "bizTypeOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         bizTypeOptions = first != null ? first.getItemCode() : null;
                         break;
                     default:

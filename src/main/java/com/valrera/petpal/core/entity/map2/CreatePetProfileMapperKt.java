@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtils;
 import unnamed.DispatchingAdapter;
 import kotlin.collections.EmptyList;
 
@@ -173,7 +172,7 @@ public final class CreatePetProfileMapperKt {
             String initialsNullable = petSecondCategorySectionNetEntity.getInitials();
             String initials = initialsNullable != null ? initialsNullable : "";
             Iterable breeds = CreatePetProfileMapperKt.toBreedUiList(list, parentId, parentName, initials);
-            CollectionUtils.addAll(destination, breeds);
+            CollectionsKt.addAll(destination, breeds);
         }
         return (List) destination;
     }

@@ -2,6 +2,7 @@ package com.valrera.petpal.core.entity.message;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -81,7 +82,7 @@ public final class HxGroupExtensionGroupAuditParseKt {
                     }
                 }
                 StringListBuilder words = CoroutineScopeFactory.build(builder);
-                result = CollectionUtils.toList(CollectionUtils.toMutableSet(words));
+                result = CollectionUtils.toList(CollectionsKt.toMutableSet(words));
             } catch (Throwable th) {
                 result = new Failure(th);
             }

@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -110,7 +109,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         }
         String strSummaryConvert;
         if (SUMMARY_MATCH_RESULT != null
-                && (strSummaryConvert = (String) CollectionUtils.getOrNull(1, SUMMARY_MATCH_RESULT.getGroups())) != null
+                && (strSummaryConvert = (String) CollectionsKt.getOrNull(SUMMARY_MATCH_RESULT.getGroups(), 1)) != null
                 && (REQUEST_COUNT_CONVERT = StringConversions.toLongOrNull(strSummaryConvert)) != null) {
             GRADE_REQUEST_COUNT = REQUEST_COUNT_CONVERT.longValue();
         } else {
@@ -126,7 +125,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         }
         String strGroupConvert;
         if (SUMMARY_MATCH_RESULT != null
-                && (strGroupConvert = (String) CollectionUtils.getOrNull(2, SUMMARY_MATCH_RESULT.getGroups())) != null
+                && (strGroupConvert = (String) CollectionsKt.getOrNull(SUMMARY_MATCH_RESULT.getGroups(), 2)) != null
                 && (AVG_REQUEST_DURATION_MS = StringConversions.toLongOrNull(strGroupConvert)) != null) {
             GRADE_AVG_REQUEST_DURATION_MS = AVG_REQUEST_DURATION_MS.longValue();
         } else {
@@ -168,7 +167,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         Matcher HEADER_MATCHER_MATCH_RESULT = Pattern.compile(Pattern.quote(title) + ":\\s*([^|\\n]+)").matcher(value);
 
         RegexMatchResult HEADER_MATCH_RESULT = RegexMatchResult.findNext(HEADER_MATCHER_MATCH_RESULT, 0, value);
-        if (HEADER_MATCH_RESULT != null && (str = (String) CollectionUtils.getOrNull(1, HEADER_MATCH_RESULT.getGroups())) != null) {
+        if (HEADER_MATCH_RESULT != null && (str = (String) CollectionsKt.getOrNull(HEADER_MATCH_RESULT.getGroups(), 1)) != null) {
             Iterable splitItems = (Iterable) StringUtils.split(str, new String[]{","}, 6);
             ArrayList trimmedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitItems, 10));
             Iterator it = splitItems.iterator();
@@ -223,7 +222,7 @@ public final class DomainResponseTimeStatsHistoryParser {
             Matcher matchResultMatcher = Pattern.compile("\\d+\\.\\s*(.+)").matcher(item);
             RegexMatchResult ITEM_MATCH_RESULT = matchResultMatcher.matches() ? new RegexMatchResult(matchResultMatcher, item) : null;
             if (ITEM_MATCH_RESULT != null) {
-                String itemValue = (String) CollectionUtils.getOrNull(1, ITEM_MATCH_RESULT.getGroups());
+                String itemValue = (String) CollectionsKt.getOrNull(ITEM_MATCH_RESULT.getGroups(), 1);
                 if (itemValue != null) {
                     outItems.add(itemValue);
                 }
@@ -341,7 +340,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         if (MATCH_RESULT == null) {
             return null;
         }
-        String strGroup1 = (String) CollectionUtils.getOrNull(1, MATCH_RESULT.getGroups());
+        String strGroup1 = (String) CollectionsKt.getOrNull(MATCH_RESULT.getGroups(), 1);
         String GROUP_VALUE = strGroup1;
         if (GROUP_VALUE == null) {
             return null;

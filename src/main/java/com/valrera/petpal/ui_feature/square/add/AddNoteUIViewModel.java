@@ -9,7 +9,6 @@ import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtils;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -230,7 +229,7 @@ public final class AddNoteUIViewModel extends ViewModel {
      */
     public final void deletePhotoToList(String photoId) {
         // Every entry with a matching id is removed, not just the first one.
-        CollectionUtils.removeIf(_photoList, entity -> Intrinsics.areEqual(((AddNotePhotoUIEntity) entity).getId(), photoId));
+        CollectionsKt.removeAll(_photoList, entity -> Intrinsics.areEqual(((AddNotePhotoUIEntity) entity).getId(), photoId));
         // 原子递增状态值
         StateFlowImpl statusFlow;
         // The counter moves even when no entry matched, so deleting an unknown id still notifies
@@ -247,14 +246,14 @@ public final class AddNoteUIViewModel extends ViewModel {
      */
     public final void updatePhotoListWithAddButton() {
         // 先移除已有的添加按钮项
-        CollectionUtils.removeIf(_photoList, entity -> ((AddNotePhotoUIEntity) entity).isAddPhoto());
+        CollectionsKt.removeAll(_photoList, entity -> ((AddNotePhotoUIEntity) entity).isAddPhoto());
 
         // The removal above leaves no placeholder, so the result depends only on the number of
         // real photos. With 0 photos the list holds just the placeholder, with 1 to 8 one
         // placeholder is appended, and with 9 or more none is added.
         if (_photoList.isEmpty()) {
             _photoList.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
-        } else if (_photoList.size() < 9 && !((AddNotePhotoUIEntity) CollectionUtils.last(_photoList)).isAddPhoto()) {
+        } else if (_photoList.size() < 9 && !((AddNotePhotoUIEntity) CollectionsKt.last(_photoList)).isAddPhoto()) {
             // 不足9张且末尾不是添加按钮时追加
             _photoList.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
         }

@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.BuyCenterEnterListener;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ContextStateChecks;
-import unnamed.CollectionUtils;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,7 +41,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
             SearchParentUiEntity searchParentUiEntity, int index) {
         // Only the latest replayed filter is edited. Before the first emit there is nothing to
         // edit, so this returns null.
-        BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) CollectionUtils.firstOrNull(model.bindFilterUiDataFlow.replayValues());
+        BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) CollectionsKt.firstOrNull(model.bindFilterUiDataFlow.replayValues());
         if (current != null) {
             List<SearchParentUiEntity> filterList = current.getFilterList();
             if (filterList != null) {
@@ -69,7 +68,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
         BuyEnterFilterUiEntity entity = lastAppliedFilter;
         // Prefers the saved filter and falls back to the latest emitted one. Returns null if
         // neither exists.
-        return entity == null ? (BuyEnterFilterUiEntity) CollectionUtils.firstOrNull(bindFilterUiDataFlow.replayValues()) : entity;
+        return entity == null ? (BuyEnterFilterUiEntity) CollectionsKt.firstOrNull(bindFilterUiDataFlow.replayValues()) : entity;
     }
 
     public final StateFlow getTabTitles() {

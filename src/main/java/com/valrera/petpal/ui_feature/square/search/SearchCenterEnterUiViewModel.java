@@ -8,7 +8,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.ArraysKt;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
 import kotlin.collections.EmptyList;
@@ -53,7 +53,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
     private static final SearchEnterFilterUiEntity updateDisplay(SearchCenterEnterUiViewModel searchCenterEnterUiViewModel, SearchParentUiEntity item, int index) {
         // Returns null when no filter has been published yet or its list is null. An index beyond
         // the list size makes ArrayList.set throw IndexOutOfBoundsException.
-        SearchEnterFilterUiEntity value = (SearchEnterFilterUiEntity) CollectionUtils.firstOrNull(searchCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
+        SearchEnterFilterUiEntity value = (SearchEnterFilterUiEntity) CollectionsKt.firstOrNull(searchCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
         if (value == null) {
             return null;
         }
@@ -143,7 +143,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
     public final SearchEnterFilterUiEntity getPrefillFilterData() {
         SearchEnterFilterUiEntity lastApplied = this._lastAppliedFilter;
         if (lastApplied == null) {
-            return (SearchEnterFilterUiEntity) CollectionUtils.firstOrNull(this._bindFilterUiData.getReplayCache());
+            return (SearchEnterFilterUiEntity) CollectionsKt.firstOrNull(this._bindFilterUiData.getReplayCache());
         }
         return lastApplied;
     }

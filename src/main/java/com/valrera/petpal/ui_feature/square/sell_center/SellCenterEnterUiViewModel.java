@@ -15,7 +15,6 @@ import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.ItemListSource;
-import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -38,7 +37,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
     // Copies the current filter with the group at the given index replaced.
     private static final SellEnterFilterUiEntity buildUpdatedFilter(SellCenterEnterUiViewModel sellCenterEnterUiViewModel, SearchParentUiEntity searchParentUiEntity, int i) {
         // Null until setFilterUiData has emitted, and then nothing is built.
-        SellEnterFilterUiEntity sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionUtils.firstOrNull(sellCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
+        SellEnterFilterUiEntity sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionsKt.firstOrNull(sellCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
         List list = sellEnterFilterUiEntity != null ? sellEnterFilterUiEntity.getFilterList() : null;
         if (list != null) {
             // Copied so the list inside the emitted entity stays unchanged; set throws if i is
@@ -64,7 +63,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
     public final SellEnterFilterUiEntity getPrefillFilterData() {
         SellEnterFilterUiEntity sellEnterFilterUiEntity = this._lastAppliedFilter;
         if (sellEnterFilterUiEntity == null) {
-            sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionUtils.firstOrNull(this._bindFilterUiData.getReplayCache());
+            sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionsKt.firstOrNull(this._bindFilterUiData.getReplayCache());
         }
         return sellEnterFilterUiEntity;
     }

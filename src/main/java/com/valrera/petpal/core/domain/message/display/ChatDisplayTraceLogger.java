@@ -8,6 +8,7 @@ import com.valrera.petpal.core.entity.message.HxChatType;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineLauncher;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class ChatDisplayTraceLogger {
             }
         });
         HxMessageCacheEntity first = CollectionUtils.first(sorted);
-        HxMessageCacheEntity last = CollectionUtils.last(sorted);
+        HxMessageCacheEntity last = CollectionsKt.last(sorted);
         return "【size】" + messages.size()
                 + "，【最早hxMessageId】" + first.getHxMessageId()
                 + "，【最早ts】" + first.getTimestamp()

@@ -8,7 +8,7 @@ import com.valrera.petpal.core.entity.message.MessageDisplayPublishModeEntity;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
@@ -34,11 +34,11 @@ public final class MessageDisplayPublishGuard {
             @NonNull List<HxMessageCacheEntity> activeMessages,
             @NonNull List<HxMessageCacheEntity> incomingMessages
     ) {
-        HxMessageCacheEntity activeSample = CollectionUtils.firstOrNull(activeMessages);
+        HxMessageCacheEntity activeSample = CollectionsKt.firstOrNull(activeMessages);
         if (activeSample == null) {
             return false;
         }
-        HxMessageCacheEntity incomingSample = CollectionUtils.firstOrNull(incomingMessages);
+        HxMessageCacheEntity incomingSample = CollectionsKt.firstOrNull(incomingMessages);
         if (incomingSample == null) {
             return false;
         }

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Charsets2;
-import unnamed.CollectionUtils;
 import unnamed.IncidentAcceptor;
 import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
@@ -308,10 +308,10 @@ public final class MessageListFlowIncidentHelper {
     ) throws java.io.IOException, NoSuchAlgorithmException {
         // An empty source list gives a null key here, which toHashText turns into "空".
         String firstKeyHash = toHashText(
-                resolveStableKey((HxMessageCacheEntity) CollectionUtils.firstOrNull(sourceMessages))
+                resolveStableKey((HxMessageCacheEntity) CollectionsKt.firstOrNull(sourceMessages))
         );
         String lastKeyHash = toHashText(
-                resolveStableKey((HxMessageCacheEntity) CollectionUtils.lastOrNull(sourceMessages))
+                resolveStableKey((HxMessageCacheEntity) CollectionsKt.lastOrNull(sourceMessages))
         );
         // 空白摘要保持为空串，不使用 toHashText 的 "空" 占位
         String safeEvidence = dedupEvidence == null ? "" : dedupEvidence;

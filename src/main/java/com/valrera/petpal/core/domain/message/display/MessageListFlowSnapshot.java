@@ -176,7 +176,7 @@ public final class MessageListFlowSnapshot {
     public final int countSameUiKeyWith(MessageListFlowSnapshot other) {
         Set<String> selfKeys = CollectionUtils.toSet(uiKeys);
         Set<String> otherKeys = CollectionUtils.toSet(other.uiKeys);
-        Set<String> sharedKeys = CollectionUtils.toMutableSet(selfKeys);
+        Set<String> sharedKeys = CollectionsKt.toMutableSet(selfKeys);
         sharedKeys.retainAll(otherKeys);
         return sharedKeys.size();
     }

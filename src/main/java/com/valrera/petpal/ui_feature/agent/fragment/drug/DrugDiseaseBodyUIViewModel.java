@@ -215,7 +215,7 @@ public final class DrugDiseaseBodyUIViewModel extends ViewModel {
      * change searchResults.
      */
     public final SymptomListItemCacheEntity searchSymptomFirstOrNull(String keyword) {
-        return (SymptomListItemCacheEntity) CollectionUtils.firstOrNull(this.searchInData(keyword));
+        return (SymptomListItemCacheEntity) CollectionsKt.firstOrNull(this.searchInData(keyword));
     }
 
     /**

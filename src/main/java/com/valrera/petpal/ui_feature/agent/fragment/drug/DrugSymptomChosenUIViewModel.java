@@ -6,7 +6,7 @@ import com.valrera.petpal.core.entity.agent.SymptomListItemCacheEntity;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -124,7 +124,7 @@ public final class DrugSymptomChosenUIViewModel extends ViewModel {
      * the new item with the old id.
      */
     public final void updateSelection(List<SymptomChosenItemCacheEntity> result) {
-        SymptomChosenItemCacheEntity selected = (SymptomChosenItemCacheEntity) CollectionUtils.firstOrNull(result);
+        SymptomChosenItemCacheEntity selected = (SymptomChosenItemCacheEntity) CollectionsKt.firstOrNull(result);
         StateFlowImpl selectedItemFlow = (StateFlowImpl) this._selectedItem;
         Object prevItem;
         do {

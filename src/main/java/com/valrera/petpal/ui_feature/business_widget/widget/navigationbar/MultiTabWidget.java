@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtils;
 import unnamed.DebugUtils;
 import kotlin.collections.EmptyList;
 import unnamed.FunctionDispatcher;
@@ -324,9 +323,9 @@ public class MultiTabWidget extends FrameLayout {
       // Listeners are told only when both a view and a config exist at the current index. If the
       // two lists differ in length, a tab past the shorter one notifies no one.
       if (!this.tabSelectedListeners.isEmpty()) {
-         CardTabView selectedView = (CardTabView)CollectionUtils.getOrNull(currentTab, this.tabItemViews);
+         CardTabView selectedView = (CardTabView)CollectionsKt.getOrNull(this.tabItemViews, currentTab);
          if (selectedView != null) {
-            TabConfig selectedConfig = (TabConfig)CollectionUtils.getOrNull(currentTab, this.tabConfigs);
+            TabConfig selectedConfig = (TabConfig)CollectionsKt.getOrNull(this.tabConfigs, currentTab);
             if (selectedConfig != null) {
                Iterator listenerIterator = this.tabSelectedListeners.iterator();
 
