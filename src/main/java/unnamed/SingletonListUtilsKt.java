@@ -1,9 +1,6 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-
-/** Enum entry lists and one-item lists. */
+/** Enum entry lists. */
 public final class SingletonListUtilsKt {
 
     private SingletonListUtilsKt() {
@@ -11,9 +8,5 @@ public final class SingletonListUtilsKt {
 
     public static ExtendedList enumEntries(Enum[] values) {
         return new EnumEntriesList(values);
-    }
-
-    public static <T> List<T> listOf(T item) {
-        return Collections.singletonList(item);
     }
 }
