@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -60,7 +61,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 // The first installed package returns TRUE. Errors other than not-found are logged
                 // and the next name is tried, and FALSE is returned only after both names fail.
-                List<String> candidates = CollectionsHelper.listOf(new String[]{"com.eg.android.AlipayGphone", "com.eg.android.AlipayGphoneRC"});
+                List<String> candidates = CollectionsKt.listOf(new String[]{"com.eg.android.AlipayGphone", "com.eg.android.AlipayGphoneRC"});
                 PackageManager pm = this.context.getPackageManager();
                 for (String pkg : candidates) {
                     try {
@@ -102,7 +103,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                         List refreshed = HomeMascotGifStore.getValidFiles(this.context);
                         // A null list after the refresh becomes an empty list, so cachedFiles is
                         // not set to null here.
-                        HomeMascotGifStore.cachedFiles = refreshed == null ? EmptyLists.EMPTY : refreshed;
+                        HomeMascotGifStore.cachedFiles = refreshed == null ? CollectionsKt.emptyList() : refreshed;
                     }
                 } finally {
                     // The started flag is cleared even when the refresh throws, so a later run can

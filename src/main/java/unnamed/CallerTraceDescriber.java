@@ -6,12 +6,14 @@ import com.valrera.petpal.activity.AppTopActivityHolder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
 public final class CallerTraceDescriber {
-    public static final List IGNORED_STACK_PREFIXES = CollectionsHelper.asList(new String[]{
+    public static final List IGNORED_STACK_PREFIXES = ArraysKt.asList(new String[]{
             "java.lang.Thread",
             "kotlinx.coroutines.",
             "retrofit2.",
@@ -31,7 +33,7 @@ public final class CallerTraceDescriber {
         // 12 are kept.
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
         stackTrace.getClass();
-        Sequence asSequence = HexUtils.asSequence(stackTrace);
+        Sequence asSequence = ArraysKt.asSequence(stackTrace);
         final LambdaFunction lambdaFun = new LambdaFunction(26);
         FilteringSequence simpleCallerInfo = new FilteringSequence(asSequence, true, lambdaFun);
         final LambdaFunction lambdaFun2 = new LambdaFunction(27);
@@ -99,7 +101,7 @@ public final class CallerTraceDescriber {
         // When no frame matched, the last kept frame is used, which is the farthest from this
         // method.
         if (stackTraceElement == null) {
-            stackTraceElement = (StackTraceElement) CollectionUtils.last(bizStackElements);
+            stackTraceElement = (StackTraceElement) CollectionsKt.last(bizStackElements);
         }
         String className = stackTraceElement.getClassName();
         className.getClass();

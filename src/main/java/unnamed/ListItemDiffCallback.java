@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance serves a single list type, chosen by kind. Every branch casts both items to that
@@ -531,7 +532,7 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 // empty list matches.
                 if (Intrinsics.areEqual(oldFeedbackConfig.getBizTypeDesc(), newFeedbackConfig.getBizTypeDesc())) {
                     List<ChatFeedbackUIEntity> oldFeedbackConfigList = oldFeedbackConfig.getConfigList();
-                    List<ChatFeedbackUIEntity> configList = EmptyLists.EMPTY;
+                    List<ChatFeedbackUIEntity> configList = CollectionsKt.emptyList();
                     if (oldFeedbackConfigList == null) {
                         oldFeedbackConfigList = configList;
                     }
@@ -806,7 +807,7 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 // A null config list is treated as empty on either side, so null against an empty
                 // list compares as equal.
                 List<ChatFeedbackUIEntity> oldFeedbackConfigList = oldFeedbackConfig.getConfigList();
-                List<ChatFeedbackUIEntity> configList = EmptyLists.EMPTY;
+                List<ChatFeedbackUIEntity> configList = CollectionsKt.emptyList();
                 if (oldFeedbackConfigList == null) {
                     oldFeedbackConfigList = configList;
                 }

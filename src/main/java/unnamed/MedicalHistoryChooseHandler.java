@@ -8,6 +8,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.DialogPetMedicalHistoryChooseBinding;
 
 import java.util.AbstractCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Dialog callbacks. action 0 changes the index, 1 toggles an item, 2 closes, 3 clears, and any
@@ -44,7 +46,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                 if (lastIndex < 0) {
                     lastIndex = 0;
                 }
-                petMedicalHistoryChooseDialog.selectedIndex = dq2.d(intValue, 0, lastIndex);
+                petMedicalHistoryChooseDialog.selectedIndex = RangesKt.coerceIn(intValue, 0, lastIndex);
                 petMedicalHistoryChooseDialog.refreshSelection();
                 return unit;
             case 1:
@@ -73,7 +75,7 @@ public final class MedicalHistoryChooseHandler implements Function1 {
                         }
                         // Choosing a no-history entry replaces the whole selection with that
                         // single id.
-                        if (sj0.r0(PetMedicalHistoryChooseDialog.NO_HISTORY_NAMES, trimmedName)) {
+                        if (ArraysKt.contains(PetMedicalHistoryChooseDialog.NO_HISTORY_NAMES, trimmedName)) {
                             set.clear();
                             set.add(id);
                         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -233,7 +234,7 @@ public abstract class StandaloneLogFiles {
 
         if (match != null) {
             // Group 1 holds only the 8 digits, without the surrounding dashes.
-            dateText = (String) CollectionUtils.getOrNull(1, match.getGroupValues());
+            dateText = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
         } else {
             dateText = null;
         }

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valrera.petpal.core.resource.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ArrayList tabs;
@@ -26,7 +27,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             int i3 = i2 + 1;
             // Guards the index counter against overflow past Integer.MAX_VALUE.
             if (i2 < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) obj;
@@ -34,7 +35,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             textView.setBackgroundResource(R.color.color026_semantic_transparent);
             i2 = i3;
         }
-        TextView textView2 = (TextView) CollectionUtils.getOrNull(i, arrayList);
+        TextView textView2 = (TextView) CollectionsKt.getOrNull(arrayList, i);
         if (textView2 != null) {
             textView2.setTextAppearance(R.style.Text_H4_13_Medium_OnDark);
             textView2.setBackgroundResource(R.drawable.style319_vocalization_result_nurse_tab_bg);

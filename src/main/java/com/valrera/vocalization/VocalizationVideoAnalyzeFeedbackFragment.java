@@ -20,9 +20,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import unnamed.FeedbackClickListener;
 import unnamed.FeedbackListAdapter;
@@ -198,7 +197,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
             List configList = unwrappedObj.getConfigList();
             // A group with a null config list counts as having no options instead of failing.
             List configs = configList != null ? configList : EmptyList.INSTANCE;
-            CollectionUtils.addAll(allConfigs, configs);
+            CollectionsKt.addAll(allConfigs, configs);
         }
         List flatList = (List) allConfigs;
 
@@ -215,7 +214,7 @@ public final class VocalizationVideoAnalyzeFeedbackFragment extends Hilt_Vocaliz
         Iterable<ChatFeedbackUIEntity> iterable = selectedConfigs;
         // Presized to the number of selected options; the ids only decide whether the dialog
         // closes.
-        Collection selectedIdCollection = new ArrayList(CollectionUtils2.collectionSizeOrDefault(selectedConfigs, 10));
+        Collection selectedIdCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedConfigs, 10));
         for (ChatFeedbackUIEntity item : iterable) {
             selectedIdCollection.add(item.getId());
         }

@@ -3,11 +3,12 @@ package com.valrera.petpal.os.performance;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.MessageBuilder;
 import unnamed.CollectionUtils;
-import unnamed.HexUtils;
 
 /**
  * Turns stack traces into one short arrow-joined line of at most 10 frames, used as a brief
@@ -29,10 +30,10 @@ public final class StackCompressor {
         List parts = StringUtils.split(className, new String[]{"."}, 6);
         if (parts.size() >= 2) {
             Object packageTail = MessageBuilder.elementFromEnd(2, parts);
-            Object simpleName = CollectionUtils.last(parts);
+            Object simpleName = CollectionsKt.last(parts);
             return packageTail + "." + simpleName;
         }
-        return (String) CollectionUtils.last(parts);
+        return (String) CollectionsKt.last(parts);
     }
 
     public final String compress(StackTraceElement[] stackTrace) {
@@ -50,7 +51,7 @@ public final class StackCompressor {
             }
             validStack = topFrames;
         } else {
-            validStack = HexUtils.asList(stackTrace);
+            validStack = ArraysKt.asList(stackTrace);
         }
         // 30 is the default-argument mask
         return CollectionUtils.joinToString(validStack, "->", null, null,

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmptyLists;
 
 public final class StorageWritePermissionManager {
     public static final StorageWritePermissionManager INSTANCE = new StorageWritePermissionManager();
@@ -23,7 +23,7 @@ public final class StorageWritePermissionManager {
      * request.
      */
     public final List<String> getPermissionNames() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return EmptyLists.emptyList;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return CollectionsKt.emptyList();
         return CoroutineScopeFactory.listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -18,14 +18,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.AppUtils;
 import unnamed.ChatFeedbackAdapter;
 import unnamed.ChatFeedbackClickListener;
 import unnamed.ChatFeedbackObserver;
 import unnamed.CallbackDispatcher4;
 import kotlin.reflect.KClass;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +129,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
             if (it == null) {
                 it = EmptyList.INSTANCE;
             }
-            CollectionUtils.addAll(allConfigs, it);
+            CollectionsKt.addAll(allConfigs, it);
         }
 
         ArrayList selected = new ArrayList();
@@ -143,7 +142,7 @@ public final class ChatFeedbackFragment extends Hilt_ChatFeedbackFragment {
         }
 
         // The list is sized to the selection count up front, or 10 for a non-collection input.
-        ArrayList selectedId = new ArrayList(CollectionUtils2.collectionSizeOrDefault(selected, 10));
+        ArrayList selectedId = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator selectedIterator = selected.iterator();
         while (selectedIterator.hasNext()) {
             selectedId.add(((ChatFeedbackUIEntity) selectedIterator.next()).getId());

@@ -10,12 +10,12 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.ContextStateChecks;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import unnamed.EventMapFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -165,14 +165,14 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      */
     public final void setIsFirstInsertAtAll(boolean isFirst) {
         _isFirstInsertAtAll = isFirst;
-        ArrayList members = CollectionUtils.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
+        ArrayList members = CollectionsKt.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
         if (isFirst) {
             if (!hasAtAllMember(members)) {
                 members.add(0, ALLPERSON);
             }
         } else {
             // Drops the "All" entry, see matchesAllPerson
-            CollectionUtils.removeAll(members, new ResultConverter(7));
+            CollectionsKt.removeAll(members, new ResultConverter(7));
         }
         updateMemberList(members);
     }
@@ -202,7 +202,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
     public final void appendMemberList(@org.jetbrains.annotations.NotNull()
     java.util.List<GroupMemberCacheEntity> newMembers) {
         // New pages go after the current entries, so an "All" entry at the head stays first.
-        ArrayList merged = CollectionUtils.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
+        ArrayList merged = CollectionsKt.toMutableList((Collection) ((StateFlowImpl) _memberList).getValue());
         merged.addAll(newMembers);
         // Keep only the first entry for each user id
         HashSet<Object> seenIds = new HashSet<>();
@@ -257,7 +257,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
             }
         }
         if (chosen != null) {
-            Set chosenSet = CollectionUtils.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
+            Set chosenSet = CollectionsKt.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
             chosenSet.remove(chosen);
             ((StateFlowImpl) _chosenIds).updateState(null, chosenSet);
             return;
@@ -283,7 +283,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      */
     public final void removeChosenId(@org.jetbrains.annotations.NotNull()
     GroupMemberCacheEntity entity) {
-        Set chosenSet = CollectionUtils.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
+        Set chosenSet = CollectionsKt.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
         chosenSet.remove(entity);
         ((StateFlowImpl) _chosenIds).updateState(null, chosenSet);
     }
@@ -294,7 +294,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      */
     public final void addChosenId(@org.jetbrains.annotations.NotNull()
     GroupMemberCacheEntity entity) {
-        Set chosenSet = CollectionUtils.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
+        Set chosenSet = CollectionsKt.toMutableSet((Iterable) ((StateFlowImpl) _chosenIds).getValue());
         chosenSet.add(entity);
         ((StateFlowImpl) _chosenIds).updateState(null, chosenSet);
     }
@@ -309,7 +309,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
     @org.jetbrains.annotations.NotNull()
     public final java.util.List<GroupMemberCacheEntity> getChosenMembers() {
         Iterable members = (Iterable) ((StateFlowImpl) _memberList).getValue();
-        int capacity = EventMapFactory.mapCapacity(CollectionUtils2.collectionSizeOrDefault(members, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(members, 10));
         // Sized from the list length with a floor of 16. If a user id appears twice, the later
         // entry wins.
         Map<Object, GroupMemberCacheEntity> membersById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -351,7 +351,7 @@ public final class SelectAvatarsUiViewModel extends ViewModel {
      * Keeps chosen entities whose user id is still visible. An empty list empties the chosen set.
      */
     private final void removeInvisibleChosenMembers(java.util.List<GroupMemberCacheEntity> visibleMembers) {
-        ArrayList<Object> visibleIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(visibleMembers, 10));
+        ArrayList<Object> visibleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleMembers, 10));
         for (GroupMemberCacheEntity member : visibleMembers) {
             visibleIds.add(member.getUserId());
         }

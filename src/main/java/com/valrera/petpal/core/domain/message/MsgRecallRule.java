@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
-import unnamed.zr2;
+import kotlin.collections.SetsKt;
 
 /**
  * Stateless recall rules, reached through INSTANCE.
@@ -62,6 +62,6 @@ public final class MsgRecallRule {
         INSTANCE = msgRecallRule;
         // The five types allowed in private chat. Adding or removing one here directly changes
         // isSupportedPrivateChatType.
-        privateChatSupportedTypeSet = zr2.J(new HxMessageContentType[]{HxMessageContentType.TEXT, HxMessageContentType.VOICE, HxMessageContentType.IMAGE, HxMessageContentType.MERGE_FORWARD, HxMessageContentType.GROUP_INVITE});
+        privateChatSupportedTypeSet = SetsKt.setOf(new HxMessageContentType[]{HxMessageContentType.TEXT, HxMessageContentType.VOICE, HxMessageContentType.IMAGE, HxMessageContentType.MERGE_FORWARD, HxMessageContentType.GROUP_INVITE});
     }
 }

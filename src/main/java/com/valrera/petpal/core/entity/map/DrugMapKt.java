@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
 import unnamed.StringUtils;
@@ -103,7 +103,7 @@ public final class DrugMapKt {
                         }
                         List<String> drugNames = (List) nonBlankDrugNames;
                         Iterable drugNameSource = drugNames;
-                        Collection drugItems = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(drugNameSource, 10));
+                        Collection drugItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(drugNameSource, 10));
                         for (Object drugElement : drugNameSource) {
                             String drugName = (String) drugElement;
                             // Ids join the path with "|", e.g. part "Ear", symptom "Itch" and drug
@@ -143,7 +143,7 @@ public final class DrugMapKt {
         int size = uiItems.size();
         if (size != 1) {
             if (size != 2) {
-                return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) CollectionUtils.getOrNull(1, uiItems), (SymptomListItemCacheEntity) CollectionUtils.getOrNull(2, uiItems));
+                return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) CollectionsKt.getOrNull(uiItems, 1), (SymptomListItemCacheEntity) CollectionsKt.getOrNull(uiItems, 2));
             }
             return new SymptomChosenItemCacheEntity((SymptomListItemCacheEntity) uiItems.get(0), (SymptomListItemCacheEntity) uiItems.get(1), null);
         }

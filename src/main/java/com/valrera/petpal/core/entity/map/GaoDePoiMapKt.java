@@ -12,8 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionSizeHelper;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 高德 POI 映射工具方法（NetEntity / CacheEntity 两态转换）。
@@ -88,7 +87,7 @@ public final class GaoDePoiMapKt {
     public static GaoDePoiListCacheEntity toGaoDePoiListCacheEntity(GaoDePoiListNetEntity entity) {
         // getPois() must not be null. Each POI is mapped in order.
         Iterable netPois = entity.getPois();
-        Collection cachePois = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(netPois, 10));
+        Collection cachePois = new ArrayList(CollectionsKt.collectionSizeOrDefault(netPois, 10));
         for (Object item : netPois) {
             GaoDePoiNetEntity netPoi = (GaoDePoiNetEntity) item;
             cachePois.add(toGaoDePoiCacheEntity(netPoi));
@@ -106,7 +105,7 @@ public final class GaoDePoiMapKt {
         String cityCode2 = cityCode;
         // The list's city name comes from the first POI. It is "" when there are no POIs or the
         // first one has no city name.
-        GaoDePoiNetEntity gaoDePoiNetEntity = (GaoDePoiNetEntity) CollectionUtils.firstOrNull(entity.getPois());
+        GaoDePoiNetEntity gaoDePoiNetEntity = (GaoDePoiNetEntity) CollectionsKt.firstOrNull(entity.getPois());
         String cityName = "";
         if (gaoDePoiNetEntity != null) {
             String cityName2 = gaoDePoiNetEntity.getCityName();

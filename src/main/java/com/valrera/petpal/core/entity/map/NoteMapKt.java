@@ -42,7 +42,6 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -178,7 +177,7 @@ public final class NoteMapKt {
         // The source, when not blank, is put first, followed by the health infos. For example,
         // source "自家繁殖" with infos ["已驱虫"] gives ["自家繁殖", "已驱虫"]. A blank source is left out
         // entirely instead of adding an empty entry.
-        Collection sourceList = (Collection) (source != null ? CollectionsHelper.listOf(source) : empty);
+        Collection sourceList = (Collection) (source != null ? CollectionsKt.listOf(source) : empty);
         List<String> healthInfos = entity.getHealthInfos();
         List sourceHealthInfos = CollectionUtils.plus(sourceList, healthInfos != null ? (Iterable) healthInfos : empty);
         Integer categoryId = entity.getCategoryId();
@@ -421,7 +420,7 @@ public final class NoteMapKt {
         if (StringUtils.contains(entity.getTypeCategoryName(), " · ", false)) {
             // Index 1 is the part after the first separator. For "类型不限 · 柯基" this gives "柯基". If
             // the split yields no second element, the whole string is shown instead.
-            String secondPart = (String) CollectionUtils.getOrNull(1, StringUtils.split(entity.getTypeCategoryName(), new String[]{" · "}, 6));
+            String secondPart = (String) CollectionsKt.getOrNull(StringUtils.split(entity.getTypeCategoryName(), new String[]{" · "}, 6), 1);
             typeCategoryName = secondPart == null ? entity.getTypeCategoryName() : secondPart;
         } else {
             // Without a separator the full name is shown.

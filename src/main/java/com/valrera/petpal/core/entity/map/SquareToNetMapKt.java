@@ -23,9 +23,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps square-screen UI filters and request objects to network entities. Each filter mapper reads
@@ -87,7 +86,7 @@ public final class SquareToNetMapKt {
                         if (!titleCode.equals("parentCategory")) {
                             break;
                         } else {
-                            first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                            first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                             parentCategory = first != null ? first.getItemCode() : null;
                             break;
                         }
@@ -95,7 +94,7 @@ public final class SquareToNetMapKt {
                         if (!titleCode.equals("keepingPetExperience")) {
                             break;
                         } else {
-                            first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                            first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                             experience = first != null ? first.getItemCode() : null;
                             break;
                         }
@@ -103,7 +102,7 @@ public final class SquareToNetMapKt {
                         if (!titleCode.equals("livingHabit")) {
                             break;
                         } else {
-                            first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                            first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                             livingHabit = first != null ? first.getItemCode() : null;
                             break;
                         }
@@ -161,15 +160,15 @@ public final class SquareToNetMapKt {
                 // fall to default and are ignored.
                 switch (parent.getTitleCode()) {
                     case "parentCategory":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         parentCategory = first != null ? first.getItemCode() : null;
                         break;
                     case "exerciseFrequency":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         exerciseFrequency = first != null ? first.getItemCode() : null;
                         break;
                     case "sex":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         String sexCode;
                         // sex stays null if the first selected item has no code. Otherwise the
                         // code goes to StringsKt.toLongOrNull, so "1" becomes 1L.
@@ -183,7 +182,7 @@ public final class SquareToNetMapKt {
                         // All selected codes are collected first, then empty strings are dropped,
                         // so ["a", "", "b"] gives ["a", "b"]. If every code is empty, healthStatus
                         // is an empty list rather than null.
-                        List<String> selectItemCodes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(selectItems, 10));
+                        List<String> selectItemCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectItems, 10));
                         for (SearchChildUiEntity child : selectItems) {
                             selectItemCodes.add(child.getItemCode());
                         }
@@ -195,7 +194,7 @@ public final class SquareToNetMapKt {
                         }
                         break;
                     case "livingCondition":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         livingCondition = first != null ? first.getItemCode() : null;
                         break;
                     default:
@@ -243,7 +242,7 @@ public final class SquareToNetMapKt {
         List<RequestAddNotePhotoNetEntity> imageList = note.getImageList();
         if (imageList != null) {
             // Images keep their original order.
-            imageNetList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(imageList, 10));
+            imageNetList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageList, 10));
             for (RequestAddNotePhotoNetEntity photo : imageList) {
                 imageNetList.add(toFeedImageNetEntity(photo));
             }
@@ -297,19 +296,19 @@ public final class SquareToNetMapKt {
                 SearchChildUiEntity first;
                 switch (parent.getTitleCode()) {
                     case "issueTimeOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         issueTimeOptions = first != null ? first.getItemCode() : null;
                         break;
                     case "scopeOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         scopeOptions = first != null ? first.getItemCode() : null;
                         break;
                     case "sortOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         sortOptions = first != null ? first.getItemCode() : null;
                         break;
                     case "bizTypeOptions":
-                        first = (SearchChildUiEntity) CollectionUtils.firstOrNull(selectItems);
+                        first = (SearchChildUiEntity) CollectionsKt.firstOrNull(selectItems);
                         bizTypeOptions = first != null ? first.getItemCode() : null;
                         break;
                     default:

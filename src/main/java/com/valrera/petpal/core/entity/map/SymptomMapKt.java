@@ -9,9 +9,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionUtils2;
-import unnamed.EmptyLists;
-import unnamed.HexUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils;
 
 /**
@@ -42,7 +41,7 @@ public final class SymptomMapKt {
      * de-duplicated, so two responses with the same part yield two nodes with equal ids.
      */
     public static final List<SymptomListItemCacheEntity> totoSymptomListItemCacheEntityList(List<InquirySymptomResponseNetEntity> responses) {
-        List<SymptomListItemCacheEntity> result = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(responses, 10));
+        List<SymptomListItemCacheEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
         for (InquirySymptomResponseNetEntity response : responses) {
             result.add(toSymptomListItemCacheEntity(response));
         }
@@ -64,7 +63,7 @@ public final class SymptomMapKt {
 
     private static final List<SymptomListItemCacheEntity> buildSecondLevelItems(InquirySymptomResponseNetEntity response, String part) {
         List<FirstSymptomEntity> firstSymptom = response.getFirstSymptom();
-        Iterable firstSymptomList = (Iterable) (firstSymptom == null ? EmptyLists.EMPTY : firstSymptom);
+        Iterable firstSymptomList = (Iterable) (firstSymptom == null ? CollectionsKt.emptyList() : firstSymptom);
         List<SymptomListItemCacheEntity> secondLevelItems = new ArrayList<>();
         for (Object element : firstSymptomList) {
             SymptomListItemCacheEntity item = toSecondLevelItem((FirstSymptomEntity) element, part);
@@ -110,7 +109,7 @@ public final class SymptomMapKt {
 
     private static final List<SymptomListItemCacheEntity> buildThirdLevelItems(FirstSymptomEntity symptom, String part, String symptomName) {
         List<String> secondSymptom = symptom.getSecondSymptom();
-        Iterable secondSymptomList = (Iterable) (secondSymptom == null ? EmptyLists.EMPTY : secondSymptom);
+        Iterable secondSymptomList = (Iterable) (secondSymptom == null ? CollectionsKt.emptyList() : secondSymptom);
         List<SymptomListItemCacheEntity> thirdLevelItems = new ArrayList<>();
         for (Object element : secondSymptomList) {
             SymptomListItemCacheEntity item = toThirdLevelItemOrNull((String) element, part, symptomName);
@@ -147,6 +146,6 @@ public final class SymptomMapKt {
     }
 
     private static final String buildSymptomId(String... parts) {
-        return HexUtils.join(parts, "|", null, 62);
+        return ArraysKt.joinToString(parts, "|", "", "", -1, "...", null);
     }
 }

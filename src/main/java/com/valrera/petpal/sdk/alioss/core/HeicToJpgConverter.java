@@ -13,10 +13,10 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import unnamed.FileReader;
-import unnamed.HexUtils;
 import unnamed.PplogHelper;
-import unnamed.Preconditions;
 
 /**
  * HEIC / HEIF → JPG 兼容性转换。
@@ -33,12 +33,12 @@ public final class HeicToJpgConverter {
 
     private static final int JPEG_QUALITY = 90;
 
-    private static final Set<String> HEIC_EXTENSIONS = Preconditions.toSet("heic", "heif", "hif");
+    private static final Set<String> HEIC_EXTENSIONS = SetsKt.setOf("heic", "heif", "hif");
 
     /**
      * ISO BMFF ftyp brand（第 8~12 字节，小写 ASCII）。
      */
-    private static final Set<String> HEIF_BRANDS = Preconditions.toSet(
+    private static final Set<String> HEIF_BRANDS = SetsKt.setOf(
             "heic", "hevc", "heim", "heis", "hevm", "hevs", "mif1", "msf1");
 
     private HeicToJpgConverter() {
@@ -127,7 +127,7 @@ public final class HeicToJpgConverter {
                 return null;
             }
             // 4~8 字节为 "ftyp"，8~12 字节为 major_brand
-            String brand = new String(HexUtils.subBytes(8, 12, head), Charsets.UTF_8).toLowerCase(Locale.ROOT);
+            String brand = new String(ArraysKt.copyOfRange(head, 8, 12), Charsets.UTF_8).toLowerCase(Locale.ROOT);
             return HEIF_BRANDS.contains(brand) ? brand : null;
         } catch (Throwable e) {
             // Read errors mean "not HEIF" rather than an error.

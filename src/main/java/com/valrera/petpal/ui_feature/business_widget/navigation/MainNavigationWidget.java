@@ -22,15 +22,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.LazyValue;
 import unnamed.CardTabView;
 import unnamed.DependencyProvider;
 import kotlin.collections.CollectionsKt;
 import unnamed.MainNavigationWidgetCompanion;
-import unnamed.tj0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.zr2;
 
 /**
  * Tabs are looked up by their display text ("广场", "助手", "首页"), so renaming a tab label breaks
@@ -136,7 +136,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
     * registered entry, or whose entry is not a View, are skipped.
     */
    public final void updateExtraTabVisibility() {
-      Iterator iterator = zr2.J(new String[]{"广场", "助手"}).iterator();
+      Iterator iterator = SetsKt.setOf(new String[]{"广场", "助手"}).iterator();
 
       while(iterator.hasNext()) {
          String tabName = (String)iterator.next();
@@ -212,7 +212,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
 
       // The vertical gradient runs from the config's gradient start colour at the top to its
       // background colour.
-      this.setBottomNavigationBackgroundDrawable(ShapeKt.createLinearGradientDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM, tj0.i0(new Integer[]{config.getGradientStartColor(), config.getBackgroundColor()}), CollectionsKt.listOf(config.getGradientLengthDp())));
+      this.setBottomNavigationBackgroundDrawable(ShapeKt.createLinearGradientDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM, CollectionsKt.listOf(new Integer[]{config.getGradientStartColor(), config.getBackgroundColor()}), CollectionsKt.listOf(config.getGradientLengthDp())));
       this.setBottomSystemStateBackgroundColor(config.getSystemStateBackgroundColor());
       int currentIndex = this.getCurrentTabIndex();
       int index = 0;
@@ -220,7 +220,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
       for(Iterator iterator = this.getTabConfigs().iterator(); iterator.hasNext(); ++index) {
          iterator.next();
          if (index < 0) {
-            tj0.m0();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -280,7 +280,7 @@ public final class MainNavigationWidget extends MultiTabWidget {
          String currentTabText = this.getCurrentTabText();
          // When disabling while on a tab that is about to be hidden, selection moves to "首页". If
          // "首页" is not registered, nothing is selected and no restyle happens.
-         if (!enabled && currentTabText != null && zr2.J(new String[]{"广场", "助手"}).contains(currentTabText)) {
+         if (!enabled && currentTabText != null && SetsKt.setOf(new String[]{"广场", "助手"}).contains(currentTabText)) {
             selectTabByName(this, "首页");
          } else {
             // The restyle always assumes the "推荐" feed, whatever feedTabState holds.

@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionSizeHelper;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -231,7 +230,7 @@ public final class AddNoteUIViewModel extends ViewModel {
      */
     public final void deletePhotoToList(String photoId) {
         // Every entry with a matching id is removed, not just the first one.
-        CollectionUtils.removeIf(_photoList, entity -> Intrinsics.areEqual(((AddNotePhotoUIEntity) entity).getId(), photoId));
+        CollectionsKt.removeAll(_photoList, entity -> Intrinsics.areEqual(((AddNotePhotoUIEntity) entity).getId(), photoId));
         // 原子递增状态值
         StateFlowImpl statusFlow;
         // The counter moves even when no entry matched, so deleting an unknown id still notifies
@@ -248,14 +247,14 @@ public final class AddNoteUIViewModel extends ViewModel {
      */
     public final void updatePhotoListWithAddButton() {
         // 先移除已有的添加按钮项
-        CollectionUtils.removeIf(_photoList, entity -> ((AddNotePhotoUIEntity) entity).isAddPhoto());
+        CollectionsKt.removeAll(_photoList, entity -> ((AddNotePhotoUIEntity) entity).isAddPhoto());
 
         // The removal above leaves no placeholder, so the result depends only on the number of
         // real photos. With 0 photos the list holds just the placeholder, with 1 to 8 one
         // placeholder is appended, and with 9 or more none is added.
         if (_photoList.isEmpty()) {
             _photoList.add(new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", "", 0, 0, true));
-        } else if (_photoList.size() < 9 && !((AddNotePhotoUIEntity) CollectionUtils.last(_photoList)).isAddPhoto()) {
+        } else if (_photoList.size() < 9 && !((AddNotePhotoUIEntity) CollectionsKt.last(_photoList)).isAddPhoto()) {
             // 不足9张且末尾不是添加按钮时追加
             _photoList.add(new AddNotePhotoUIEntity(UUID.randomUUID().toString(), "", "", "", 0, 0, true));
         }
@@ -622,7 +621,7 @@ public final class AddNoteUIViewModel extends ViewModel {
     /** 获取对外导出的健康信息列表（"+ 补充说明"替换为实际输入文字） */
     public final List<String> getSellHealthInfoForOutside() {
         String extraText = (String) ((StateFlowImpl) _editSellHealth).getValue();
-        List<String> result = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(_sellHealthInfoList, 10));
+        List<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_sellHealthInfoList, 10));
         for (String item : _sellHealthInfoList) {
             // Every "+ 补充说明" marker is replaced by the same supplementary text. In the example
             // above the export is ["已疫苗", "A", "B"]. When the text is empty the literal marker is

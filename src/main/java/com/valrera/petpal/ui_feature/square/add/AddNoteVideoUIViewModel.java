@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.MessageBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
-import unnamed.Preconditions;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
@@ -334,7 +334,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
     }
 
     // 标准健康信息标签
-    private final Set<String> standardHealthInfo = Preconditions.setOf(new String[]{
+    private final Set<String> standardHealthInfo = SetsKt.setOf(new String[]{
             "已疫苗", "已驱虫", "已绝育"
     });
 
@@ -420,7 +420,7 @@ public final class AddNoteVideoUIViewModel extends ViewModel {
         // value.
         String extraText = (String) ((StateFlowImpl) _editSellHealth).getValue();
         List<String> list = _sellHealthInfoList;
-        ArrayList<String> result = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (String t : list) {
             String value;

@@ -9,12 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 import unnamed.BuyCenterEnterListener;
 import unnamed.CoroutineScopeFactory;
 import unnamed.ContextStateChecks;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
-import unnamed.CollectionUtils2;
 import unnamed.ItemListSource;
 import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -31,7 +29,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
     private BuyEnterFilterUiEntity lastAppliedFilter;
 
     // Tab 标题
-    private final MutableStateFlow tabTitlesFlow = ContextStateChecks.of(CollectionsHelper.listOf(new String[]{"全部", "全国"}));
+    private final MutableStateFlow tabTitlesFlow = ContextStateChecks.of(CollectionsKt.listOf(new String[]{"全部", "全国"}));
     private final StateFlow tabTitles = tabTitlesFlow;
 
     // 筛选 UI 绑定数据
@@ -43,7 +41,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
             SearchParentUiEntity searchParentUiEntity, int index) {
         // Only the latest replayed filter is edited. Before the first emit there is nothing to
         // edit, so this returns null.
-        BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) CollectionUtils.firstOrNull(model.bindFilterUiDataFlow.replayValues());
+        BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) CollectionsKt.firstOrNull(model.bindFilterUiDataFlow.replayValues());
         if (current != null) {
             List<SearchParentUiEntity> filterList = current.getFilterList();
             if (filterList != null) {
@@ -70,7 +68,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
         BuyEnterFilterUiEntity entity = lastAppliedFilter;
         // Prefers the saved filter and falls back to the latest emitted one. Returns null if
         // neither exists.
-        return entity == null ? (BuyEnterFilterUiEntity) CollectionUtils.firstOrNull(bindFilterUiDataFlow.replayValues()) : entity;
+        return entity == null ? (BuyEnterFilterUiEntity) CollectionsKt.firstOrNull(bindFilterUiDataFlow.replayValues()) : entity;
     }
 
     public final StateFlow getTabTitles() {
@@ -107,14 +105,14 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
             StateFlowImpl stateFlowImpl = (StateFlowImpl) mutableStateFlow;
             List list = (List) stateFlowImpl.getValue();
             Iterable oldListItems = list;
-            Collection newListItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(oldListItems, 10));
+            Collection newListItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldListItems, 10));
             Iterator it = oldListItems.iterator();
             int index = 0;
             while (it.hasNext()) {
                 int incrementOffset = index + 1;
                 // index only goes negative after int overflow.
                 if (index < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String title = (String) it.next();

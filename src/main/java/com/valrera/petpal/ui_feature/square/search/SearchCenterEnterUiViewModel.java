@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextStateChecks;
 import unnamed.CoroutineScopeFactory;
 import kotlin.collections.EmptyList;
@@ -53,7 +53,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
     private static final SearchEnterFilterUiEntity updateDisplay(SearchCenterEnterUiViewModel searchCenterEnterUiViewModel, SearchParentUiEntity item, int index) {
         // Returns null when no filter has been published yet or its list is null. An index beyond
         // the list size makes ArrayList.set throw IndexOutOfBoundsException.
-        SearchEnterFilterUiEntity value = (SearchEnterFilterUiEntity) CollectionUtils.firstOrNull(searchCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
+        SearchEnterFilterUiEntity value = (SearchEnterFilterUiEntity) CollectionsKt.firstOrNull(searchCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
         if (value == null) {
             return null;
         }
@@ -70,7 +70,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
 
     public SearchCenterEnterUiViewModel() {
         // The tab titles are fixed. The first title must stay equal to defaultTabName below.
-        List listOf = CollectionsHelper.asList(new String[]{"\u7b14\u8bb0", "\u7528\u6237"});
+        List listOf = ArraysKt.asList(new String[]{"\u7b14\u8bb0", "\u7528\u6237"});
         MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(listOf);
         this._tabTitles = _tabTitles;
         this.tabTitles = _tabTitles;
@@ -143,7 +143,7 @@ public final class SearchCenterEnterUiViewModel extends ViewModel {
     public final SearchEnterFilterUiEntity getPrefillFilterData() {
         SearchEnterFilterUiEntity lastApplied = this._lastAppliedFilter;
         if (lastApplied == null) {
-            return (SearchEnterFilterUiEntity) CollectionUtils.firstOrNull(this._bindFilterUiData.getReplayCache());
+            return (SearchEnterFilterUiEntity) CollectionsKt.firstOrNull(this._bindFilterUiData.getReplayCache());
         }
         return lastApplied;
     }

@@ -15,9 +15,7 @@ import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.ItemListSource;
-import unnamed.CollectionUtils;
 import unnamed.ContextStateChecks;
-import unnamed.CollectionsHelper;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -31,7 +29,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
      */
     private SellEnterFilterUiEntity _lastAppliedFilter;
     private SellEnterListener listener;
-    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsHelper.listOf(new String[]{"全部", "全国"}));
+    private final MutableStateFlow _tabTitles = ContextStateChecks.mutableStateFlow(CollectionsKt.listOf(new String[]{"全部", "全国"}));
     private final StateFlow tabTitles = this._tabTitles;
     private final MatchingFlowCollector _bindFilterUiData = CoroutineScopeFactory.createChannel(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private final ItemListSource bindFilterUiData = this._bindFilterUiData;
@@ -39,7 +37,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
     // Copies the current filter with the group at the given index replaced.
     private static final SellEnterFilterUiEntity buildUpdatedFilter(SellCenterEnterUiViewModel sellCenterEnterUiViewModel, SearchParentUiEntity searchParentUiEntity, int i) {
         // Null until setFilterUiData has emitted, and then nothing is built.
-        SellEnterFilterUiEntity sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionUtils.firstOrNull(sellCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
+        SellEnterFilterUiEntity sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionsKt.firstOrNull(sellCenterEnterUiViewModel._bindFilterUiData.getReplayCache());
         List list = sellEnterFilterUiEntity != null ? sellEnterFilterUiEntity.getFilterList() : null;
         if (list != null) {
             // Copied so the list inside the emitted entity stays unchanged; set throws if i is
@@ -65,7 +63,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
     public final SellEnterFilterUiEntity getPrefillFilterData() {
         SellEnterFilterUiEntity sellEnterFilterUiEntity = this._lastAppliedFilter;
         if (sellEnterFilterUiEntity == null) {
-            sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionUtils.firstOrNull(this._bindFilterUiData.getReplayCache());
+            sellEnterFilterUiEntity = (SellEnterFilterUiEntity) CollectionsKt.firstOrNull(this._bindFilterUiData.getReplayCache());
         }
         return sellEnterFilterUiEntity;
     }
@@ -109,7 +107,7 @@ public final class SellCenterEnterUiViewModel extends ViewModel {
                 int i2 = i + 1;
                 // Guards against the index wrapping past Integer.MAX_VALUE.
                 if (i < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str3 = str2;

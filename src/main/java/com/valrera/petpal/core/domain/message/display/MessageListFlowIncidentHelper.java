@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.Charsets;
-import unnamed.CollectionUtils;
-import unnamed.HexUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.IncidentAcceptor;
 import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
@@ -308,10 +308,10 @@ public final class MessageListFlowIncidentHelper {
     ) throws java.io.IOException, NoSuchAlgorithmException {
         // An empty source list gives a null key here, which toHashText turns into "空".
         String firstKeyHash = toHashText(
-                resolveStableKey((HxMessageCacheEntity) CollectionUtils.firstOrNull(sourceMessages))
+                resolveStableKey((HxMessageCacheEntity) CollectionsKt.firstOrNull(sourceMessages))
         );
         String lastKeyHash = toHashText(
-                resolveStableKey((HxMessageCacheEntity) CollectionUtils.lastOrNull(sourceMessages))
+                resolveStableKey((HxMessageCacheEntity) CollectionsKt.lastOrNull(sourceMessages))
         );
         // 空白摘要保持为空串，不使用 toHashText 的 "空" 占位
         String safeEvidence = dedupEvidence == null ? "" : dedupEvidence;
@@ -321,7 +321,7 @@ public final class MessageListFlowIncidentHelper {
             byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets.UTF_8));
             // The hex text is truncated to its first 16 characters, the same truncation toHashText
             // uses. Unlike toHashText, a blank result stays "".
-            summaryHash = StringHelper.limitLength(16, HexUtils.joinBytes(hashBytes, "", new ValueMapper2(17), 30));
+            summaryHash = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
         }
         // The whole excerpt is capped at 512 characters. Its shape is
         // "chatType=…,sourceSize=20,uiSize=18,firstKeyHash=…,lastKeyHash=…,summaryHash=…".
@@ -368,7 +368,7 @@ public final class MessageListFlowIncidentHelper {
         if (!StringHelper.isBlankText(safeValue)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets.UTF_8));
-            hashValue = StringHelper.limitLength(16, HexUtils.joinBytes(hashBytes, "", new ValueMapper2(17), 30));
+            hashValue = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
         }
         return StringHelper.isBlankText(hashValue) ? "空" : hashValue;
     }

@@ -28,8 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CollectionUtils;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.DebugUtils;
 import kotlin.collections.EmptyList;
 import unnamed.FunctionDispatcher;
@@ -299,7 +298,7 @@ public class MultiTabWidget extends FrameLayout {
          // The counter wraps negative after Integer.MAX_VALUE items, and this turns that into an
          // error instead of a wrong match.
          if (itemIndex < 0) {
-            CollectionsHelper.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          CardTabView itemView = (CardTabView)item;
@@ -323,9 +322,9 @@ public class MultiTabWidget extends FrameLayout {
       // Listeners are told only when both a view and a config exist at the current index. If the
       // two lists differ in length, a tab past the shorter one notifies no one.
       if (!this.tabSelectedListeners.isEmpty()) {
-         CardTabView selectedView = (CardTabView)CollectionUtils.getOrNull(currentTab, this.tabItemViews);
+         CardTabView selectedView = (CardTabView)CollectionsKt.getOrNull(this.tabItemViews, currentTab);
          if (selectedView != null) {
-            TabConfig selectedConfig = (TabConfig)CollectionUtils.getOrNull(currentTab, this.tabConfigs);
+            TabConfig selectedConfig = (TabConfig)CollectionsKt.getOrNull(this.tabConfigs, currentTab);
             if (selectedConfig != null) {
                Iterator listenerIterator = this.tabSelectedListeners.iterator();
 
