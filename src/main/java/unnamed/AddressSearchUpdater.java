@@ -32,8 +32,7 @@ public final class AddressSearchUpdater implements FlowCollector {
                 List list = (List) value;
                 addressSearchFragment.getAddressAdapter().submitItems(list);
                 View ivEmptyPage = addressSearchFragment.getBinding().ivEmptyPage;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty-page image shows only when
-                // the submitted list has no items.
+                // The empty-page image shows only when the submitted list has no items.
                 ivEmptyPage.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:

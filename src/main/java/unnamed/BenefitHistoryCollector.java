@@ -58,7 +58,7 @@ public final class BenefitHistoryCollector implements ValueCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spinner takes no space.
+                // A hidden spinner takes no space.
                 fragmentBenefitHistoryBinding3.progress.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 break;
             default:

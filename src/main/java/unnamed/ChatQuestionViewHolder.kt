@@ -357,7 +357,6 @@ class ChatQuestionViewHolder(
                 inflate.tvOptionContent.setTextAppearance(R.style.Text_H3_15_Regular_OnDark)
             }
             "submit" -> {
-                // 17 is Gravity.CENTER.
                 inflate.tvOptionContent.setGravity(Gravity.CENTER)
                 inflate.tvOptionContent.setBackgroundResource(R.drawable.style308_comment_sheet_send_button_bg_enabled)
                 inflate.tvOptionContent.setTextAppearance(R.style.Text_H3_15_Regular_OnDark)

@@ -48,7 +48,6 @@ public final class ChatTextStartViewHolder extends androidx.recyclerview.widget.
      * At a density of 2.0, 20 dp gives 40 px and 1 dp gives 2 px.
      */
     public final float dpToPx(float dp) {
-        // unit 1 is TypedValue.COMPLEX_UNIT_DIP
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.binding.getRoot().getResources().getDisplayMetrics());
     }
 }

@@ -70,7 +70,7 @@ final class ClearClickActionOtherVersion {
                 }
                 View clearBtn = symptomSearchBox.binding.clearBtn;
                 clearBtn.getClass();
-                // 8 is View.GONE, so the hidden clear button takes no layout space.
+                // The hidden clear button takes no layout space.
                 clearBtn.setVisibility(View.GONE);
                 // The cancel listener is optional. It runs only after the input is cleared and the
                 // button hidden, so it sees the emptied state.

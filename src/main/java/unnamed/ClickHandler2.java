@@ -157,8 +157,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 bubblesView.pendingAnimators.add(animatorSet);
                                 animatorSet.start();
                             }
-                            // 4 is View.INVISIBLE: the bubble keeps its layout space but is hidden
-                            // while its copies fly.
+                            // The bubble keeps its layout space but is hidden while its copies fly.
                             bubbleView.setVisibility(View.INVISIBLE);
                             bubbleView.setAlpha(0.0f);
                             return;

@@ -40,8 +40,7 @@ public final class ConversationListCollector implements FlowCollector {
          break;
       case 1:
          String message = (String)value;
-         // A null or blank message hides the view (8 is GONE). Otherwise the text is set and shown
-         // (0 is VISIBLE).
+         // A null or blank message hides the view. Otherwise the text is set and shown.
          if (message != null && !StringUtils.isBlank(message)) {
             binding = fragment.binding;
             // binding must be set while collecting. Otherwise throwUninitialized is called with

@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The type picks which header part to update: 0 the avatar, 1 the nickname, 2 the subtitle, 3 the
- * consultation state, and any other value the layout switch. Visibility 0 is VISIBLE and 8 is
- * GONE.
+ * consultation state, and any other value the layout switch.
  */
 public final class CoreChatHeaderCollector implements FlowCollector {
     public final int type;

@@ -29,11 +29,11 @@ class CountConsumptionDialog(
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
+        // FEATURE_NO_TITLE must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window: Window? = getWindow()
         if (window != null) {
-            // 17 is Gravity.CENTER, and flag 2 is FLAG_DIM_BEHIND, here dimming to 60%.
+            // FLAG_DIM_BEHIND dims to 60% here.
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setGravity(Gravity.CENTER)
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -59,8 +59,7 @@ class CountConsumptionDialog(
         val window: Window? = getWindow()
         if (window != null) {
             val appCompatActivity: AppCompatActivity = activity
-            // The width is 312dp converted to pixels, and -2 is WRAP_CONTENT for the height. At
-            // density 3.0 that gives 936px.
+            // The width is 312dp converted to pixels. At density 3.0 that gives 936px.
             window.setLayout(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 312.0f, appCompatActivity.resources.displayMetrics).roundToInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             val attributes: WindowManager.LayoutParams = window.attributes
             // A negative y shifts the centred dialog up by 65dp, which is 195px at density 3.0.

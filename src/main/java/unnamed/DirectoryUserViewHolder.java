@@ -23,7 +23,7 @@ public final class DirectoryUserViewHolder extends androidx.recyclerview.widget.
 
     public static void applyTextStyle(TextView textView, int i, int i2, float f) {
         textView.setTextColor(textView.getContext().getColor(i));
-        // Unit 2 is scaled pixels, so the size follows the user's font scale.
+        // The size follows the user's font scale.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
         // i2 is in dp: 4 dp at density 2.75 gives 11 px, and fractions are truncated.
         TextViewCompat.setLineHeight(textView, (int) (i2 * textView.getResources().getDisplayMetrics().density));

@@ -104,9 +104,9 @@ public final class DiseaseBodyEmitter implements FlowCollector {
                 }
                 View view = fragmentDiseasebodyBinding5.rvSearchResults;
                 view.getClass();
-                // 8 is GONE and 0 is VISIBLE. Results show only for a non-blank query with a
-                // non-empty result list, read from the view model rather than from the flow value.
-                // For example, query "a" with 0 results hides this list and shows the empty page.
+                // Results show only for a non-blank query with a non-empty result list, read from
+                // the view model rather than from the flow value. For example, query "a" with 0
+                // results hides this list and shows the empty page.
                 view.setVisibility((StringUtils.isBlank(str) || ((Collection) diseaseBodyUIViewModel.getSearchResults().getValue()).isEmpty()) ? View.GONE : View.VISIBLE);
                 FragmentDiseasebodyBinding fragmentDiseasebodyBinding6 = diseaseBodyHolder.binding;
                 if (fragmentDiseasebodyBinding6 == null) {

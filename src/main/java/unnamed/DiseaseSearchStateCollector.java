@@ -43,9 +43,9 @@ public final class DiseaseSearchStateCollector implements FlowCollector {
             throw null;
         }
         View rvSearchResults = fragmentDiseasebodyBinding.rvSearchResults;
-        // In these calls, 0 is VISIBLE and 8 is GONE. Blank keyword shows the body image, title
-        // and chips. Non-blank with results shows the list. Non-blank with no results shows the
-        // empty page. Exactly one group is visible at a time.
+        // Blank keyword shows the body image, title and chips. Non-blank with results shows the
+        // list. Non-blank with no results shows the empty page. Exactly one group is visible at a
+        // time.
         rvSearchResults.setVisibility(!isBlank && !z ? View.VISIBLE : View.GONE);
         FragmentDiseasebodyBinding fragmentDiseasebodyBinding2 = diseaseBodyHolder.binding;
         if (fragmentDiseasebodyBinding2 == null) {

@@ -127,7 +127,7 @@ public final class DispatchRunnable5 implements Runnable {
                         parentView.setLayoutParams(layoutParams);
                         View tvMessagePined = binding.tvMessagePined;
                         ViewGroup.LayoutParams pinedLayoutParams = tvMessagePined.getLayoutParams();
-                        // -1 is MATCH_PARENT, so both buttons fill the resized container.
+                        // Both buttons fill the resized container.
                         pinedLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         tvMessagePined.setLayoutParams(pinedLayoutParams);
                         View tvMessageDelete = binding.tvMessageDelete;

@@ -55,8 +55,8 @@ public final class DispatchingFunction0 implements Function0 {
                 Function1 visibilityHandler = (Function1) argument;
                 View ivUserAvatarWithAdd = douyinItemWidget.getBinding().ivUserAvatarWithAdd;
                 ivUserAvatarWithAdd.getClass();
-                // Visibility 0 is View.VISIBLE, so both INVISIBLE and GONE count as hidden. A
-                // non-null handler decides the final result.
+                // Both INVISIBLE and GONE count as hidden. A non-null handler decides the final
+                // result.
                 boolean avatarAddHidden = !(ivUserAvatarWithAdd.getVisibility() == View.VISIBLE);
                 return visibilityHandler != null ? ((Boolean) visibilityHandler.invoke(Boolean.valueOf(avatarAddHidden))).booleanValue() : avatarAddHidden;
             case 7:

@@ -47,7 +47,6 @@ public final class FeedFragmentCollector implements FlowCollector {
               boolean isEmpty = ((Boolean) value).booleanValue();
               FeedWaterFallFlowFragment fragment = this.fragment;
               View textView = fragment.getBinding().tvEmptyHint;
-              // 0 is View.VISIBLE and 8 is View.GONE.
               textView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
               if (isEmpty) {
                 // An empty result also clears the items already shown.

@@ -159,7 +159,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                     fragmentGroupCreateBinding13 = null;
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden section takes no space.
+                // A hidden section takes no space.
                 fragmentGroupCreateBinding13.llVipUpgradeContent.setVisibility( vipVisible ? View.VISIBLE : View.GONE);
                 unit = Unit.INSTANCE;
                 return unit;

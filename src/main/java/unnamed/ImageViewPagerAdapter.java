@@ -39,7 +39,7 @@ public final class ImageViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(container.getContext());
-        // -1 is MATCH_PARENT: each page fills the pager.
+        // Each page fills the pager.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageLoader.invoke(imageView, items.get(position));
         container.addView(imageView);

@@ -88,8 +88,7 @@ public final class ListItemBinder implements Function3 {
                 boolean booleanValue = ((Boolean) p3).booleanValue();
                 rowData.getClass();
                 rowView.getClass();
-                // Text row binding. A true flag hides the divider (8 is View.GONE), and false
-                // shows it (0 is View.VISIBLE).
+                // Text row binding. A true flag hides the divider, and false shows it.
                 ItemTextListBottomSheetBinding binding = ItemTextListBottomSheetBinding.bind(rowView);
                 binding.getClass();
                 binding.tvText.setText(rowData.getItemName());

@@ -87,8 +87,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
                 itemView.setOrgValue(StringUtils.isBlank(record.getOrgName()) ? "未填写" : record.getOrgName());
                 int statusCode = record.getStatus();
                 String statusText = record.getStatusText();
-                // Blank status text hides the badge (8 is GONE); otherwise it is shown (0 is
-                // VISIBLE) and styled.
+                // Blank status text hides the badge; otherwise it is shown and styled.
                 if (StringUtils.isBlank(statusText)) {
                     itemView.binding.tvStatus.setVisibility(View.GONE);
                 } else {
@@ -162,7 +161,6 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
         }
         Context context = parent.getContext();
         MedicalRecordListItemView itemView = new MedicalRecordListItemView(context);
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
         itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecordViewHolder(this, itemView);
     }

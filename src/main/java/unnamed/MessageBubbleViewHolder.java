@@ -83,7 +83,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
             }
             ViewGroup.LayoutParams layoutParams = cardViewBubbleCard.getLayoutParams();
             if (layoutParams != null) {
-                // -2 is WRAP_CONTENT. setLayoutParams is called again so the new size is applied.
+                // setLayoutParams is called again so the new size is applied.
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 cardViewBubbleCard.setLayoutParams(layoutParams);
@@ -105,8 +105,7 @@ public abstract class MessageBubbleViewHolder extends MessageViewHolder {
                 TextView tvLeftSenderName = itemMessageLeftBinding.tvLeftSenderName;
                 String senderName = message.getSenderName();
                 if (!isGroupChat || StringUtils.isBlank(senderName)) {
-                    // 8 is GONE and 0 is VISIBLE. The sender row is hidden outside group chats or
-                    // when the name is blank.
+                    // The sender row is hidden outside group chats or when the name is blank.
                     layoutLeftSender.setVisibility(View.GONE);
                 } else {
                     tvLeftSenderName.setText(senderName);

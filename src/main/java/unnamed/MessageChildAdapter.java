@@ -57,8 +57,7 @@ public final class MessageChildAdapter extends BaseListAdapter {
             memberVH.avatarListener.invoke(avatarImage, messageIml.getIcon());
             if (!StringUtils.isBlank(messageIml.getMessageImageUrl())) {
                 ImageView photoImageView = memberVH.binding.ivMessagePhoto;
-                // 0 is View.VISIBLE and 8 is View.GONE, so a blank image URL removes the photo
-                // from layout.
+                // A blank image URL removes the photo from layout.
                 photoImageView.setVisibility(View.VISIBLE);
                 ImageView photoImageView2 = memberVH.binding.ivMessagePhoto;
                 memberVH.avatarListener.invoke(photoImageView2, messageIml.getMessageImageUrl());

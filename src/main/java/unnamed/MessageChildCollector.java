@@ -33,8 +33,8 @@ public final class MessageChildCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // An empty list shows the empty-page image and hides the list; a nonempty list
-                // does the reverse. Here 0 is VISIBLE and 8 is GONE.
+                // An empty list shows the empty-page image and hides the list; a nonempty list does
+                // the reverse.
                 fragmentMessageChildBinding.ivEmptyPage.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 FragmentMessageChildBinding fragmentMessageChildBinding2 = this.fragment.binding;
                 if (fragmentMessageChildBinding2 == null) {

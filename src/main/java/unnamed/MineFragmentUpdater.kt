@@ -18,7 +18,7 @@ class MineFragmentUpdater(
 ) : FlowCollector<Any?> {
     /**
      * Each case casts value to the type its flow emits, and a value of another type throws
-     * ClassCastException. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+     * ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {

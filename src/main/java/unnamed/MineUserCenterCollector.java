@@ -98,7 +98,7 @@ public final class MineUserCenterCollector implements FlowCollector {
                     throw null;
                 }
                 View view = binding7.tagChip1;
-                // 0 is View.VISIBLE and 8 is View.GONE, so an empty tag takes no space.
+                // An empty tag takes no space.
                 view.setVisibility(str6.length() > 0 ? View.VISIBLE : View.GONE);
                 // The binding is read again before each use, each time with its own null check.
                 FragmentMineUserCenterBinding binding8 = fragment.binding;

@@ -23,7 +23,6 @@ public final class MultiPhotoActivityRunnable implements Runnable {
             return;
         }
         if (action == 1) {
-            // 8 is View.GONE.
             activity.getAlbumContainer().setVisibility(View.GONE);
             activity.renderCapturePage();
             activity.resetRealtimeAuditState();

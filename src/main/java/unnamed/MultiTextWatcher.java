@@ -299,8 +299,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Here 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while there
-                // is text.
+                // The clear icon shows only while there is text.
                 fragmentPetBreedBinding.ivClearSearch.setVisibility(obj.length() > 0 ? View.VISIBLE : View.GONE);
                 // Empty text leaves search mode rather than searching for "".
                 if (StringHelper.isEmpty(obj)) {

@@ -44,7 +44,7 @@ public final class NosePrintAnalyzeTask implements Runnable {
                     }
                     View view = fragmentNosePrintAnalyzeBinding.successResultContainer;
                     view.getClass();
-                    // 0 is View.VISIBLE; a hidden result container gets no pulse.
+                    // A hidden result container gets no pulse.
                     if (view.getVisibility() == View.VISIBLE) {
                         nosePrintAnalyzeFragment.startSuccessStarPulseSequence();
                         return;

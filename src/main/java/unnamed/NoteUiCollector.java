@@ -42,8 +42,7 @@ public final class NoteUiCollector implements FlowCollector {
                 boolean isEmpty = StringUtils.isEmpty(avatarUrl);
                 View imageView = fragmentNoteBinding.ivUserAvatar;
                 imageView.getClass();
-                // 0 is View.VISIBLE and 8 is View.GONE. An empty URL hides the avatar and loads
-                // nothing.
+                // An empty URL hides the avatar and loads nothing.
                 imageView.setVisibility(isEmpty ^ true ? View.VISIBLE : View.GONE);
                 if (!StringUtils.isEmpty(avatarUrl)) {
                     RequestBuilder<Drawable> requestBuilderWith = Glide.with(noteFragment).load(avatarUrl);

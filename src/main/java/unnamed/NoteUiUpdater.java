@@ -67,10 +67,9 @@ public final class NoteUiUpdater implements FlowCollector {
         // branch throws the uninitialized-property error for "binding".
         NoteFragment noteFragment = this.fragment;
         switch (i) {
-            // A positive value shows the comment area (0 is VISIBLE, 8 is GONE). The same value
-            // becomes the bottom padding of the input bar, while the left, top and right padding
-            // are kept. For example, 300 shows the area with 300 px bottom padding, and 0 hides it
-            // with no padding.
+            // A positive value shows the comment area. The same value becomes the bottom padding of
+            // the input bar, while the left, top and right padding are kept. For example, 300 shows
+            // the area with 300 px bottom padding, and 0 hides it with no padding.
             case 0: // 根据数值切换评论区域显示并调整输入栏底部内边距
                 int intValue = ((Number) obj).intValue();
                 FragmentNoteBinding fragmentNoteBinding = noteFragment.binding;
@@ -641,7 +640,6 @@ public final class NoteUiUpdater implements FlowCollector {
                     for (String str14 : list) {
                         // Adds one chip per string, in list order.
                         OutlineTextChip outlineTextChip = new OutlineTextChip(noteFragment.requireContext());
-                        // -2 is WRAP_CONTENT for both width and height.
                         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         
                         // 设置结束边距

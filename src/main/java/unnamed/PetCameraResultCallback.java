@@ -32,7 +32,7 @@ public final class PetCameraResultCallback implements ImagePickCallback {
             case 0:
                 BasePetCameraActivity activity = this.activity;
                 activity.resetRealtimeAuditState();
-                // 8 is View.GONE. Cancelling resets audit state and hides the album.
+                // Cancelling resets audit state and hides the album.
                 activity.getAlbumContainer()                    .setVisibility(View.GONE);
                 break;
             default:

@@ -37,7 +37,7 @@ public final class PetCardVisibilityCollector implements FlowCollector {
                     View imageView = fragmentPetEncyclopediaBinding.ivCard;
                     // getClass() acts as a null check on the view before it is changed.
                     imageView.getClass();
-                    // 0 is View.VISIBLE. The card must be visible before its drawable is swapped.
+                    // The card must be visible before its drawable is swapped.
                     imageView.setVisibility(View.VISIBLE);
                     FragmentPetEncyclopediaBinding fragmentPetEncyclopediaBinding2 = this.f$0.binding;
                     if (fragmentPetEncyclopediaBinding2 != null) {
@@ -55,7 +55,7 @@ public final class PetCardVisibilityCollector implements FlowCollector {
                 if (fragmentPetEncyclopediaBinding3 != null) {
                     View imageView2 = fragmentPetEncyclopediaBinding3.ivCard;
                     imageView2.getClass();
-                    // 8 is View.GONE, so the hidden card also takes no space in the layout.
+                    // The hidden card also takes no space in the layout.
                     imageView2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

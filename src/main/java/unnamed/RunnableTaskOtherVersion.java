@@ -68,7 +68,7 @@ final class RunnableTaskOtherVersion implements Runnable {
                float scale = (float)guideHeight / 644.0F;
                ViewGroup.LayoutParams layoutParams = guideDialog.getBinding().vClose.getLayoutParams();
                layoutParams.height = Rounding.roundToInt(88.0F * scale);
-               // -1 is MATCH_PARENT, so the close area spans the full width.
+               // The close area spans the full width.
                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                   ((ViewGroup.MarginLayoutParams)layoutParams).bottomMargin = Rounding.roundToInt(32.0F * scale);

@@ -199,8 +199,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
                   chipGroup.updateChipSelection(chip, (Boolean) selected);
                   return kotlin.Unit.INSTANCE;
                });
-               // -2 is WRAP_CONTENT in both directions. Margins go only on the right and bottom,
-               // so spacing follows each chip.
+               // Margins go only on the right and bottom, so spacing follows each chip.
                ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                layoutParams.setMargins(0, 0, chipGroup.itemHorizontalSpacing, chipGroup.itemVerticalSpacing);
                chip.setLayoutParams(layoutParams);

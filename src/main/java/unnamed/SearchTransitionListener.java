@@ -34,7 +34,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter {
                 return;
             }
             case 1: {
-                // 8 is View.GONE. The content is removed before the state becomes HIDDEN.
+                // The content is removed before the state becomes HIDDEN.
                 searchTransitionHost.contentView.setVisibility(View.GONE);
                 SearchView searchView = searchTransitionHost.searchView;
                 // e() runs only when g() is false, but the state is set to HIDDEN either way.
@@ -69,7 +69,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter {
         SearchTransitionHost searchTransitionHost = this.host;
         switch (this.transitionType) {
             case 0: {
-                // 0 is View.VISIBLE, so the content appears as the animation starts.
+                // The content appears as the animation starts.
                 searchTransitionHost.contentView.setVisibility(View.VISIBLE);
                 SearchBar searchBar = searchTransitionHost.searchBar;
                 // Throws if V0 is null, before the center view is touched.

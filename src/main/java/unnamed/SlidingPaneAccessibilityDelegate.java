@@ -143,8 +143,8 @@ public final class SlidingPaneAccessibilityDelegate extends AccessibilityDelegat
                 int i = ((SlidingPaneLayout) this.delegates).getChildCount();
                 for (int i2 = 0; i2 < i; i2++) {
                     View childAt = ((SlidingPaneLayout) this.delegates).getChildAt(i2);
-                    // Only children that are not dimmed and are VISIBLE (0) are exposed. Each one
-                    // is marked important for accessibility (1).
+                    // Only children that are not dimmed and are VISIBLE are exposed. Each one is
+                    // marked important for accessibility (1).
                     if (!((SlidingPaneLayout) this.delegates).isDimmed(childAt) && childAt.getVisibility() == View.VISIBLE) {
                         childAt.setImportantForAccessibility(1);
                         superNode.addChild(childAt);

@@ -179,7 +179,6 @@ public final class SquareEnterCollector implements FlowCollector {
                         int padding = squareTabLayout.dpToPx(squareTabLayout.basePadding / 2.0f);
                         TextView tabTv = new TextView(squareTabLayout.getContext());
                         tabTv.setText(category);
-                        // 17 is Gravity.CENTER, and -2 below is WRAP_CONTENT.
                         tabTv.setGravity(Gravity.CENTER);
                         tabTv.setPadding(padding, 0, padding, 0);
 

@@ -89,8 +89,7 @@ public final class StressReportCollector implements ValueCollector {
                View ivReportEmptyPage = binding.ivReportEmptyPage;
                boolean empty = list.isEmpty();
                int hidden = View.GONE;
-               // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty page and the
-               // list shows.
+               // Exactly one of the empty page and the list shows.
                ivReportEmptyPage.setVisibility(empty ? View.VISIBLE : View.GONE);
                FragmentStressReportBinding currentBinding = fragment.binding;
                if (currentBinding == null) {

@@ -32,8 +32,8 @@ public final class TextSwitchAnimatorListener extends AnimatorListenerAdapter {
         textSwitchOwner.runningAnimator = null;
         View view = this.upView;
         if (view != null) {
-            // 4 is View.INVISIBLE, which keeps the outgoing view's layout space. The primary text
-            // is cleared only when visibility is 1.
+            // INVISIBLE keeps the outgoing view's layout space. The primary text is cleared only
+            // when visibility is 1.
             view.setVisibility(View.INVISIBLE);
             if (this.visibility == 1) {
                 TextView textView = textSwitchOwner.primaryTextView;

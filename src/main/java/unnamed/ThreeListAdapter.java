@@ -199,8 +199,7 @@ public final class ThreeListAdapter extends BaseListAdapter {
                             if (Intrinsics.areEqual(obj6, "selection_changed")) {
                                 View ivCheck = itemThreeListThirdLevelBinding.ivCheck;
                                 ivCheck.getClass();
-                                // 0 is View.VISIBLE and 8 is View.GONE, so the check mark takes no
-                                // space unless the item is selected.
+                                // The check mark takes no space unless the item is selected.
                                 ivCheck.setVisibility(threeListItem3.isSelected() ? View.VISIBLE : View.GONE);
                                 thirdLevelHolder.updateSelection(threeListItem3.isSelected());
                             } else if (Intrinsics.areEqual(obj6, "name_changed")) {

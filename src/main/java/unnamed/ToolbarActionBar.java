@@ -95,8 +95,7 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final boolean handleBackKey(KeyEvent event) {
-        // Action 1 is ACTION_UP, so the overflow opens on release. The key is consumed on both
-        // down and up.
+        // The overflow opens on release. The key is consumed on both down and up.
         if (event.getAction() == KeyEvent.ACTION_UP) {
             this.showOverflowMenu();
         }

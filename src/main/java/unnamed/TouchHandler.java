@@ -30,8 +30,8 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 MismatchAppointOptionViewHolder mismatchAppointOptionViewHolder = (MismatchAppointOptionViewHolder) this.target;
-                // On ACTION_DOWN (0) the item asks its parent not to intercept, so the parent
-                // cannot take over the gesture; the event itself is not consumed.
+                // On ACTION_DOWN the item asks its parent not to intercept, so the parent cannot
+                // take over the gesture; the event itself is not consumed.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ViewParent parent = mismatchAppointOptionViewHolder.binding.getRoot().getParent();
                     ViewParent viewParent = parent instanceof ViewParent ? parent : null;

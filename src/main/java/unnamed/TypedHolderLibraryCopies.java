@@ -804,7 +804,6 @@ public class TypedHolderLibraryCopies implements ShareIntentProvider, InsetsList
 
     @Override
     public ViewGroup.LayoutParams createDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT in both dimensions.
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

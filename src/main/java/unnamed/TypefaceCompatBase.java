@@ -251,8 +251,7 @@ public abstract class TypefaceCompatBase {
     }
 
     public static final int dpToPx(int i, Context context) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 10 dp at density 2.625
-        // gives 26.25 and returns 26.
+        // The cast truncates, so 10 dp at density 2.625 gives 26.25 and returns 26.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
     }
 

@@ -40,7 +40,6 @@ public final class UserListEmitter implements FlowCollector {
             case 1:
                 boolean isEmpty = ((Boolean) obj).booleanValue();
                 View view = userListFragment.getBinding().tvEmptyHint;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 if (isEmpty) {
                     // When the list is empty the adapter is cleared too, so the hint never shows

@@ -46,7 +46,7 @@ public final class VideoPageStrategy implements IRecycleViewHolderStrategy {
     @Override // com.valrera.petpal.core.domain.square.IRecycleViewHolderStrategy
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int viewType) {
         VidVideoItemWidget vidVideoItemWidget = new VidVideoItemWidget(Objects.requireNonNull(viewGroup.getContext()));
-        // -1 is MATCH_PARENT, so the widget fills the parent in both directions.
+        // The widget fills the parent in both directions.
         vidVideoItemWidget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         StringBuilder sb2 = new StringBuilder();
         sb2.append("VideoPageS01Strategy_");

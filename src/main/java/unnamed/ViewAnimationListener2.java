@@ -65,7 +65,6 @@ public final class ViewAnimationListener2 extends AppUtils2 {
                 return;
             default:
                 PopupAnimationHolder popupAnimationHolder3 = (PopupAnimationHolder) ((DefaultCameraMode) obj).holder;
-                // 8 is View.GONE.
                 popupAnimationHolder3.view.setVisibility(View.GONE);
                 PopupWindow popupWindow = popupAnimationHolder3.popupWindow;
                 // A popup-hosted view closes its window; otherwise requestInsets is called on the

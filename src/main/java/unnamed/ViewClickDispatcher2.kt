@@ -126,8 +126,7 @@ class ViewClickDispatcher2(
             12 -> {
                 val postWidget = first as PostWidget
                 val isAddIconVisible = second as Function0<*>
-                // 0 is View.VISIBLE and 8 is View.GONE. The provider is read on every invocation,
-                // and a non-Boolean result throws.
+                // The provider is read on every invocation, and a non-Boolean result throws.
                 postWidget.binding.ivAddIcon.visibility = if (isAddIconVisible.invoke() as Boolean) View.VISIBLE else View.GONE
                 Unit
             }

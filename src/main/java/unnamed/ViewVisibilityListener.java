@@ -27,8 +27,7 @@ public final class ViewVisibilityListener implements StatusListener {
     @Override
     public final void onError(Transition2 transition) {
         transition.removeListener(this);
-        // On error the listener detaches, hides this view (8 is GONE) and shows every listed view
-        // (0 is VISIBLE).
+        // On error the listener detaches, hides this view and shows every listed view.
         this.view.setVisibility(View.GONE);
         ArrayList arrayList = this.views;
         int size = arrayList.size();

@@ -48,8 +48,7 @@ public final class VocalizationUiUpdater implements FlowCollector {
          break;
       }
       case 1:
-         // 1 shows the cat list and hides the dog list; any other value does the reverse. 0 is
-         // View.VISIBLE and 8 is View.GONE.
+         // 1 shows the cat list and hides the dog list; any other value does the reverse.
          if(((Number)value).intValue() == 1) {
             FragmentVocalizationBinding binding = fragment.binding;
             if(binding == null) {

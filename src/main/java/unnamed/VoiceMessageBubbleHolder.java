@@ -184,8 +184,7 @@ public final class VoiceMessageBubbleHolder extends MessageBubbleViewHolder {
             }
             if (messageVoiceTextStateWidget == null) {
                 messageVoiceTextStateWidget = new MessageVoiceTextStateWidget(Objects.requireNonNull(frameLayout4.getContext()), null, 6, 0);
-                // -2 is WRAP_CONTENT. Gravity 8388613 is Gravity.END, which puts the widget on the
-                // end side of the container.
+                // Gravity.END puts the widget on the end side of the container.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.END;
                 frameLayout4.addView(messageVoiceTextStateWidget, layoutParams);

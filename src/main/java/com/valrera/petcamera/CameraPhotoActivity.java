@@ -76,8 +76,7 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
         }
         manager.clear(preview);
         preview.setImageDrawable(null);
-        // 8 is View.GONE and 0 is View.VISIBLE. This restores the live preview over the hidden
-        // capture.
+        // This restores the live preview over the hidden capture.
         preview.setVisibility(View.GONE);
         getPreviewView().setVisibility(View.VISIBLE);
         getOverlayFace().setVisibility(View.VISIBLE);

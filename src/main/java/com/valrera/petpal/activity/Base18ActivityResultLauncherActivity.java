@@ -40,8 +40,8 @@ public class Base18ActivityResultLauncherActivity extends Base17ActivityLifecycl
         activityResult.getClass();
         Intent intent = activityResult.getData();
         int resultCode = activityResult.getResultCode();
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Any other code, including custom user codes,
-        // is ignored. A null result intent passes a null parameter.
+        // Any other code, including custom user codes, is ignored. A null result intent passes a
+        // null parameter.
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode != Activity.RESULT_CANCELED) {
                 return;

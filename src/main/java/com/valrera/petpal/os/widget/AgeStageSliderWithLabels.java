@@ -66,8 +66,8 @@ public final class AgeStageSliderWithLabels extends FrameLayout {
 
     // Highlights only the label of the selected stage
     private final void updateTooltips(int progress) {
-        // Reset all three labels to gray with a hidden background (8 is GONE) so that at most one
-        // stays highlighted.
+        // Reset all three labels to gray with a hidden background so that at most one stays
+        // highlighted.
         binding.age1Bg.setVisibility(View.GONE);
         binding.age1Text.setTextColor(Color.parseColor("#666666"));
         binding.age15Bg.setVisibility(View.GONE);

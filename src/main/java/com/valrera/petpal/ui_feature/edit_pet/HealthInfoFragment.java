@@ -257,7 +257,6 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
         String dateText = date == null ? null : StringUtils.isBlank(date) ? "" : "更新时间：" + date;
         weightBinding.tvCardDate.setText(dateText == null ? "" : dateText);
         CharSequence text = weightBinding.tvCardDate.getText();
-        // 0 is View.VISIBLE and 8 is View.GONE.
         weightBinding.tvCardDate.setVisibility(!StringUtils.isBlank(text) ? View.VISIBLE : View.GONE);
 
         PetArchiveBcsCardView petArchiveBcsCardView = getBinding().cardBcs;

@@ -35,8 +35,7 @@ public final class HomeBubbleItemView extends FrameLayout {
     public HomeBubbleItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LinearLayout ll = new LinearLayout(context);
-        // Orientation 1 is vertical and gravity 17 is centre, so the title stacks above the
-        // subtitle in the middle.
+        // The title stacks above the subtitle in the middle.
         ll.setOrientation(LinearLayout.VERTICAL);
         ll.setGravity(Gravity.CENTER);
         TextView titleView = new TextView(context);

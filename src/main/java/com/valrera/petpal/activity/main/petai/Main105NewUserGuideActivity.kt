@@ -379,7 +379,6 @@ open class Main105NewUserGuideActivity : Main104TabMineActivity() {
                     consumePetIdentityGuideRedDot(userId, "overlayDismiss")
                 }
             }
-            // -1 is MATCH_PARENT for both width and height.
             rootFrameLayout.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             petIdentityGuideOverlayView = this
             bringToFront()

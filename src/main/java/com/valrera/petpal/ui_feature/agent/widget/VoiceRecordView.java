@@ -45,8 +45,8 @@ public final class VoiceRecordView extends FrameLayout {
     // Switches the panel into its active recording look.
     public final void showSlideToCancel() {
         VoiceRecordLayoutBinding voiceRecordLayoutBinding = this.binding;
-        // 8 is View.GONE and 0 is View.VISIBLE. The switch button and the hint text are removed
-        // rather than hidden, so they free their space for the status text and the wave.
+        // The switch button and the hint text are removed rather than hidden, so they free their
+        // space for the status text and the wave.
         voiceRecordLayoutBinding.rlSwitchEdit.setVisibility(View.GONE);
         voiceRecordLayoutBinding.tvClickVoice.setVisibility(View.GONE);
         voiceRecordLayoutBinding.tvVoiceWaveStatus.setVisibility(View.VISIBLE);

@@ -68,8 +68,8 @@ public final class EndConsultationButton extends FrameLayout {
         WidgetEndConsultationButtonBinding widgetEndConsultationButtonBinding = this.binding;
         View root = widgetEndConsultationButtonBinding.getRoot();
         ViewGroup.LayoutParams layoutParams = widgetEndConsultationButtonBinding.getRoot().getLayoutParams();
-        // -2 is WRAP_CONTENT, so the minimum sizes below act only as a lower bound and a longer
-        // label can widen the button.
+        // The minimum sizes below act only as a lower bound and a longer label can widen the
+        // button.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         root.setLayoutParams(layoutParams);
@@ -79,7 +79,7 @@ public final class EndConsultationButton extends FrameLayout {
         widgetEndConsultationButtonBinding.getRoot().setMinimumHeight(AppUtils2.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, endConsultationStyle.heightDp, getResources().getDisplayMetrics())));
         widgetEndConsultationButtonBinding.getRoot().setBackgroundResource(endConsultationStyle.backgroundRes);
         widgetEndConsultationButtonBinding.tvEndConsultation.setText(ended ? getContext().getString(R$string.end_consultation_ended) : getContext().getString(R$string.end_consultation));
-        // Unit 2 is scaled pixels, so the size follows the user's font scale.
+        // The size follows the user's font scale.
         widgetEndConsultationButtonBinding.tvEndConsultation.setTextSize(TypedValue.COMPLEX_UNIT_SP, endConsultationStyle.textSizeSp);
         widgetEndConsultationButtonBinding.tvEndConsultation.setTextColor(ContextCompat.getColor(getContext(), endConsultationStyle.textColorRes));
         // Copies the visible label so accessibility services read the same text.

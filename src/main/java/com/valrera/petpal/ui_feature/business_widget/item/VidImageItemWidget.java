@@ -53,8 +53,7 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         int total = urls.size();
         this.indicatorWidget.setIndicatorCount(total);
         View progressBarContainer = getBinding().progressBarContainer;
-        // 0 is VISIBLE and 8 is GONE, so the indicator row appears only for two or more images; a
-        // single image hides it.
+        // The indicator row appears only for two or more images; a single image hides it.
         progressBarContainer.setVisibility(total > 1 ? View.VISIBLE : View.GONE);
         this.currentIndex = START_INDEX;
         this.indicatorWidget.setChosenIndex(START_INDEX);
@@ -75,7 +74,7 @@ public final class VidImageItemWidget extends BaseDouyinItemWidget {
         this.imageUrls = EmptyList.INSTANCE;
         this.imageViewPager = new ImageViewPager(context, null);
         ImageViewPager viewPager = this.imageViewPager;
-        // -1 is MATCH_PARENT, so the pager fills the content area.
+        // The pager fills the content area.
         viewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         viewPager.setAutoScrollEnabled(false);
         ClearClickAction listener = new ClearClickAction(this, 11);

@@ -21,8 +21,7 @@ public final class MessageLongPressCancelToTextButton extends BaseMessageLongPre
             AttributeSet attrs,
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this button changes text size: unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 8 sp
-        // for the two-line label split by "\n".
+        // Only this button changes text size, giving 8 sp for the two-line label split by "\n".
         setActionIcon(R.drawable.style813_message_long_press_ic_cancel_to_text);
         setActionText("取消\n转文字");
         getBinding().tvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8.0f);

@@ -51,7 +51,7 @@ public final class MessageLongPressDismissLayout extends FrameLayout {
         Function0 outsideTouchListener;
         // 按下时触点落在可见菜单之外则通知外部
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            // A null or non-VISIBLE (0) menu counts as not touched outside, so no callback fires.
+            // A null or non-VISIBLE menu counts as not touched outside, so no callback fires.
             View menuView = this.menuView;
             boolean touchedOutsideMenu = false;
             if (menuView != null && menuView.getVisibility() == View.VISIBLE) {

@@ -106,7 +106,6 @@ public final class MainNavigationWidget extends MultiTabWidget {
 
       textView.setTextColor(textColor);
       if (selected) {
-         // Unit 2 is sp, and typeface style 1 is bold while 0 is normal.
          textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
          textView.setTypeface((Typeface)null, Typeface.BOLD);
       } else {
@@ -132,8 +131,8 @@ public final class MainNavigationWidget extends MultiTabWidget {
    }
 
    /**
-    * Only the "广场" and "助手" tabs are toggled, between VISIBLE (0) and GONE (8). Names with no
-    * registered entry, or whose entry is not a View, are skipped.
+    * Only the "广场" and "助手" tabs are toggled, between VISIBLE and GONE. Names with no registered
+    * entry, or whose entry is not a View, are skipped.
     */
    public final void updateExtraTabVisibility() {
       Iterator iterator = zr2.J(new String[]{"广场", "助手"}).iterator();

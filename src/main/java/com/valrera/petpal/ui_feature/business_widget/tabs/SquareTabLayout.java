@@ -84,7 +84,6 @@ public final class SquareTabLayout extends HorizontalScrollView {
         int baseBottomPadding = dpToPx(3.0F) + indicatorBottomMargin;
         this.tabContainer = new LinearLayout(context);
         this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
-        // 16 is Gravity.CENTER_VERTICAL.
         this.tabContainer.setGravity(Gravity.CENTER_VERTICAL);
         this.tabContainer.setPadding(0, 0, 0, baseBottomPadding);
         this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(
@@ -110,7 +109,6 @@ public final class SquareTabLayout extends HorizontalScrollView {
         // These literals match indicatorWidth and indicatorHeight, but the fields are not read
         // here, so keep the two in step.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dpToPx(24.0F), dpToPx(3.0F));
-        // 8388691 is Gravity.START | Gravity.BOTTOM.
         params.gravity = Gravity.START | Gravity.BOTTOM;
         params.bottomMargin = indicatorBottomMargin;
         rootLayout.addView(this.indicator, params);

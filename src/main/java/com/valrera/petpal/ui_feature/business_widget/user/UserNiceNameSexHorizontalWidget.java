@@ -65,7 +65,6 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
         this.sexIconSize = AndroidFastFuncKt.dpToPx(20, context);
         this.spacing = AndroidFastFuncKt.dpToPx(8, context);
         this.setOrientation(HORIZONTAL);
-        // 16 is Gravity.CENTER_VERTICAL.
         this.setGravity(Gravity.CENTER_VERTICAL);
         WidgetUserNiceNameSexHorizontalBinding binding = WidgetUserNiceNameSexHorizontalBinding.inflate(
                 LayoutInflater.from(context),
@@ -112,7 +111,6 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
 
     public void setNiceNameSize(float spSize) {
         TextView nameView = this.binding.tvName;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, spSize);
         this.refreshDisplay();
     }

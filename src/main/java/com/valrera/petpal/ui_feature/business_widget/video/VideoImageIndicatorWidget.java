@@ -62,7 +62,7 @@ public final class VideoImageIndicatorWidget extends LinearLayout {
         this.dotSize = AndroidFastFuncKt.dpToPx(3.0f, context);
         this.dotMargin = AndroidFastFuncKt.dpToPx(6.0f, context);
         this.dots = new ArrayList<>();
-        // 17 is Gravity.CENTER and 0 is HORIZONTAL, so the dots sit in one centred row.
+        // The dots sit in one centred row.
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.HORIZONTAL);
     }

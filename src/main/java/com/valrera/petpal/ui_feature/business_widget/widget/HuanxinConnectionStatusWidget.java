@@ -67,7 +67,7 @@ public final class HuanxinConnectionStatusWidget extends FrameLayout {
     }
 
     public final void setConnectingVisible(boolean visible) {
-        // 0 is VISIBLE and 8 is GONE, so hiding also gives up the layout space.
+        // Hiding also gives up the layout space.
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

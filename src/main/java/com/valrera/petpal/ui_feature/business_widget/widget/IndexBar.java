@@ -168,7 +168,6 @@ public final class IndexBar extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is DOWN and 2 is MOVE. Further down, 1 is UP and 3 is CANCEL.
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             // Maps touch y to the slot under the finger, clamped so dragging past either end picks
             // the first or last letter. With itemHeight 48, y = 130 gives slot 2.

@@ -36,7 +36,6 @@ public final class LikeMessageBar extends LinearLayout {
         // attachToParent is true, so the inflated views become children of this layout directly.
         WidgetLikeMessageBarBinding inflate = WidgetLikeMessageBarBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
-        // 1 is LinearLayout.VERTICAL.
         setOrientation(LinearLayout.VERTICAL);
         this.binding.lmbIvRightImage.setCornerRadius(AndroidFastFuncKt.dpToPxF(4, context));
         View chip = this.binding.lmbChipTag;

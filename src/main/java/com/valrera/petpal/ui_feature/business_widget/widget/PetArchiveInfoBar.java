@@ -31,7 +31,6 @@ public final class PetArchiveInfoBar extends LinearLayout {
 
     public PetArchiveInfoBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // 0 is horizontal orientation and 16 is Gravity.CENTER_VERTICAL.
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setGravity(Gravity.CENTER_VERTICAL);
         WidgetPetArchiveInfoBarBinding inflate = WidgetPetArchiveInfoBarBinding.inflate(LayoutInflater.from(context), this);

@@ -172,7 +172,7 @@ public final class PetMultiCheckBoxCard extends MaterialCardView {
         chips.getClass();
         final ChipGroup chipGroupView = getChipGroupView();
         // Old chips are removed first, so each call replaces the set rather than appending to it.
-        // An empty list leaves the group empty and GONE (8); otherwise it is VISIBLE (0).
+        // An empty list leaves the group empty and GONE; otherwise it is VISIBLE.
         chipGroupView.removeAllViews();
         chipGroupView.setVisibility(!chips.isEmpty() ? View.VISIBLE : View.GONE);
         Iterator<ChipItem> it = chips.iterator();

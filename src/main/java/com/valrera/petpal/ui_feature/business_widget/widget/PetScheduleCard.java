@@ -113,8 +113,8 @@ public final class PetScheduleCard extends MaterialCardView {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     widgetFeatureCardBinding5 = null;
                 }
-                // getDimension already returns pixels, so unit 0 (COMPLEX_UNIT_PX) keeps the value
-                // from being scaled a second time.
+                // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the value from
+                // being scaled a second time.
                 widgetFeatureCardBinding5.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
             }
             float dimension2 = obtainStyledAttributes.getDimension(R.styleable.FeatureCard_subtitleTextSize, 0.0f);

@@ -37,8 +37,8 @@ public final class TeenModeStateContentWidget extends FrameLayout {
     }
 
     /**
-     * The text is set even when blank. The view is GONE (8) for text StringChecks.isBlank reports
-     * as blank, and VISIBLE (0) otherwise.
+     * The text is set even when blank. The view is GONE for text StringChecks.isBlank reports as
+     * blank, and VISIBLE otherwise.
      */
     public final void setDescText(String text) {
         WidgetTeenModeStateContentBinding current = this.binding;

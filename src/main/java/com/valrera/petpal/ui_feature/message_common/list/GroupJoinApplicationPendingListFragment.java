@@ -184,8 +184,7 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
         WidgetGroupJoinApplicationItemBinding binding = groupJoinApplicationItemWidget.binding;
         if (boolean_pending) {
             View btnAgree = binding.btnAgree;
-            // 0 is View.VISIBLE and 8 is View.GONE. Pending items show both buttons and hide the
-            // status label.
+            // Pending items show both buttons and hide the status label.
             btnAgree.setVisibility(View.VISIBLE);
             View btnReject = binding.btnReject;
             btnReject.setVisibility(View.VISIBLE);

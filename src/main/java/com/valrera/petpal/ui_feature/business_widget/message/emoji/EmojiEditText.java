@@ -39,8 +39,8 @@ public final class EmojiEditText extends AppCompatEditText {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 67 is KeyEvent.KEYCODE_DEL; the event is consumed only when an emoji range was deleted,
-        // otherwise normal backspace runs.
+        // The event is consumed only when an emoji range was deleted, otherwise normal backspace
+        // runs.
         if (keyCode == KeyEvent.KEYCODE_DEL && deleteEmojiBeforeCursor()) {
             return true;
         }

@@ -145,7 +145,6 @@ public final class SelectableChipGroup extends LinearLayout {
             updateChipSelection(chip, (Boolean) selected);
             return Unit.INSTANCE;
         });
-        // -2 is WRAP_CONTENT for both width and height.
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
         // Spacing is applied only at the end and bottom, so chips at a row's end and in the last
         // row carry it too.

@@ -72,7 +72,7 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.autoScrollRunnable = new NavLoopAutoScrollRunnable(this);
         this.setClickable(true);
         this.setFocusable(true);
-        // -1 is MATCH_PARENT in both directions, so the pager fills the card.
+        // The pager fills the card.
         this.viewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.addView(this.viewPager);
         // The pager's first child. The null check skips the overscroll setting if no child exists
@@ -344,8 +344,7 @@ public final class NavLoopViewPager extends MaterialCardView {
     public final void updateButtonVisibility() {
         int currentDataSize = this.getCurrentDataSize();
 
-        // 8 is GONE and 0 is VISIBLE. With one item or none, both buttons are hidden whatever the
-        // enable flags say.
+        // With one item or none, both buttons are hidden whatever the enable flags say.
         if (currentDataSize <= 1) {
             this.prevButton.setVisibility(View.GONE);
             this.nextButton.setVisibility(View.GONE);
