@@ -92,7 +92,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
         return scalerStatus;
 
     }
-    public void setScalerStatus(boolean value) { ((MutableStateFlow) _scalerStatus).setValue(value); }
+    public void setScalerStatus(boolean value) { _scalerStatus.setValue(value); }
 
     // 上传图片
     private final MutableStateFlow _uploadImageUri = StateFlowKt.MutableStateFlow("");
@@ -103,7 +103,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     }
     public void setUploadImageUri(String uri) {
         // 更新 StateFlow 的值触发响应式更新
-        ((MutableStateFlow) _uploadImageUri).setValue(uri);
+        _uploadImageUri.setValue(uri);
     }
 
     // 宠物识别主页主界面的类型
@@ -197,7 +197,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     public StateFlow getReportGeneStatus() {
         return reportGeneStatus;
     }
-    public void setReportGeneStatus(int value) { ((MutableStateFlow) _reportGeneStatus).setValue(value); }
+    public void setReportGeneStatus(int value) { _reportGeneStatus.setValue(value); }
 
     // 牙齿
     private final MutableStateFlow _reportTeethStatus = StateFlowKt.MutableStateFlow(-1);
@@ -205,7 +205,7 @@ public final class AnalyzeUIViewModel extends ViewModel {
     public StateFlow getReportTeethStatus() {
         return reportTeethStatus;
     }
-    public void setReportTeethStatus(int value) { ((MutableStateFlow) _reportTeethStatus).setValue(value); }
+    public void setReportTeethStatus(int value) { _reportTeethStatus.setValue(value); }
 
     /**
      * Public and left untouched by start and stop, so a restarted rotation continues from the last

@@ -47,7 +47,7 @@ public final class PetIdentificationUIViewModel extends ViewModel {
     }
 
     public final void setHasCurrentPet(boolean hasCurrentPet) {
-        ((MutableStateFlow) this._isCurrentPet).setValue(Boolean.valueOf(hasCurrentPet));
+        this._isCurrentPet.setValue(Boolean.valueOf(hasCurrentPet));
     }
 
     /**
@@ -56,15 +56,15 @@ public final class PetIdentificationUIViewModel extends ViewModel {
      */
     public final void setPetAvatarUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ((MutableStateFlow) this._petAvatarUrl).setValue(url);
+        this._petAvatarUrl.setValue(url);
     }
 
     public final void setPetNickName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        ((MutableStateFlow) this._petNickName).setValue(name);
+        this._petNickName.setValue(name);
     }
 
     public final void setPetSex(Boolean isMale) {
-        ((MutableStateFlow) this._petSex).setValue(isMale);
+        this._petSex.setValue(isMale);
     }
 }

@@ -40,7 +40,7 @@ public final class ShootingOtherInfoUIViewModel extends ViewModel {
         // Every setter here rejects null, so these values are never null. Empty strings are
         // accepted.
         Intrinsics.checkNotNullParameter(str, "text");
-        ((MutableStateFlow) this._textLifeStage).setValue(str);
+        this._textLifeStage.setValue(str);
     }
 
     public final void setTextMedicalHistory(String str) {

@@ -136,7 +136,7 @@ public final class VocalizationVideoUIViewModel extends ViewModel {
         }
 
         if (index >= 0) {
-            PetVideoRecognitionResponseUIEntity oldItem = (PetVideoRecognitionResponseUIEntity) _videoAnalyzeList.get(index);
+            PetVideoRecognitionResponseUIEntity oldItem = _videoAnalyzeList.get(index);
             // The transform runs only when a match exists. Its result replaces the old item at the
             // same index.
             PetVideoRecognitionResponseUIEntity newItem = (PetVideoRecognitionResponseUIEntity) transform.invoke(oldItem);
@@ -153,8 +153,8 @@ public final class VocalizationVideoUIViewModel extends ViewModel {
             } while (!StateFlowUpdates.compareAndIncrement((Number) value, 1, state, expected));
         } else {
             // With no match, only a warning is logged and the counter stays unchanged.
-            android.util.Log.w((String)"VocalizationUIViewModel",
-                    (String)("updateVideoAnalyzeItemById: 找不到匹配的 id: " + itemId + ", 列表大小: " + _videoAnalyzeList.size()));
+            android.util.Log.w("VocalizationUIViewModel",
+                    "updateVideoAnalyzeItemById: 找不到匹配的 id: " + itemId + ", 列表大小: " + _videoAnalyzeList.size());
         }
     }
 

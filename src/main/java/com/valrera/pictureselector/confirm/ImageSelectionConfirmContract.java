@@ -329,7 +329,7 @@ public final class ImageSelectionConfirmContract {
             }
         }
 
-        return (MediaAuditMode) defaultValue;
+        return defaultValue;
     }
 
     /**
@@ -387,7 +387,7 @@ public final class ImageSelectionConfirmContract {
             }
         }
 
-        return (MediaQualityScene) defaultValue;
+        return defaultValue;
     }
 
     /**
@@ -421,7 +421,7 @@ public final class ImageSelectionConfirmContract {
     public final Intent readSourceIntent(Intent confirmIntent) {
         Intent sourceIntent;
         if (Build.VERSION.SDK_INT >= 33) {
-            sourceIntent = (Intent) IntentCompat.getParcelableExtra(confirmIntent, EXTRA_SOURCE_INTENT, Intent.class);
+            sourceIntent = IntentCompat.getParcelableExtra(confirmIntent, EXTRA_SOURCE_INTENT, Intent.class);
         } else {
             sourceIntent = (Intent) confirmIntent.getParcelableExtra(EXTRA_SOURCE_INTENT);
         }
