@@ -69,7 +69,7 @@ public class Base22PermissionActivity extends Base21SafeAreaActivity {
             Base22PermissionActivity.requestCameraAndReadImagePermission$dispatchResult(atomicBoolean, callback, granted);
             return Unit.INSTANCE;
         };
-        base22PermissionActivity.cameraAndStoragePermissionLauncher.launch((String[]) base22PermissionActivity.obtainCameraAndReadImagePermissionName().toArray(new String[0]));
+        base22PermissionActivity.cameraAndStoragePermissionLauncher.launch(base22PermissionActivity.obtainCameraAndReadImagePermissionName().toArray(new String[0]));
         return Unit.INSTANCE;
     }
 

@@ -149,7 +149,7 @@ public final class ShortVidUploadService extends Hilt_ShortVidUploadService {
                 try {
                     // A missing entry means no job was launched. Cancel errors are swallowed so
                     // the stop check below still runs.
-                    Job job = (Job) ShortVidUploadServiceManager.INSTANCE.getUploadJobs().get(taskId);
+                    Job job = ShortVidUploadServiceManager.INSTANCE.getUploadJobs().get(taskId);
                     if (job != null) {
                         job.cancel(null);
                     }

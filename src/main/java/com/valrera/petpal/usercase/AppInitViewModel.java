@@ -41,7 +41,7 @@ public final class AppInitViewModel extends ViewModel {
     }
 
     public final AppInitStepStatus getStepStatus(AppInitStep step) {
-        return (AppInitStepStatus) this.getStepStatusFlow(step).getValue();
+        return this.getStepStatusFlow(step).getValue();
     }
 
     public final boolean isStepCompleted(AppInitStep step) {

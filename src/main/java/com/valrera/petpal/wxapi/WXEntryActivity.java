@@ -109,9 +109,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         //调试日志
         Integer errCode = baseResp != null ? (Integer)baseResp.errCode : null;
         Integer type = baseResp != null ? (Integer)baseResp.getType() : null;
-        String transaction = baseResp != null ? (String)baseResp.transaction : null;
-        String errStr = baseResp != null ? (String)baseResp.errStr : null;
-        String openId = baseResp != null ? (String)baseResp.openId : null;
+        String transaction = baseResp != null ? baseResp.transaction : null;
+        String errStr = baseResp != null ? baseResp.errStr : null;
+        String openId = baseResp != null ? baseResp.openId : null;
         String msg = "函数（onResp）" +
                 "，参数#errCode=" + errCode +
                 ", 参数#type=" + type +

@@ -81,7 +81,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // 判断返回数据是否为微信支付结果类型
         if (baseResp.getType() == 5) {
             // 处理微信支付结果
-            int errCode = (int)baseResp.errCode;
+            int errCode = baseResp.errCode;
             WeixinSdkManager.INSTANCE.handlePayResult(errCode);
         }
 

@@ -321,7 +321,7 @@ public final class RecyclerViewFlowSnapshotCollector {
         ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) operationSnapshots.get(operationId);
         if (queue == null) {
             ConcurrentLinkedQueue newQueue = new ConcurrentLinkedQueue<>();
-            queue = (ConcurrentLinkedQueue) operationSnapshots.putIfAbsent(operationId, newQueue);
+            queue = operationSnapshots.putIfAbsent(operationId, newQueue);
             if (queue == null) {
                 queue = newQueue;
             }

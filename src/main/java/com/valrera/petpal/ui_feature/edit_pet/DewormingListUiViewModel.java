@@ -187,7 +187,7 @@ public final class DewormingListUiViewModel extends ViewModel {
     * Returns null when no record with this ID is cached.
     */
    public final PetRecordDetailUiEntity findHistoryData(String recordId) {
-      return (PetRecordDetailUiEntity)this.historyData.get(recordId);
+      return this.historyData.get(recordId);
    }
 
    public final StateFlow<Integer> getHistoryDataStatue() {

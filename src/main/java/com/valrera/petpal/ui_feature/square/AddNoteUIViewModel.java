@@ -187,7 +187,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Object expected;
         Object value;
         do {
-            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
+            state = statusFlow;
             expected = value = state.getValue();
         } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
@@ -204,7 +204,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Object expected;
         Object value;
         do {
-            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
+            state = statusFlow;
             expected = value = state.getValue();
         } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
@@ -223,7 +223,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         if (list.isEmpty()) {
             list.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
         } else if (list.size() < 9) {
-            isEmpty = ((AddNotePhotoUIEntity) kotlin.collections.CollectionsKt.last(list)).isAddPhoto();
+            isEmpty = kotlin.collections.CollectionsKt.last(list).isAddPhoto();
             if (!isEmpty) {
                 list.add(new AddNotePhotoUIEntity(unnamed.IdGenerator.generate(), "", "", "", 0, 0, true));
             }
@@ -234,7 +234,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Object expected;
         Object value;
         do {
-            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
+            state = statusFlow;
             expected = value = state.getValue();
         } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
@@ -253,7 +253,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Object expected;
         Object value;
         do {
-            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
+            state = statusFlow;
             expected = value = state.getValue();
         } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
@@ -305,7 +305,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Object expected;
         Object value;
         do {
-            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
+            state = statusFlow;
             expected = value = state.getValue();
         } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }
@@ -316,7 +316,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
      * otherwise the marker string itself is returned.
      */
     public final List<String> getSellHealthInfoForOutside() {
-        String str = (String) ((kotlinx.coroutines.flow.MutableStateFlow) this._editSellHealth).getValue();
+        String str = (String) this._editSellHealth.getValue();
         Iterable<String> iterable = this._sellHealthInfoList;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str2 : iterable) {
@@ -356,7 +356,7 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         Iterator it = this._sellHealthInfoList.iterator();
         while (it.hasNext()) {
             if (kotlin.jvm.internal.Intrinsics.areEqual((String) it.next(), "+ \u8865\u5145\u8bf4\u660e")
-                    && ((CharSequence) ((kotlinx.coroutines.flow.MutableStateFlow) this._editSellHealth).getValue()).length() > 0) {
+                    && ((CharSequence) this._editSellHealth.getValue()).length() > 0) {
                 return true;
             }
         }
@@ -365,85 +365,85 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
 
     public final void setNoteType(String type) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._noteType).setValue(type);
+        this._noteType.setValue(type);
     }
 
     public final void setEditShareText(String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._editShare).setValue(text);
+        this._editShare.setValue(text);
     }
 
     public final void setShareVisibleTo(String displayText, String backendValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayText, "displayText");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendValue, "backendValue");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._shareVisibleTo).setValue(new kotlin.Pair(displayText, backendValue));
+        this._shareVisibleTo.setValue(new kotlin.Pair(displayText, backendValue));
     }
 
     public final void setEditSellText(String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._editSell).setValue(text);
+        this._editSell.setValue(text);
     }
 
     public final void setSellBreed(String breed, String breedId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breed, "breed");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breedId, "breedId");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellBreed).setValue(new kotlin.Pair(breed, breedId));
+        this._sellBreed.setValue(new kotlin.Pair(breed, breedId));
     }
 
     public final void setSellPetSex(int sex) {
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellPetSex).setValue(Integer.valueOf(sex));
+        this._sellPetSex.setValue(Integer.valueOf(sex));
     }
 
     public final void setSellSource(String source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellSource).setValue(source);
+        this._sellSource.setValue(source);
     }
 
     public final void setEditSellHealthText(String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._editSellHealth).setValue(text);
+        this._editSellHealth.setValue(text);
     }
 
     public final void setSellVisibleTo(String displayText, String backendValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayText, "displayText");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendValue, "backendValue");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._sellVisibleTo).setValue(new kotlin.Pair(displayText, backendValue));
+        this._sellVisibleTo.setValue(new kotlin.Pair(displayText, backendValue));
     }
 
     public final void setEditBuyText(String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._editBuy).setValue(text);
+        this._editBuy.setValue(text);
     }
 
     public final void setBuyBreed(String breed, String breedId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breed, "breed");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breedId, "breedId");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyBreed).setValue(new kotlin.Pair(breed, breedId));
+        this._buyBreed.setValue(new kotlin.Pair(breed, breedId));
     }
 
     public final void setBuyBreedType(int breedType) {
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyBreedType).setValue(Integer.valueOf(breedType));
+        this._buyBreedType.setValue(Integer.valueOf(breedType));
     }
 
     public final void setBuyPetType(String petType, int typeId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(petType, "petType");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyPetType).setValue(new kotlin.Pair(petType, typeId));
+        this._buyPetType.setValue(new kotlin.Pair(petType, typeId));
     }
 
     public final void setBuyPersonalInfo(String personalInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfo, "personalInfo");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyPersonalInfo).setValue(personalInfo);
+        this._buyPersonalInfo.setValue(personalInfo);
     }
 
     public final void setBuyLife(String life) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(life, "life");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyLife).setValue(life);
+        this._buyLife.setValue(life);
     }
 
     public final void setBuyVisibleTo(String displayText, String backendValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayText, "displayText");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendValue, "backendValue");
-        ((kotlinx.coroutines.flow.MutableStateFlow) this._buyVisibleTo).setValue(new kotlin.Pair(displayText, backendValue));
+        this._buyVisibleTo.setValue(new kotlin.Pair(displayText, backendValue));
     }
 
     /**
@@ -476,14 +476,14 @@ public final class AddNoteUIViewModel extends androidx.lifecycle.ViewModel {
         if (str == null) {
             str = "";
         }
-        ((kotlinx.coroutines.flow.MutableStateFlow) editFlow).setValue(str);
+        editFlow.setValue(str);
         // bump the status counter so observers refresh
         kotlinx.coroutines.flow.MutableStateFlow statusFlow = this._sellHealthInfoListState;
         kotlinx.coroutines.flow.MutableStateFlow state;
         Object expected;
         Object value;
         do {
-            state = (kotlinx.coroutines.flow.MutableStateFlow) statusFlow;
+            state = statusFlow;
             expected = value = state.getValue();
         } while (!unnamed.IdGenerator.compareAndAdd((Number) value, 1, state, expected));
     }

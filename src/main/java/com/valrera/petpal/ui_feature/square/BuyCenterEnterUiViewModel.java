@@ -101,7 +101,7 @@ public final class BuyCenterEnterUiViewModel extends ViewModel {
     * list.
     */
    private static final BuyEnterFilterUiEntity updateFilterUiData$updateDisplay(BuyCenterEnterUiViewModel model, SearchParentUiEntity searchParentUiEntity, int position) {
-      BuyEnterFilterUiEntity current = (BuyEnterFilterUiEntity) kotlin.collections.CollectionsKt.firstOrNull(model._bindFilterUiData.getReplayCache());
+      BuyEnterFilterUiEntity current = kotlin.collections.CollectionsKt.firstOrNull(model._bindFilterUiData.getReplayCache());
       if (current != null) {
          List<SearchParentUiEntity> filterList = current.getFilterList();
          if (filterList != null) {

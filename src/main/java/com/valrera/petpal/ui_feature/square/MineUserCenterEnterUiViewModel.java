@@ -20,7 +20,7 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
     public MineUserCenterEnterUiViewModel() {
         List<String> initTabTitles = kotlin.collections.CollectionsKt.listOf(new String[]{"笔记", "收藏", "草稿"});
         _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initTabTitles);
-        tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles);
+        tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow(_tabTitles);
     }
 
     public final kotlinx.coroutines.flow.StateFlow getTabTitles() {
@@ -31,14 +31,14 @@ public final class MineUserCenterEnterUiViewModel extends ViewModel {
      * Replaces the titles without any size check, unlike updateTabTitles.
      */
     public final void setTabTitles(@NotNull List<String> titles) {
-        ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
+        _tabTitles.setValue(titles);
     }
 
     // 仅当标题数量一致时整体替换标题
     public final void updateTabTitles(@NotNull List<String> titles) {
         // A list of a different length is silently ignored, so the tab count fixed at construction
         // stays three.
-        if (titles.size() != ((List<?>) ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).getValue()).size()) return;
-        ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
+        if (titles.size() != ((List<?>) _tabTitles.getValue()).size()) return;
+        _tabTitles.setValue(titles);
     }
 }

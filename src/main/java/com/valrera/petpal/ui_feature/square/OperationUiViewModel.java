@@ -119,7 +119,7 @@ public final class OperationUiViewModel extends ViewModel {
     currentDialog = null;
 
     MutableStateFlow flow = _isDialogShowing;
-    Boolean newValue = (Boolean) Boolean.FALSE;
+    Boolean newValue = Boolean.FALSE;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
     flowImpl.getClass();
@@ -195,7 +195,7 @@ public final class OperationUiViewModel extends ViewModel {
     currentDialog = null;
 
     MutableStateFlow dialogShowingState = _isDialogShowing;
-    Boolean dialogShowingValue = (Boolean) Boolean.FALSE;
+    Boolean dialogShowingValue = Boolean.FALSE;
     StateFlowImpl dialogShowingFlow = (StateFlowImpl) dialogShowingState;
 
     dialogShowingFlow.getClass();
@@ -412,7 +412,7 @@ public final class OperationUiViewModel extends ViewModel {
     currentDialog = dialog;
 
     MutableStateFlow flow = _isDialogShowing;
-    Boolean newValue = (Boolean) Boolean.TRUE;
+    Boolean newValue = Boolean.TRUE;
     StateFlowImpl flowImpl = (StateFlowImpl) flow;
 
     flowImpl.getClass();

@@ -18,7 +18,7 @@ public final class ShareCenterEnterUiViewModel extends ViewModel {
      * change it.
      */
     private final kotlinx.coroutines.flow.MutableStateFlow _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"最新", "最热"}));
-    private final kotlinx.coroutines.flow.StateFlow tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles);
+    private final kotlinx.coroutines.flow.StateFlow tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow(_tabTitles);
 
     @Inject
     public ShareCenterEnterUiViewModel() {
@@ -29,7 +29,7 @@ public final class ShareCenterEnterUiViewModel extends ViewModel {
     }
 
     public final void setTabTitles(List<String> titles) {
-        ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
+        _tabTitles.setValue(titles);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class ShareCenterEnterUiViewModel extends ViewModel {
      * here.
      */
     public final void updateTabTitles(List<String> titles) {
-        if (titles.size() == ((List) ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).getValue()).size()) {
-            ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).setValue(titles);
+        if (titles.size() == ((List) _tabTitles.getValue()).size()) {
+            _tabTitles.setValue(titles);
         }
     }
 }

@@ -130,7 +130,7 @@ public final class SquareSearchCenterEnterUiViewModel extends ViewModel {
             SearchEnterFilterUiEntity update(SearchParentUiEntity searchParentUiEntity, int index) {
                 // Only the replay cache is read as the current filter data. If it holds nothing,
                 // there is nothing to update.
-                SearchEnterFilterUiEntity searchEnterFilterUEntity = (SearchEnterFilterUiEntity) CollectionsKt.firstOrNull(_bindFilterUiData.getReplayCache());
+                SearchEnterFilterUiEntity searchEnterFilterUEntity = CollectionsKt.firstOrNull(_bindFilterUiData.getReplayCache());
                 if (searchEnterFilterUEntity == null) return null;
 
                 List<SearchParentUiEntity> filterList = searchEnterFilterUEntity.getFilterList();

@@ -186,7 +186,7 @@ public final class UserProfileEditorUiViewModel extends ViewModel {
          rreTagIds.add(rreIdValue);
       }
 
-      tagIds.addAll((Collection)rreTagIds);
+      tagIds.addAll(rreTagIds);
       tagIds = this.selectedTagIds;
       // Persona ids go after all Rre ids, and an id found in both lists appears twice.
       Iterable personaTags = (Iterable)userInfo.getKeepPetPersonaTags();
@@ -208,6 +208,6 @@ public final class UserProfileEditorUiViewModel extends ViewModel {
          personaTagIds.add(personaIdValue);
       }
 
-      tagIds.addAll((Collection)personaTagIds);
+      tagIds.addAll(personaTagIds);
    }
 }

@@ -227,7 +227,7 @@ public final class UserRealNameAuthFragment extends Hilt_UserRealNameAuthFragmen
       int buttonTextColor = this.requireContext().getColor(R.color.color075_real_name_auth_button_text);
       // Both states map to the same color, so the text never changes color. The disabled look
       // comes only from the alpha set in updateConfirmButtonEnabled.
-      ColorStateList textColors = new ColorStateList((int[][])(new int[][]{new int[]{16842910}, new int[]{-16842910}}), new int[]{buttonTextColor, buttonTextColor});
+      ColorStateList textColors = new ColorStateList(new int[][]{new int[]{16842910}, new int[]{-16842910}}, new int[]{buttonTextColor, buttonTextColor});
       FragmentUserRealNameAuthBinding currentBinding = this.binding;
       FragmentUserRealNameAuthBinding checkedBinding = currentBinding;
       if (currentBinding == null) {

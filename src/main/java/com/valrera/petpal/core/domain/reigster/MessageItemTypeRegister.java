@@ -68,7 +68,7 @@ public class MessageItemTypeRegister extends BaseRegister<HxMessageContentType, 
 
     @Override
     public boolean unregister(HxMessageContentType type) {
-        IMessageTypeStrategy removed = (IMessageTypeStrategy) getItems().remove(type);
+        IMessageTypeStrategy removed = getItems().remove(type);
         if (removed == null) {
             return false;
         }

@@ -48,7 +48,7 @@ public class VocalizationTalkItemTypeRegister extends BaseRegister<VocalizationT
 
     @Override
     public boolean unregister(VocalizationTalkItemType type) {
-        IVocalizationTalkTypeStrategy removed = (IVocalizationTalkTypeStrategy) getItems().remove(type);
+        IVocalizationTalkTypeStrategy removed = getItems().remove(type);
         if (removed == null) {
             return false;
         }

@@ -142,7 +142,7 @@ public final class ItemForwardSourceTaskMap2Kt {
         Iterator it = task.getMessageOrderList().iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            ItemForwardSourceMessageEntity sourceMessage = (ItemForwardSourceMessageEntity) task.getMessageDetailMap().get((String) element);
+            ItemForwardSourceMessageEntity sourceMessage = task.getMessageDetailMap().get((String) element);
 
             MessageChatItemUiEntity item = sourceMessage != null ? toMessageChatItemUiEntity(sourceMessage) : null;
             if (item != null) {

@@ -256,7 +256,7 @@ public final class DomainResponseTimeStatsHistoryParser {
             RegexMatchResult ITEM_MATCH_RESULT = matchResultMatcher.matches() ? new RegexMatchResult(matchResultMatcher, trimmedItem) : null;
             if (ITEM_MATCH_RESULT != null) {
                 Object group1Value = ITEM_MATCH_RESULT.getGroups().get(1);
-                Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
+                Long longConvert2 = StringConversions.toLongOrNull(ITEM_MATCH_RESULT.getGroups().get(2));
                 if (longConvert2 != null) {
                     pair2 = new Pair(group1Value, longConvert2);
                 }
@@ -282,10 +282,10 @@ public final class DomainResponseTimeStatsHistoryParser {
             RegexMatchResult ITEM_MATCH_RESULT = matchResultMatcher.matches() ? new RegexMatchResult(matchResultMatcher, trimmedItem) : null;
             InterfaceSnapshot interfaceSnapshot = null;
             if (ITEM_MATCH_RESULT != null) {
-                String group1Value = (String) ITEM_MATCH_RESULT.getGroups().get(1);
-                Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
+                String group1Value = ITEM_MATCH_RESULT.getGroups().get(1);
+                Long longConvert2 = StringConversions.toLongOrNull(ITEM_MATCH_RESULT.getGroups().get(2));
                 if (longConvert2 != null) {
-                    Long longConvert3 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(3));
+                    Long longConvert3 = StringConversions.toLongOrNull(ITEM_MATCH_RESULT.getGroups().get(3));
                     if (longConvert3 != null) {
                         interfaceSnapshot = new InterfaceSnapshot(group1Value, longConvert2.longValue(), longConvert3.longValue());
                     }
@@ -312,14 +312,14 @@ public final class DomainResponseTimeStatsHistoryParser {
             RegexMatchResult ITEM_MATCH_RESULT = matchResultMatcher.matches() ? new RegexMatchResult(matchResultMatcher, trimmedItem) : null;
             FailureReasonSnapshot failureReasonSnapshot = null;
             if (ITEM_MATCH_RESULT != null) {
-                GradeCategory grade = INSTANCE.findGradeCategory((String) ITEM_MATCH_RESULT.getGroups().get(4));
+                GradeCategory grade = INSTANCE.findGradeCategory(ITEM_MATCH_RESULT.getGroups().get(4));
                 if (grade != null) {
-                    String group1Value = (String) ITEM_MATCH_RESULT.getGroups().get(1);
-                    Long longConvert2 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(2));
+                    String group1Value = ITEM_MATCH_RESULT.getGroups().get(1);
+                    Long longConvert2 = StringConversions.toLongOrNull(ITEM_MATCH_RESULT.getGroups().get(2));
                     if (longConvert2 != null) {
-                        Long longConvert3 = StringConversions.toLongOrNull((String) ITEM_MATCH_RESULT.getGroups().get(3));
+                        Long longConvert3 = StringConversions.toLongOrNull(ITEM_MATCH_RESULT.getGroups().get(3));
                         if (longConvert3 != null) {
-                            failureReasonSnapshot = new FailureReasonSnapshot(grade, group1Value, longConvert2.longValue(), longConvert3.longValue(), (String) ITEM_MATCH_RESULT.getGroups().get(5), (String) ITEM_MATCH_RESULT.getGroups().get(6));
+                            failureReasonSnapshot = new FailureReasonSnapshot(grade, group1Value, longConvert2.longValue(), longConvert3.longValue(), ITEM_MATCH_RESULT.getGroups().get(5), ITEM_MATCH_RESULT.getGroups().get(6));
                         }
                     }
                 }

@@ -79,7 +79,7 @@ public final class GenericMirrorAdapter<T> extends ListAdapter<T, RecyclerView.V
         }
 
         // 获取数据并绑定
-        T data = (T) getCurrentList().get(actualPosition);
+        T data = getCurrentList().get(actualPosition);
         viewBinder.invoke(holder, data, position);
     }
 

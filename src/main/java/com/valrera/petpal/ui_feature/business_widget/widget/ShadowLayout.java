@@ -339,8 +339,8 @@ public final class ShadowLayout extends FrameLayout {
             int paddingRight;
             int paddingBottom;
             if (this.shadowSymmetric) {
-                int horizontal = (int) ((float) (this.shadowRadius / (float) 2) + Math.abs(this.shadowDx));
-                int vertical = (int) ((float) (this.shadowRadius / (float) 2) + Math.abs(this.shadowDy));
+                int horizontal = (int) ((this.shadowRadius / (float) 2) + Math.abs(this.shadowDx));
+                int vertical = (int) ((this.shadowRadius / (float) 2) + Math.abs(this.shadowDy));
                 paddingLeft = this.shadowLeftEnabled ? horizontal : 0;
                 this.shadowPaddingLeft = paddingLeft;
                 paddingTop = this.shadowTopEnabled ? vertical : 0;

@@ -223,8 +223,8 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FragmentGroupJoinApplicationListBinding) getBinding()).listView.setCustomViewCreator(context -> accessBuildItemWidget(this, context));
-        BasicListView listView = ((FragmentGroupJoinApplicationListBinding) getBinding()).listView;
+        getBinding().listView.setCustomViewCreator(context -> accessBuildItemWidget(this, context));
+        BasicListView listView = getBinding().listView;
         Context context = requireContext();
         // 12dp is converted for the device density, e.g. 36px at 3x.
         BasicListView.setItemSpacing(listView, 0, AndroidFastFuncKt.dpToPx(12, context), 5);
@@ -232,7 +232,7 @@ public class GroupJoinApplicationPendingListFragment extends Hilt_GroupJoinAppli
         // only after this method returns.
         setupSwipeRefresh();
         observeList();
-        ((FragmentGroupJoinApplicationListBinding) getBinding()).swipeRefreshLayout.post(new DispatchRunnable2(this, 19));
+        getBinding().swipeRefreshLayout.post(new DispatchRunnable2(this, 19));
     }
 
     public final void setBinding(FragmentGroupJoinApplicationListBinding binding) {

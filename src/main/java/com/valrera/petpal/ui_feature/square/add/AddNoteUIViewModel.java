@@ -230,7 +230,7 @@ public final class AddNoteUIViewModel extends ViewModel {
      */
     public final void deletePhotoToList(String photoId) {
         // Every entry with a matching id is removed, not just the first one.
-        CollectionUtils.removeIf(_photoList, entity -> Intrinsics.areEqual(((AddNotePhotoUIEntity) entity).getId(), photoId));
+        CollectionUtils.removeIf(_photoList, entity -> Intrinsics.areEqual(entity.getId(), photoId));
         // 原子递增状态值
         StateFlowImpl statusFlow;
         // The counter moves even when no entry matched, so deleting an unknown id still notifies
@@ -247,7 +247,7 @@ public final class AddNoteUIViewModel extends ViewModel {
      */
     public final void updatePhotoListWithAddButton() {
         // 先移除已有的添加按钮项
-        CollectionUtils.removeIf(_photoList, entity -> ((AddNotePhotoUIEntity) entity).isAddPhoto());
+        CollectionUtils.removeIf(_photoList, entity -> entity.isAddPhoto());
 
         // The removal above leaves no placeholder, so the result depends only on the number of
         // real photos. With 0 photos the list holds just the placeholder, with 1 to 8 one

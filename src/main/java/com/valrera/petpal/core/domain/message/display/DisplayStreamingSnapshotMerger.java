@@ -30,7 +30,7 @@ public final class DisplayStreamingSnapshotMerger {
             @NonNull HxMessageCacheEntity message,
             @NonNull Function1<? super HxMessageCacheEntity, String> keySelector
     ) {
-        String explicitKey = (String) keySelector.invoke(message);
+        String explicitKey = keySelector.invoke(message);
         if (!StringUtils.isNullOrEmpty(explicitKey)) {
             return explicitKey;
         }
