@@ -20,7 +20,7 @@ public final class AppointOptionClickHandler implements Function2 {
             case 0:
                 int intValue = index;
                 String optionText = (String) text;
-                ChatAppointOptionUIEntity option = (ChatAppointOptionUIEntity) this.owner.getOption(intValue);
+                ChatAppointOptionUIEntity option = this.owner.getOption(intValue);
                 if (xz1.a(option.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
                     this.owner.actionListener.invoke(index, option.getClickEvent(), optionText);
                 } else {
@@ -30,7 +30,7 @@ public final class AppointOptionClickHandler implements Function2 {
             default:
                 int intValue2 = index;
                 String optionText2 = (String) text;
-                ChatAppointOptionUIEntity option2 = (ChatAppointOptionUIEntity) this.owner.getOption(intValue2);
+                ChatAppointOptionUIEntity option2 = this.owner.getOption(intValue2);
                 if (xz1.a(option2.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
                     this.owner.actionListener.invoke(index, option2.getClickEvent(), optionText2);
                 } else {

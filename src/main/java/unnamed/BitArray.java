@@ -199,7 +199,7 @@ public final class BitArray implements Cloneable {
     public final Object clone() {
         // The words are cloned, so the copy is independent. The two-int constructor avoids
         // allocating words only to replace them.
-        int[] copy = (int[]) this.words.clone();
+        int[] copy = this.words.clone();
         int i = this.size;
         BitArray bitArray = new BitArray(0, 0);
         bitArray.words = copy;

@@ -8,6 +8,6 @@ public final class CameraManagerHolder {
 
     public CameraManagerHolder(Context context) {
         // getSystemService can return null, and that null is stored unchecked.
-        this.cameraManager = (CameraManager) context.getSystemService(CameraManager.class);
+        this.cameraManager = context.getSystemService(CameraManager.class);
     }
 }

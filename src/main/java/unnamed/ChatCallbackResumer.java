@@ -54,7 +54,7 @@ public final class ChatCallbackResumer implements EMValueCallBack {
                 List data;
                 // A null cursor result still counts as success, with null data and a null cursor.
                 if (eMCursorResult != null) {
-                    data = (List) eMCursorResult.getData();
+                    data = eMCursorResult.getData();
                 } else {
                     data = null;
                 }

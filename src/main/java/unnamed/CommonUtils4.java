@@ -225,7 +225,7 @@ public abstract class CommonUtils4 {
                 table.buffer = buffer;
                 table.position = tablePosition;
                 int vtableStart = table.vtableStart = tablePosition - buffer.getInt(tablePosition);
-                table.vtableSize = ((ByteBuffer)table.buffer).getShort(vtableStart);
+                table.vtableSize = table.buffer.getShort(vtableStart);
                 return table;
             }
         }
@@ -275,7 +275,7 @@ public abstract class CommonUtils4 {
     }
 
     public static void cancelRequest(Mutex cacheLock) {
-        ((Mutex)cacheLock).unlock(null);
+        cacheLock.unlock(null);
     }
 
     public void onDetach() {

@@ -34,7 +34,7 @@ public final class ConversationListCollector implements FlowCollector {
       PetAiEnterMessageFragment fragment = this.this$0;
       switch(this.$r8$classId) {
       case 0:
-         ((CoreConversationListUiViewModel)fragment.conversationListViewModel$delegate.getValue()).autoRefresh();
+         fragment.conversationListViewModel$delegate.getValue().autoRefresh();
          value = Unit.INSTANCE;
          break;
       case 1:
@@ -74,7 +74,7 @@ public final class ConversationListCollector implements FlowCollector {
          break;
       case 2:
          boolean hasMore = (Boolean)value;
-         ((CoreConversationListUiViewModel)fragment.conversationListViewModel$delegate.getValue()).setHasMore(hasMore);
+         fragment.conversationListViewModel$delegate.getValue().setHasMore(hasMore);
          value = Unit.INSTANCE;
          break;
       default:

@@ -127,7 +127,7 @@ public final class ConversationListJitterLogger {
 
         // A failed batch is only logged and not re-queued. Entries written before the failing one
         // stay in the file; the rest are lost.
-        Throwable error = ResultUtils.getFailureOrNull((Object) result);
+        Throwable error = ResultUtils.getFailureOrNull(result);
         if (error != null) {
             Log.e(
                     ConversationListJitterLogger.kTag,

@@ -60,7 +60,7 @@ public final class ConversationUnreadAlignLog {
         final ConversationUnreadAlignLog instance = INSTANCE;
         ConversationUnreadAlignLog.appContext = context.getApplicationContext().getApplicationContext();
         final long currentTimeMillis = System.currentTimeMillis();
-        final SimpleDateFormat dateFormat = (SimpleDateFormat) ConversationUnreadAlignLog.dateFormat.get();
+        final SimpleDateFormat dateFormat = ConversationUnreadAlignLog.dateFormat.get();
         final String timestamp = ConcatFormatter.formatTimestamp(currentTimeMillis, dateFormat);
         // Each message is prefixed with the time, pid and thread name before it is queued.
         final String combinedMessage = StringUtils2.appendAndBuild("W/ConversationUnreadAlign:\n", message,

@@ -25,7 +25,7 @@ public final class CreatePetImageInvoker implements Function0 {
         // lifecycle scope, with 1 and 0 respectively.
         switch (this.index) {
             case 0:
-                Pair2 imageSide = (Pair2) $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getSideImage().getValue();
+                Pair2 imageSide = $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getSideImage().getValue();
                 String url = $this$collectFirstSideImageAndEmit.getImageData(new kotlin.Pair(imageSide.first, imageSide.second));
                 Function1 callback = $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getOnBigImageListener();
                 if (callback != null) {
@@ -36,7 +36,7 @@ public final class CreatePetImageInvoker implements Function0 {
                 CoroutineLauncher.launch(AppUtils.getLifecycleScope($this$collectFirstSideImageAndEmit.getViewLifecycleOwner()), null, null, new PetImageCollector($this$collectFirstSideImageAndEmit, null, 1), 3);
                 return unit;
             case 2:
-                Pair2 imageFront = (Pair2) $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getFrontImage().getValue();
+                Pair2 imageFront = $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getFrontImage().getValue();
                 String url1 = $this$collectFirstSideImageAndEmit.getImageData(new kotlin.Pair(imageFront.first, imageFront.second));
                 Function1 callback1 = $this$collectFirstSideImageAndEmit.getCreatePetUiViewModel().getOnBigImageListener();
                 if (callback1 != null) {

@@ -48,12 +48,12 @@ public final class DependencyProvider implements Function0 {
                 appContext.getClass();
                 // Cases 2 and 3 do the same thing: they resolve EmojiActionEntryPoint through the
                 // application context and return its emojiAction.
-                return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appContext, EmojiActionEntryPoint.class)).emojiAction();
+                return EntryPointAccessors.fromApplication(appContext, EmojiActionEntryPoint.class).emojiAction();
             case 3:
                 TextContentWidgetCompanion msg13Companion = Msg13TextContentWidget.Companion;
                 Context appCxt = context.getApplicationContext();
                 appCxt.getClass();
-                return ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(appCxt, EmojiActionEntryPoint.class)).emojiAction();
+                return EntryPointAccessors.fromApplication(appCxt, EmojiActionEntryPoint.class).emojiAction();
             // Type 1 (another version's video player audio manager) and the types outside 0 to 3 (another version's
             // network stats read) stand in DependencyProviderOtherVersion, out of the build: MediaPlayerView exists in no
             // form in this tree, the stats read is NetworkClientFactory's private readNetworkStatsLogContent there, and

@@ -67,7 +67,7 @@ public final class EmCallbackContinuation implements EMValueCallBack {
                 // Unreadable page data falls back to an empty list, an unreadable cursor to null.
                 Object data;
                 try {
-                    data = (List) eMCursorResult.getData();
+                    data = eMCursorResult.getData();
                 } catch (Throwable e) {
                     data = new Failure(e);
                 }

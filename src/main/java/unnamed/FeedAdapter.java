@@ -63,7 +63,7 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
      */
     @Override
     public final int getItemViewType(int i) {
-        FeedItemV2UiEntity entity = (FeedItemV2UiEntity) getItem(i);
+        FeedItemV2UiEntity entity = getItem(i);
         if(entity == null) {
             return 1;
         }
@@ -76,14 +76,14 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
         holder.getClass();
         if(holder instanceof PostWidgetBinder) {
             PostWidgetBinder binder = (PostWidgetBinder) holder;
-            FeedItemV2UiEntity entity = (FeedItemV2UiEntity) getItem(i);
+            FeedItemV2UiEntity entity = getItem(i);
             if(entity == null) {
                 return;
             }
             binder.bind(entity);
         } else if(holder instanceof FeedViewHolder) {
             FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
-            FeedItemV2UiEntity entity = (FeedItemV2UiEntity) getItem(i);
+            FeedItemV2UiEntity entity = getItem(i);
             if(entity == null) {
                 return;
             }
@@ -102,7 +102,7 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
                 if(i == 2) {
                     Context context = viewGroup.getContext();
                     // Only the last-position binder receives systemState.
-                    binder = new PostWidgetBinder(new PostWidget((Context) Objects.requireNonNull(context)), this.systemState);
+                    binder = new PostWidgetBinder(new PostWidget(Objects.requireNonNull(context)), this.systemState);
                     binder.bindListeners(this.onLikeClick, this.onCommentClick, this.onMoreClick, this.onUserClick, this.onContentClick, this.onFollowUserClick, this.onImageClick, this.onMoreImagesClick);
                     return binder;
                 }
@@ -110,7 +110,7 @@ public final class FeedAdapter extends BaseListAdapter<FeedItemV2UiEntity, Recyc
                 return null;
             }
             Context context = viewGroup.getContext();
-            feedViewHolder = new FeedViewHolder(new PostWidget((Context) Objects.requireNonNull(context)));
+            feedViewHolder = new FeedViewHolder(new PostWidget(Objects.requireNonNull(context)));
             feedViewHolder.bindListeners(this.onLikeClick, this.onCommentClick, this.onMoreClick, this.onUserClick, this.onContentClick, this.onFollowUserClick, this.onImageClick, this.onMoreImagesClick);
             return feedViewHolder;
         }

@@ -207,7 +207,7 @@ public final class FriendRemarkLeakMonitor2 {
                             while (i < count) {
                                 Pair<String, Long> entry = entries.get(i);
                                 i++;
-                                String text = (String) entry.first;
+                                String text = entry.first;
                                 long timestamp = ((Number) entry.second).longValue();
                                 String content = LogFormatter2.formatEntry(lineSeparatorLength, text, "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7")
                                         .concat("\n\n");

@@ -71,8 +71,8 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
                 widget = imageTextVideoHolder.widget;
 
                 String imgUrl;
-                if (((FeedItemV2UiEntity) feedItem).getLocalFeedUiType() == PostContentType.VIDEO) {
-                    PostVideoCacheEntity videoInfo = ((FeedItemV2UiEntity) feedItem).getVideoInfo();
+                if (feedItem.getLocalFeedUiType() == PostContentType.VIDEO) {
+                    PostVideoCacheEntity videoInfo = feedItem.getVideoInfo();
                     imgUrl = videoInfo != null ? videoInfo.getCover() : null;
                     // A video item with no cover passes an empty string. An image item with no
                     // images passes null from the else branch.
@@ -80,7 +80,7 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
                         imgUrl = "";
                     }
                 } else {
-                    NetImageUiEntity firstImage = (NetImageUiEntity) CollectionUtils.firstOrNull(((FeedItemV2UiEntity) feedItem).getImageUrls());
+                    NetImageUiEntity firstImage = (NetImageUiEntity) CollectionUtils.firstOrNull(feedItem.getImageUrls());
                     imgUrl = firstImage != null ? firstImage.getImageUrl() : null;
                 }
 
@@ -88,16 +88,16 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
                 widget = imageTextVideoHolder.widget;
                 // The play button is set on every bind, so a recycled video holder does not keep
                 // it for an image item.
-                widget.setPlayButtonVisible(((FeedItemV2UiEntity) feedItem).getLocalFeedUiType() == PostContentType.VIDEO);
-                imageTextVideoHolder.widget.setContentText(((FeedItemV2UiEntity) feedItem).getContent());
+                widget.setPlayButtonVisible(feedItem.getLocalFeedUiType() == PostContentType.VIDEO);
+                imageTextVideoHolder.widget.setContentText(feedItem.getContent());
 
-                imageTextVideoHolder.widget.setUserAvatarUrl(((FeedItemV2UiEntity) feedItem).getUserAvatarUrl());
-                imageTextVideoHolder.widget.setUserAvatarFrameUrl(((FeedItemV2UiEntity) feedItem).getHeadPicUrl());
-                imageTextVideoHolder.widget.setUserName(((FeedItemV2UiEntity) feedItem).getUserName());
+                imageTextVideoHolder.widget.setUserAvatarUrl(feedItem.getUserAvatarUrl());
+                imageTextVideoHolder.widget.setUserAvatarFrameUrl(feedItem.getHeadPicUrl());
+                imageTextVideoHolder.widget.setUserName(feedItem.getUserName());
 
                 // 等级标签：会员显示等级图标，否则显示等级文字
-                int level = ((FeedItemV2UiEntity) feedItem).getCurrentLevel();
-                int vipStatus = ((FeedItemV2UiEntity) feedItem).getVipStatus();
+                int level = feedItem.getCurrentLevel();
+                int vipStatus = feedItem.getVipStatus();
                 WidgetImageTextVideoItemBinding itemBinding = imageTextVideoHolder.widget.getBinding();
                 // A negative level is clamped to 0, so it hides the tag the same way 0 does.
                 int vipLevelIconName = level >= 0 ? level : 0;
@@ -149,12 +149,12 @@ public final class ImageTextVideoAdapter extends BaseListAdapter {
                     }
                 }
 
-                imageTextVideoHolder.widget.setLikeStatus(((FeedItemV2UiEntity) feedItem).isLiked());
-                imageTextVideoHolder.widget.setLikeCount(((FeedItemV2UiEntity) feedItem).getLikeCount());
-                imageTextVideoHolder.widget.setAuditBadgeText(((FeedItemV2UiEntity) feedItem).getExceptionText());
+                imageTextVideoHolder.widget.setLikeStatus(feedItem.isLiked());
+                imageTextVideoHolder.widget.setLikeCount(feedItem.getLikeCount());
+                imageTextVideoHolder.widget.setAuditBadgeText(feedItem.getExceptionText());
 
                 // 设置标签文字
-                imageTextVideoHolder.widget.setTagText1(((FeedItemV2UiEntity) feedItem).getTagText1());
+                imageTextVideoHolder.widget.setTagText1(feedItem.getTagText1());
             }
         }
     }

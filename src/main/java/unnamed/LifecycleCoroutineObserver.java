@@ -26,7 +26,7 @@ public final class LifecycleCoroutineObserver
         // If the lifecycle is already destroyed at construction, the scope is cancelled at once.
         // The observer is not registered here.
         if (lifecycle.getCurrentState() == State.DESTROYED) {
-            Job scope = (Job) coroutineContext.get(AppLogger.KEY);
+            Job scope = coroutineContext.get(AppLogger.KEY);
             if (scope != null) {
                 scope.cancel(null);
             }
@@ -40,7 +40,7 @@ public final class LifecycleCoroutineObserver
         // cancels the scope found under AppLogger.KEY. If there is no scope, nothing is cancelled.
         if (lifecycleRegistry.getCurrentState().compareTo(State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
-            Job scope = (Job) this.context.get(AppLogger.KEY);
+            Job scope = this.context.get(AppLogger.KEY);
             if (scope != null) {
                 scope.cancel(null);
             }

@@ -277,8 +277,8 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 }
                 int oldSize = ((Collection) oldSearchParent.getItems()).size();
                 for (int index = 0; index < oldSize; index++) {
-                    SearchChildUiEntity oldSearchChild = (SearchChildUiEntity) oldSearchParent.getItems().get(index);
-                    SearchChildUiEntity newSearchChild = (SearchChildUiEntity) newSearchParent.getItems().get(index);
+                    SearchChildUiEntity oldSearchChild = oldSearchParent.getItems().get(index);
+                    SearchChildUiEntity newSearchChild = newSearchParent.getItems().get(index);
                     if (!Intrinsics.areEqual(oldSearchChild.getTitle(), newSearchChild.getTitle())
                             || !Intrinsics.areEqual(oldSearchChild.getTitleCode(), newSearchChild.getTitleCode())
                             || !Intrinsics.areEqual(oldSearchChild.getItemName(), newSearchChild.getItemName())
@@ -308,8 +308,8 @@ public final class ListItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 }
                 int oldSize2 = ((Collection) oldSearchParentWithChild.getItems()).size();
                 for (int index2 = 0; index2 < oldSize2; index2++) {
-                    SearchChildUiEntity oldSearchChild = (SearchChildUiEntity) oldSearchParentWithChild.getItems().get(index2);
-                    SearchChildUiEntity newSearchChild = (SearchChildUiEntity) newSearchParentWithChild.getItems().get(index2);
+                    SearchChildUiEntity oldSearchChild = oldSearchParentWithChild.getItems().get(index2);
+                    SearchChildUiEntity newSearchChild = newSearchParentWithChild.getItems().get(index2);
                     if (!Intrinsics.areEqual(oldSearchChild.getTitle(), newSearchChild.getTitle())
                             || !Intrinsics.areEqual(oldSearchChild.getTitleCode(), newSearchChild.getTitleCode())
                             || !Intrinsics.areEqual(oldSearchChild.getItemName(), newSearchChild.getItemName())

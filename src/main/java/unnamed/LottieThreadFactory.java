@@ -18,7 +18,7 @@ public final class LottieThreadFactory implements ThreadFactory {
         SecurityManager securityManager = System.getSecurityManager();
         // Uses the security manager's thread group when one is installed, otherwise the creating
         // thread's group.
-        this.threadGroup = ((SecurityManager)(securityManager != null ? securityManager : (SecurityManager)null)) != null ? securityManager.getThreadGroup() : Thread.currentThread().getThreadGroup();
+        this.threadGroup = (securityManager != null ? securityManager : (SecurityManager)null) != null ? securityManager.getThreadGroup() : Thread.currentThread().getThreadGroup();
         this.namePrefix = "lottie-" + poolNumber.getAndIncrement() + "-thread-";
     }
 

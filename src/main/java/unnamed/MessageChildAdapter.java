@@ -107,7 +107,7 @@ public final class MessageChildAdapter extends BaseListAdapter {
                     SpannableString spannable = new SpannableString(obtainSpannable);
                     // getSpans returns its own array, so spans can be removed while looping over
                     // it.
-                    URLSpan[] linkSpans = (URLSpan[]) spannable.getSpans(0, spannable.length(), URLSpan.class);
+                    URLSpan[] linkSpans = spannable.getSpans(0, spannable.length(), URLSpan.class);
                     for (URLSpan span : linkSpans) {
                         SpannableString target = spannable;
                         int spanStart = target.getSpanStart(span);

@@ -34,7 +34,7 @@ public final class PetArchiveCollector implements FlowCollector {
                 // The pet list and current pet id arrive separately. Each update rebinds the tabs
                 // with the other value's latest state from the view model.
                 this.fragment.bindPetTabs(
-                        list, (String) this.fragment.getUiViewModel().getCurrentPetId().getValue());
+                        list, this.fragment.getUiViewModel().getCurrentPetId().getValue());
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

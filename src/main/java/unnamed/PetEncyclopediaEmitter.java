@@ -187,7 +187,7 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
                 int h = ((Number) value).intValue();
 
                 // A null dialog state would throw when unboxed.
-                boolean isCommentDialogShowing = ((Boolean) this.fragment.getPetEncyclopediaUIViewModel().isCommentDialogShowing().getValue()).booleanValue();
+                boolean isCommentDialogShowing = this.fragment.getPetEncyclopediaUIViewModel().isCommentDialogShowing().getValue().booleanValue();
                 // Non-positive values and an open comment dialog both leave the keyboard alone.
                 if (h > 0 && !isCommentDialogShowing) {
                     AppLogger.info("PetEncyclopediaFragment", "隐藏键盘，value: " + h + ", isDialogShowing: " + isCommentDialogShowing);
@@ -262,7 +262,7 @@ public final class PetEncyclopediaEmitter implements FlowCollector {
             case 19:
                 int keyboardTrigger = ((Number) value).intValue();
 
-                boolean isCommentDialogShowing1 = ((Boolean) this.fragment.getPetEncyclopediaUIViewModel().isCommentDialogShowing().getValue()).booleanValue();
+                boolean isCommentDialogShowing1 = this.fragment.getPetEncyclopediaUIViewModel().isCommentDialogShowing().getValue().booleanValue();
                 // Same guard as case 17: a positive value opens the keyboard only while no comment
                 // dialog shows.
                 if (keyboardTrigger > 0 && !isCommentDialogShowing1) {

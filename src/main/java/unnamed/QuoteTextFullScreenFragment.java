@@ -64,7 +64,7 @@ public final class QuoteTextFullScreenFragment extends androidx.fragment.app.Fra
         applicationContext.getClass();
         // The emoji renderer is fetched through a Hilt entry point on the application context
         // rather than injected into a field.
-        IEmojiAction iEmojiActionEmojiAction = ((EmojiActionEntryPoint) EntryPointAccessors.fromApplication(applicationContext, EmojiActionEntryPoint.class)).emojiAction();
+        IEmojiAction iEmojiActionEmojiAction = EntryPointAccessors.fromApplication(applicationContext, EmojiActionEntryPoint.class).emojiAction();
         FragmentQuoteTextFullScreenBinding fragmentQuoteTextFullScreenBinding = this.binding;
         // The binding is only set between onCreateView and onDestroyView, so this step depends on
         // running inside that window.

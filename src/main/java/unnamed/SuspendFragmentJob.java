@@ -604,7 +604,7 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     if (lifecycle.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(observer);
                     } else {
-                        Job cancellationScope = (Job) scope.getCoroutineContext().get(Job.Key);
+                        Job cancellationScope = scope.getCoroutineContext().get(Job.Key);
                         if (cancellationScope != null) {
                             cancellationScope.cancel(null);
                         }

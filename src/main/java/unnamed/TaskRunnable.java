@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // Removing first keeps only one copy queued.
                         navLoopViewPager.removeCallbacks(autoScrollRunnable);
-                        navLoopViewPager.postDelayed(autoScrollRunnable, (long) navLoopViewPager.autoScrollIntervalMs);
+                        navLoopViewPager.postDelayed(autoScrollRunnable, navLoopViewPager.autoScrollIntervalMs);
                         return;
                     }
                     return;

@@ -58,7 +58,7 @@ public final class ViewHolderBinder implements QuadFunction {
                 View v = EqualityChecks.areEqual(tab.getText(), "助手")
                         ? new MultiCircleTab(context, null, 6, 0)
                         : new MultiToggleCardTab(context, null, 6, 0);
-                ((View) v).setLayoutParams(empty);
+                v.setLayoutParams(empty);
                 return v;
             }
             case 5: {

@@ -37,9 +37,9 @@ public final class VoiceStateCollector implements FlowCollector {
                 VoiceStateManager voiceStateManager = coreChatList3TitleFragment.getVoiceStateManager();
                 // The new id is paired with the playing flag and the message list as they are at
                 // emit time.
-                boolean voicePlaying = ((Boolean) coreChatListUiViewModel.isVoicePlaying().getValue()).booleanValue();
+                boolean voicePlaying = coreChatListUiViewModel.isVoicePlaying().getValue().booleanValue();
                 voiceStateManager.updateState(messageId,
-                        ((MessageListWithScrollUIEntity) coreChatListUiViewModel.getMessageListWithScroll().getValue()).getMessageList(),
+                        coreChatListUiViewModel.getMessageListWithScroll().getValue().getMessageList(),
                         voicePlaying);
                 return unit;
             default:
@@ -47,8 +47,8 @@ public final class VoiceStateCollector implements FlowCollector {
                 // playing message. A null Boolean throws on unboxing.
                 boolean playing = ((Boolean) obj).booleanValue();
                 coreChatList3TitleFragment.getVoiceStateManager()
-                        .updateState((String) coreChatListUiViewModel.getPlayingVoiceMessageId().getValue(),
-                        ((MessageListWithScrollUIEntity) coreChatListUiViewModel.getMessageListWithScroll().getValue()).getMessageList(),
+                        .updateState(coreChatListUiViewModel.getPlayingVoiceMessageId().getValue(),
+                        coreChatListUiViewModel.getMessageListWithScroll().getValue().getMessageList(),
                         playing);
                 return unit;
         }
