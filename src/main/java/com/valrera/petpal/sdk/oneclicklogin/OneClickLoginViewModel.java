@@ -209,11 +209,11 @@ public final class OneClickLoginViewModel extends ViewModel {
                         }
                         // authorization page is shown
                         case "600001":
-                            ((MutableStateFlow) _hasPageStatus).setValue(Boolean.TRUE);
+                            _hasPageStatus.setValue(Boolean.TRUE);
                             return;
                         // environment supports one-click login
                         case "600024":
-                            ((MutableStateFlow) _canLoginStatus).setValue(Boolean.TRUE);
+                            _canLoginStatus.setValue(Boolean.TRUE);
                             return;
                         default:
                             break;
@@ -272,9 +272,7 @@ public final class OneClickLoginViewModel extends ViewModel {
      */
     public final void checkEnv() {
         PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
-        MutableStateFlow MutableStateFlow = (MutableStateFlow) _canLoginStatus;
-        Boolean bool = Boolean.FALSE;
-        MutableStateFlow.setValue(bool);
+        _canLoginStatus.setValue(Boolean.FALSE);
         phoneNumberAuthHelper.checkEnvAvailable(2);
     }
 
@@ -284,9 +282,7 @@ public final class OneClickLoginViewModel extends ViewModel {
      */
     public final void closePage() {
         getPhoneNumberAuthHelper().quitLoginPage();
-        MutableStateFlow MutableStateFlow = _hasPageStatus;
-        MutableStateFlow MutableStateFlow2 = (MutableStateFlow) MutableStateFlow;
-        MutableStateFlow2.setValue(Boolean.FALSE);
+        _hasPageStatus.setValue(Boolean.FALSE);
     }
 
     public final Function1 getOnLoginListener() {
@@ -341,7 +337,7 @@ public final class OneClickLoginViewModel extends ViewModel {
         getPhoneNumberAuthHelper();
         // An open page is closed first, so a second request does not stack a new page on top of
         // it.
-        if (((Boolean) hasPageStatus.getValue()).booleanValue()) {
+        if (hasPageStatus.getValue().booleanValue()) {
             closePage();
         }
         oneClickLogin(activity);
@@ -353,9 +349,9 @@ public final class OneClickLoginViewModel extends ViewModel {
      */
     public final void setAuthSDKInfo(String secret) {
         PhoneNumberAuthHelper phoneNumberAuthHelper = getPhoneNumberAuthHelper();
-        if (!((Boolean) secretStatus.getValue()).booleanValue() && !StringsKt.isBlank(secret)) {
+        if (!secretStatus.getValue().booleanValue() && !StringsKt.isBlank(secret)) {
             phoneNumberAuthHelper.setAuthSDKInfo(secret);
-            ((MutableStateFlow) _secretStatus).setValue(Boolean.TRUE);
+            _secretStatus.setValue(Boolean.TRUE);
         }
     }
 
@@ -368,7 +364,7 @@ public final class OneClickLoginViewModel extends ViewModel {
 
     public final void toastError(String str) {
         // A toast is shown only while the authorization page is up, according to hasPageStatus.
-        if (str == null || StringsKt.isBlank(str) || !((Boolean) hasPageStatus.getValue()).booleanValue()) {
+        if (str == null || StringsKt.isBlank(str) || !hasPageStatus.getValue().booleanValue()) {
             return;
         }
         AndroidFastFuncKt.toast(str, this.context);

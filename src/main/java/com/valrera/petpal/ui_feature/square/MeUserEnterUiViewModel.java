@@ -14,7 +14,7 @@ public final class MeUserEnterUiViewModel extends ViewModel {
      * through _tabTitles.
      */
     private final kotlinx.coroutines.flow.MutableStateFlow _tabTitles = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.listOf(new String[]{"笔记", "收藏", "草稿"}));
-    private final kotlinx.coroutines.flow.StateFlow tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles);
+    private final kotlinx.coroutines.flow.StateFlow tabTitles = kotlinx.coroutines.flow.FlowKt.asStateFlow(_tabTitles);
 
     public final kotlinx.coroutines.flow.StateFlow getTabTitles() {
         return tabTitles;
@@ -24,17 +24,15 @@ public final class MeUserEnterUiViewModel extends ViewModel {
      * Replaces the titles whatever the list size.
      */
     public final void setTabTitles(List<String> titles) {
-        kotlinx.coroutines.flow.MutableStateFlow mutableTitles = (kotlinx.coroutines.flow.MutableStateFlow) _tabTitles;
-        mutableTitles.setValue(titles);
+        _tabTitles.setValue(titles);
     }
 
     public final void updateTabTitles(List<String> titles) {
 
         // Keeps the tab count fixed. With three current titles, a two-item list is silently
         // ignored, and a null list throws NullPointerException.
-        if (titles.size() == ((List<?>) ((kotlinx.coroutines.flow.MutableStateFlow) _tabTitles).getValue()).size()) {
-            kotlinx.coroutines.flow.MutableStateFlow mutableTitles = (kotlinx.coroutines.flow.MutableStateFlow) _tabTitles;
-            mutableTitles.setValue(titles);
+        if (titles.size() == ((List<?>) _tabTitles.getValue()).size()) {
+            _tabTitles.setValue(titles);
         }
     }
 }
