@@ -21,7 +21,7 @@ public final class AppointOptionClickHandler implements Function2 {
             case 0:
                 int intValue = index;
                 String optionText = (String) text;
-                ChatAppointOptionUIEntity option = (ChatAppointOptionUIEntity) this.owner.getOption(intValue);
+                ChatAppointOptionUIEntity option = this.owner.getOption(intValue);
                 if (Intrinsics.areEqual(option.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
                     this.owner.actionListener.invoke(index, option.getClickEvent(), optionText);
                 } else {
@@ -31,7 +31,7 @@ public final class AppointOptionClickHandler implements Function2 {
             default:
                 int intValue2 = index;
                 String optionText2 = (String) text;
-                ChatAppointOptionUIEntity option2 = (ChatAppointOptionUIEntity) this.owner.getOption(intValue2);
+                ChatAppointOptionUIEntity option2 = this.owner.getOption(intValue2);
                 if (Intrinsics.areEqual(option2.getClickEvent(), "DRUG_SYMPTOM_ANCHOR_EVENT")) {
                     this.owner.actionListener.invoke(index, option2.getClickEvent(), optionText2);
                 } else {
