@@ -62,7 +62,7 @@ public final class AudioStreamRunnable implements Runnable {
                     }
                     return;
                 } catch (AudioRecordException e) {
-                    DispatchingAdapter.throwRuntimeFromCause(e);
+                    ThrowHelpers.throwRuntimeFromCause(e);
                     return;
                 }
             case 2:

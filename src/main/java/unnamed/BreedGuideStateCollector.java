@@ -65,10 +65,10 @@ public final class BreedGuideStateCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            // An ordinal above 1 goes to DispatchingAdapter.noWhenBranchMatched and returns null
+            // An ordinal above 1 goes to ThrowHelpers.noWhenBranchMatched and returns null
             // instead of Unit.
             default:
-                DispatchingAdapter.throwUnsupportedOperation();
+                ThrowHelpers.throwUnsupportedOperation();
                 return null;
         }
         return Unit.INSTANCE;

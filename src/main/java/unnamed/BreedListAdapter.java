@@ -119,7 +119,7 @@ public final class BreedListAdapter extends BaseListAdapter {
         } else if (item instanceof PetBreedItem) {
             return 2; // 品种名称项视图类型
         } else {
-            DispatchingAdapter.throwUnsupportedOperation();
+            ThrowHelpers.throwUnsupportedOperation();
             return 0;
         }
     }

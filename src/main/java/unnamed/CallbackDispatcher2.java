@@ -105,7 +105,7 @@ public final class CallbackDispatcher2 implements ConfigListener {
                         }
                     } catch (InterruptedException | ExecutionException e) {
                         // A failed or interrupted wait becomes a runtime exception.
-                        DispatchingAdapter.throwRuntimeWithCause("Unable to check if MeteringRepeating is attached.", e);
+                        ThrowHelpers.throwRuntimeWithCause("Unable to check if MeteringRepeating is attached.", e);
                     }
                 }
                 break;

@@ -196,7 +196,7 @@ public final class CameraFutureUtils {
                     }
                 } while(UnsafeHolder.unsafe.getObjectVolatile(atomicCompletion, j) == objectVolatile);
             } else if(objectVolatile != claimedState && !(objectVolatile instanceof Throwable)) {
-                DispatchingAdapter.throwIllegalState(objectVolatile, "Inconsistent state ");
+                ThrowHelpers.throwIllegalState(objectVolatile, "Inconsistent state ");
                 return null;
             }
             // Already claimed or failed: spin until the state changes.

@@ -15,12 +15,12 @@ public interface CameraXConfigOptions extends ConfigDelegate {
 
     /**
      * Returns when no session processor is set; any other value reaches
-     * DispatchingAdapter.throwClassCast.
+     * ThrowHelpers.throwClassCast.
      */
     default void checkSessionProcessor() {
         if (get(sessionProcessorOption, null) == null) {
             return;
         }
-        DispatchingAdapter.throwClassCast();
+        ThrowHelpers.throwClassCast();
     }
 }

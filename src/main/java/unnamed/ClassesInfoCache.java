@@ -41,10 +41,10 @@ public final class ClassesInfoCache {
             } catch (InvocationTargetException e) {
                 // A failure inside the observer method is rethrown as a runtime exception with its
                 // cause, and no later method in the list runs.
-                DispatchingAdapter.throwRuntimeWithCause("Failed to call observer method", e.getCause());
+                ThrowHelpers.throwRuntimeWithCause("Failed to call observer method", e.getCause());
                 return;
             } catch (IllegalAccessException e2) {
-                DispatchingAdapter.throwRuntimeFromCause(e2);
+                ThrowHelpers.throwRuntimeFromCause(e2);
                 return;
             }
         }

@@ -143,7 +143,7 @@ public abstract class CommonUtils4 {
             if (throwable instanceof RuntimeException) {
                 throw (RuntimeException)throwable;
             }
-            DispatchingAdapter.throwRuntimeFromCause(throwable);
+            ThrowHelpers.throwRuntimeFromCause(throwable);
             return;
         }
         Log.v("Trace", "Unable to call " + methodName + " via reflection", exception);
@@ -182,7 +182,7 @@ public abstract class CommonUtils4 {
         ((Buffer)buffer).position(buffer.position() + 4);
         int tableCount = buffer.getShort() & 0xFFFF;
         if (tableCount > 100) {
-            DispatchingAdapter.throwIoUnchecked("Cannot read metadata.");
+            ThrowHelpers.throwIoUnchecked("Cannot read metadata.");
             return null;
         }
         ((Buffer)buffer).position(buffer.position() + 6);
@@ -229,7 +229,7 @@ public abstract class CommonUtils4 {
                 return table;
             }
         }
-        DispatchingAdapter.throwIoUnchecked("Cannot read metadata.");
+        ThrowHelpers.throwIoUnchecked("Cannot read metadata.");
         return null;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * One class serves several callback interfaces; kind picks the construct() branch, and the other
- * callbacks ignore it. (These instance members stood in DispatchingAdapter beside its static throw helpers; moved
+ * callbacks ignore it. (These instance members stood in ThrowHelpers beside its static throw helpers; moved
  * here as they were, so that the helpers, which many classes call, no longer need Gson's and Glide's internals.)
  */
 public final class DispatchingAdapterCallbacks implements ObjectConstructor, IUserLoggerInterface, GlideSuppliers.GlideSupplier, ActivityResultHandler, ValueMapper, FutureCallback {

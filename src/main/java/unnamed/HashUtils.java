@@ -190,13 +190,13 @@ public abstract class HashUtils {
 
     /**
      * A null argument does nothing. Any non-null argument goes to
-     * DispatchingAdapter.throwClassCast.
+     * ThrowHelpers.throwClassCast.
      */
     public static void throwIfNotNull(Object obj) {
         if (obj == null) {
             return;
         }
-        DispatchingAdapter.throwClassCast();
+        ThrowHelpers.throwClassCast();
     }
 
     public static void debugConcat(String prefix, String msg, String tag) {

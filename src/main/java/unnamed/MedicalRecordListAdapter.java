@@ -53,7 +53,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
             return TYPE_ITEM;
         }
         if (!Intrinsics.areEqual(item, EmptyMedicalRecordListItem.EMPTY)) {
-            DispatchingAdapter.throwUnsupportedOperation();
+            ThrowHelpers.throwUnsupportedOperation();
             return 0;
         }
         return TYPE_FOOTER;
@@ -141,7 +141,7 @@ public final class MedicalRecordListAdapter extends BaseListAdapter {
                 itemView.setOnItemClickListener(new RecordActionClickListener(this, medicalRecordUiItem, 0));
                 itemView.setOnDeleteClickListener(new RecordActionClickListener(this, medicalRecordUiItem, 1));
             } else if (!Intrinsics.areEqual(item, EmptyMedicalRecordListItem.EMPTY)) {
-                DispatchingAdapter.throwUnsupportedOperation();
+                ThrowHelpers.throwUnsupportedOperation();
             }
         }
     }

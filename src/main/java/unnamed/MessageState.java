@@ -170,13 +170,13 @@ public final class MessageState {
             if (!unknownFields.immutable) {
                 if (unknownFields.entryList.size() > 0) {
                     unknownFields.getEntry(0).getKey().getClass();
-                    DispatchingAdapter.throwClassCast();
+                    ThrowHelpers.throwClassCast();
                     return;
                 }
                 Iterator iterator = unknownFields.overflowEntrySet().iterator();
                 if (iterator.hasNext()) {
                     ((Map.Entry)iterator.next()).getKey().getClass();
-                    DispatchingAdapter.throwClassCast();
+                    ThrowHelpers.throwClassCast();
                     return;
                 }
             }
@@ -224,7 +224,7 @@ public final class MessageState {
                 entry2.getValue();
                 throw null;
             }
-            DispatchingAdapter.throwClassCast();
+            ThrowHelpers.throwClassCast();
             return null;
         }
         final Map.Entry entry = smallSortedMap.getEntry(0);
@@ -232,7 +232,7 @@ public final class MessageState {
             entry.getValue();
             throw null;
         }
-        DispatchingAdapter.throwClassCast();
+        ThrowHelpers.throwClassCast();
         return null;
     }
 

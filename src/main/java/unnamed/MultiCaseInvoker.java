@@ -102,11 +102,11 @@ public final class MultiCaseInvoker implements Function2 {
             }
             case 7: {
                 // Only a null first argument reaches the return of null without going to
-                // DispatchingAdapter.throwClassCast.
+                // ThrowHelpers.throwClassCast.
                 if (arg1 == null) {
                     CoroutineContextElement continuation = (CoroutineContextElement) arg2;
                 } else {
-                    DispatchingAdapter.throwClassCast();
+                    ThrowHelpers.throwClassCast();
                 }
                 return null;
             }

@@ -54,7 +54,7 @@ public final class SlicedSequence implements Sequence, PageProvider {
                 this.source = sequence;
                 this.count = i;
                 if (i < 0) {
-                    DispatchingAdapter.throwIllegalArgumentIndexed(i, "count must be non-negative, but was ");
+                    ThrowHelpers.throwIllegalArgumentIndexed(i, "count must be non-negative, but was ");
                     throw null;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class SlicedSequence implements Sequence, PageProvider {
                 this.source = sequence;
                 this.count = i;
                 if (i < 0) {
-                    DispatchingAdapter.throwIllegalArgumentIndexed(i, "count must be non-negative, but was ");
+                    ThrowHelpers.throwIllegalArgumentIndexed(i, "count must be non-negative, but was ");
                     throw null;
                 }
                 break;

@@ -16,7 +16,7 @@ internal object UserInfoFlowMapperLibraryCopies {
                 is FlowFailure -> throw state.cause
                 is CodedPayloadItem -> upstream.emit(state.payload)
                 is FlowEnd, is Empty -> Logger.reportInvalidResume("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                else -> DispatchingAdapter.throwUnsupportedOperation()
+                else -> ThrowHelpers.throwUnsupportedOperation()
             }
     }
 }

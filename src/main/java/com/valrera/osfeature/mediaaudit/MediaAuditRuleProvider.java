@@ -1,6 +1,6 @@
 package com.valrera.osfeature.mediaaudit;
 
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 
 public final class MediaAuditRuleProvider {
 
@@ -40,7 +40,7 @@ public final class MediaAuditRuleProvider {
             default:
                 // A constant added to MediaSpecScene without a case here ends up in
                 // unexpectedBranch.
-                DispatchingAdapter.throwUnsupportedOperation();
+                ThrowHelpers.throwUnsupportedOperation();
                 return null;
         }
         return rules;

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.ConfirmConfig;
 import unnamed.ConfirmSource;
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 import kotlin.collections.EmptyList;
 import unnamed.CollectionUtils;
 import kotlin.Result.Failure;
@@ -119,7 +119,7 @@ public final class ImageSelectionConfirmContract {
             case AlbumSelect -> MediaPickerContract.INSTANCE.replaceInitialSelectedPaths(intent, paths);
             case CameraShoot -> com.valrera.petcamera.PetCameraContract.INSTANCE
                     .replaceInitialLocalPaths(intent, paths);
-            default -> DispatchingAdapter.throwUnsupportedOperation();
+            default -> ThrowHelpers.throwUnsupportedOperation();
         }
     }
 
@@ -149,7 +149,7 @@ public final class ImageSelectionConfirmContract {
                         contract.readAuditContext(sourceIntent)
                 );
             }
-            default -> DispatchingAdapter.throwUnsupportedOperation();
+            default -> ThrowHelpers.throwUnsupportedOperation();
         }
         return null;
     }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 import kotlin.collections.EmptyList;
 
 /**
@@ -53,7 +53,7 @@ public final class CreatePetProfileMapperKt {
 
     /**
      * Gives the breed type's numeric value as a string. Only CAT and DOG are handled; any other
-     * type goes to DispatchingAdapter.throwUnsupportedOperation().
+     * type goes to ThrowHelpers.throwUnsupportedOperation().
      */
     public static final String toParentIdString(BreedType type) {
         long value;
@@ -62,7 +62,7 @@ public final class CreatePetProfileMapperKt {
         } else if (type instanceof BreedType.DOG) {
             value = ((BreedType.DOG) type).getValue();
         } else {
-            DispatchingAdapter.throwUnsupportedOperation();
+            ThrowHelpers.throwUnsupportedOperation();
             return null;
         }
         return String.valueOf(value);
@@ -81,7 +81,7 @@ public final class CreatePetProfileMapperKt {
         if (type instanceof BreedType.DOG) {
             return "狗";
         }
-        DispatchingAdapter.throwUnsupportedOperation();
+        ThrowHelpers.throwUnsupportedOperation();
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.valrera.petpal.core.entity.message;
 import java.util.Locale;
 
 import unnamed.CoroutineScopeFactory;
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtendedList;
 import unnamed.StringUtils;
@@ -36,7 +36,7 @@ public enum HxFriendApplicationStatus {
             case 1: return "已添加";
             case 2: return "已过期";
             case 3: return "等待验证";
-            default: DispatchingAdapter.throwUnsupportedOperation(); return null;
+            default: ThrowHelpers.throwUnsupportedOperation(); return null;
         }
     }
 

@@ -19,7 +19,7 @@ import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetUserNiceNameSexHorizontalBinding;
 
 import unnamed.ContextStateChecks;
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpacingSpan;
 import unnamed.StringUtils2;
@@ -101,7 +101,7 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
         } else if (this.sex == null) {
             return "";
         }
-        DispatchingAdapter.throwUnsupportedOperation();
+        ThrowHelpers.throwUnsupportedOperation();
         return null;
     }
 

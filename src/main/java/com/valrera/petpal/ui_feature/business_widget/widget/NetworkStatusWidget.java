@@ -12,7 +12,7 @@ import com.valrera.petpal.core.resource.R;
 import com.valrera.petpal.ui_feature.business_widget.R$styleable;
 import com.valrera.petpal.ui_feature.business_widget.databinding.WidgetNetworkStatusBinding;
 
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 import unnamed.NetworkQuality;
 import unnamed.NetworkStatusWidgetCompanion;
 import unnamed.RunnableTask;
@@ -67,7 +67,7 @@ public final class NetworkStatusWidget extends FrameLayout {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     // Any other ordinal ends in throwNoWhenBranchMatched.
-                    DispatchingAdapter.throwUnsupportedOperation();
+                    ThrowHelpers.throwUnsupportedOperation();
                     return;
                 }
                 // This branch does not cancel restoreRunnable, so a restore scheduled by enterWeak
@@ -130,7 +130,7 @@ public final class NetworkStatusWidget extends FrameLayout {
             applyStatus(NetworkQuality.GOOD);
         } else if (bool == null) {
         } else {
-            DispatchingAdapter.throwUnsupportedOperation();
+            ThrowHelpers.throwUnsupportedOperation();
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valrera.petpal.core.entity.message.MessageDisplayPublishModeEntity;
 import com.valrera.petpal.core.entity.message.MessageDisplayRefreshModeEntity;
 
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 
 /**
  * 文件说明：刷新请求模式解析器，负责定义模式优先级、去抖规则和发布模式映射。
@@ -33,7 +33,7 @@ public final class DisplayRefreshModeResolver {
             case DELETE_OR_RECALL_REFRESH:
                 return 5;
             default:
-                DispatchingAdapter.throwUnsupportedOperation();
+                ThrowHelpers.throwUnsupportedOperation();
                 return 0;
         }
     }
@@ -73,7 +73,7 @@ public final class DisplayRefreshModeResolver {
             case DELETE_OR_RECALL_REFRESH:
                 return MessageDisplayPublishModeEntity.DB_SNAPSHOT;
             default:
-                DispatchingAdapter.throwUnsupportedOperation();
+                ThrowHelpers.throwUnsupportedOperation();
                 return null;
         }
     }

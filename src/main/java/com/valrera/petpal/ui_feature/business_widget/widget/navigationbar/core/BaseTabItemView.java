@@ -15,7 +15,7 @@ import com.valrera.petpal.core.resource.R;
 import unnamed.CardClickListener;
 import unnamed.CardTabView;
 import unnamed.ContextStateChecks;
-import unnamed.DispatchingAdapter;
+import unnamed.ThrowHelpers;
 import unnamed.IconResolution;
 import com.valrera.petpal.os.widget.naviagtionbar.core.IconPriority;
 import unnamed.AppUtils2;
@@ -156,7 +156,7 @@ public abstract class BaseTabItemView extends FrameLayout implements CardTabView
                     break;
                 default:
                     // Reached only for an unknown source, and returns before any tint is applied.
-                    DispatchingAdapter.throwUnsupportedOperation();
+                    ThrowHelpers.throwUnsupportedOperation();
                     return;
             }
             if (this.selected) {

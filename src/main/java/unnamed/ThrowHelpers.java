@@ -10,8 +10,8 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Static throw helpers that many classes call.
  */
-public final class DispatchingAdapter {
-    private DispatchingAdapter() {
+public final class ThrowHelpers {
+    private ThrowHelpers() {
     }
 
     public static void throwUnsupported() {
