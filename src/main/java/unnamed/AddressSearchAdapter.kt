@@ -40,7 +40,7 @@ class AddressSearchAdapter(private val listener: (AddressPoiUiEntity, View) -> U
         // Both view types inflate the same layout, and only the last-row holder also receives
         // systemStateViewModel.
         if (viewType == ViewSize) {
-            return AddressSearchBinder(inflate, listener, systemStateViewModel)
+            return AddressSearchLastRowViewHolder(inflate, listener, systemStateViewModel)
         } else if (viewType == 0x0) {
             return (AddressSearchViewHolder(inflate, listener))
         } else {

@@ -53,7 +53,7 @@ class DispatchingSuspendLambda(
     constructor(p1: Any?, caseIndex: Int) : this(null, p1, caseIndex)
 
     /**
-     * The form the Java callers use (HomeMoreFragment, AddressSearchBinder): the continuation is
+     * The form the Java callers use (HomeMoreFragment, AddressSearchLastRowViewHolder): the continuation is
      * ignored.
      */
     @Suppress("UNUSED_PARAMETER")
@@ -101,8 +101,8 @@ class DispatchingSuspendLambda(
 
             1 -> {
                 f as SystemStateViewModel
-                p1 as AddressSearchBinder
-                // Built by AddressSearchBinder. ToggleSuspendLambda case 0: the bottom bar's height while
+                p1 as AddressSearchLastRowViewHolder
+                // Built by AddressSearchLastRowViewHolder. ToggleSuspendLambda case 0: the bottom bar's height while
                 // the keyboard is closed, else 0; FlowCollectorAdapter2 case 2 pads the holder's row with it.
                 combine(f.bottombarHeight, f.isSoftKeyboardOpen) { height, keyboardOpen ->
                     if (!keyboardOpen) height else 0

@@ -55,7 +55,7 @@ class FlowCollectorAdapter2(
 
             2 -> {
                 val value = (value as Number).toInt()
-                val binder = target as AddressSearchBinder
+                val binder = target as AddressSearchLastRowViewHolder
                 val binding = binder.binding2
                 val root33Track50 = binding.root33Track50
                 root33Track50.setPadding(

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Collection from the system-state view model starts in the constructor, inside the view model's
  * scope rather than one tied to this holder.
  */
-public final class AddressSearchBinder extends AddressSearchViewHolder {
+public final class AddressSearchLastRowViewHolder extends AddressSearchViewHolder {
    public final ItemAddressSearchBinding binding2;
 
-   public AddressSearchBinder(
+   public AddressSearchLastRowViewHolder(
       @NotNull ItemAddressSearchBinding binding,
       @NotNull Function2 onClick,
       @NotNull SystemStateViewModel safeAreaViewModel
