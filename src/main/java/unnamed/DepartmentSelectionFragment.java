@@ -70,7 +70,7 @@ public final class DepartmentSelectionFragment extends Fragment {
         SystemStateViewModel viewModel = this.systemStateViewModel;
         // Both inset coroutines, variants 0 and 1, run in the view's lifecycle scope and stop
         // with it.
-        StateViewInsetsCoroutine insets = new StateViewInsetsCoroutine(viewModel, this);
+        DepartmentSelectionInsetsApplier insets = new DepartmentSelectionInsetsApplier(viewModel, this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> insets.applyTopHeight((Continuation) continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> insets.applyBottomPadding((Continuation) continuation));
         this.adapter = new DepartmentAdapter(new DepartmentClickCallback(this));

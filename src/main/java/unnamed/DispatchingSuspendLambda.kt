@@ -187,7 +187,7 @@ class DispatchingSuspendLambda(
                 f as SystemStateViewModel
                 // The merged cases run in class-name order; between the datastore cases (15, 16) and
                 // EmojiActionImpl (18, 19), and built as (view model, fragment) like its own
-                // StateViewInsetsCoroutine: DepartmentSelectionFragment (binding.top is its Space).
+                // DepartmentSelectionInsetsApplier: DepartmentSelectionFragment (binding.top is its Space).
                 p1 as DepartmentSelectionFragment
                 val spaceBinding = p1.binding.top
                 f.setListener4ViewHeightTop(spaceBinding)

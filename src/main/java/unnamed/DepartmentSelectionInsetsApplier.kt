@@ -5,7 +5,7 @@ import com.valrera.petpal.os.safearea.SystemStateViewModel
 /**
  * Each method reads bindingHolder.binding when it is called, not when this object is built.
  */
-class StateViewInsetsCoroutine(
+class DepartmentSelectionInsetsApplier(
     private val viewModel: SystemStateViewModel,
     private val bindingHolder: DepartmentSelectionFragment,
 ) {
