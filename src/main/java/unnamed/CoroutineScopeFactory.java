@@ -9,16 +9,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Small factories the callers share: enum entry lists, one-element lists, coroutine scopes and
+ * Small factories the callers share: enum entry lists, coroutine scopes and
  * shared event flows. The int triple given to the flow factories is (replay, extra buffer,
  * default-argument mask); the mask only says which of the first two were left at their default
  * of 0, so the two counts are used as given.
@@ -38,20 +34,6 @@ public final class CoroutineScopeFactory {
 
     public static ExtendedList createEntries(Enum[] values) {
         return new EnumEntriesList(values);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return Collections.singletonList(element);
-    }
-
-    public static <T> List<T> singletonList(T element) {
-        return Collections.singletonList(element);
-    }
-
-    public static <T> List<T> mutableListOf(T element) {
-        List<T> list = new ArrayList<>();
-        list.add(element);
-        return list;
     }
 
     public static StringListBuilder createListBuilder() {
@@ -106,10 +88,6 @@ public final class CoroutineScopeFactory {
 
     public static MatchingFlowCollector createEventFlow$default(int replay, int extraBufferCapacity, int defaultsMask) {
         return new SharedFlowBox(replay, extraBufferCapacity);
-    }
-
-    public static <T> List<T> listOfSingle(T element) {
-        return Collections.singletonList(element);
     }
 
     /** Runs the block in a child scope of the caller and suspends until it and its children end. */

@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -205,7 +206,7 @@ public final class MediaAuditor {
      * message, empty metrics and the code "subjectMissing".
      */
     public static MediaAuditResult subjectMissingResult(MediaQualityScene mediaQualityScene, String str) {
-        return new MediaAuditResult(false, MediaAuditDecision.BLOCK_RETRY, mediaQualityScene, CoroutineScopeFactory.singletonList(new MediaAuditIssue(MediaAuditIssueType.SUBJECT_MISSING, str, null, null)), new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), CoroutineScopeFactory.singletonList("subjectMissing"), false, null, null);
+        return new MediaAuditResult(false, MediaAuditDecision.BLOCK_RETRY, mediaQualityScene, CollectionsKt.listOf(new MediaAuditIssue(MediaAuditIssueType.SUBJECT_MISSING, str, null, null)), new MediaAuditMetrics(0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null), CollectionsKt.listOf("subjectMissing"), false, null, null);
     }
 
     public final MediaAuditResult auditImage(String path, MediaQualityScene scene, MediaAuditContext mediaAuditContext) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.CaptureFilesKt;
 import unnamed.CameraPhotoClickListener;
-import unnamed.CoroutineScopeFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhotoCaptureCallback;
 
@@ -196,7 +196,7 @@ public final class CameraPhotoActivity extends BasePetCameraActivity {
         ImageCapture c = builder.build();
         // Kept for takePicture. Each call replaces it with the newly built instance.
         this.imageCapture = c;
-        return CoroutineScopeFactory.listOf(c);
+        return CollectionsKt.listOf(c);
     }
 
     @Override // com.valrera.petcamera.BasePetCameraActivity

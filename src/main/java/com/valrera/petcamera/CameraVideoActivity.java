@@ -40,6 +40,7 @@ import java.util.concurrent.Executor;
 
 import unnamed.CameraVideoTextureListener;
 import unnamed.Checks;
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineScopeFactory;
 import unnamed.MediaAuditUtilsKt;
 import unnamed.Pair2;
@@ -172,7 +173,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         Recorder recorder = new Recorder.Builder().setQualitySelector(qualitySelector).build();
         // The capture object is kept in videoCapture; startRecording does nothing until this
         // has run.
-        return CoroutineScopeFactory.singletonList(this.videoCapture = VideoCapture.withOutput(recorder));
+        return CollectionsKt.listOf(this.videoCapture = VideoCapture.withOutput(recorder));
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CoroutineScopeFactory;
 
 public final class StorageWritePermissionManager {
     public static final StorageWritePermissionManager INSTANCE = new StorageWritePermissionManager();
@@ -24,7 +23,7 @@ public final class StorageWritePermissionManager {
      */
     public final List<String> getPermissionNames() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return CollectionsKt.emptyList();
-        return CoroutineScopeFactory.listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return CollectionsKt.listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public final boolean hasPermission(final Context context) {

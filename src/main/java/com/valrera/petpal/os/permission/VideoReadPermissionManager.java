@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import unnamed.CoroutineScopeFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class VideoReadPermissionManager {
     public static final VideoReadPermissionManager INSTANCE = new VideoReadPermissionManager();
@@ -22,10 +22,10 @@ public final class VideoReadPermissionManager {
      * and 29 branches match the branch below them.
      */
     public final List<String> getPermissionNames() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_VIDEO);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return CoroutineScopeFactory.listOf(Manifest.permission.READ_MEDIA_VIDEO);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
-        return CoroutineScopeFactory.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return CollectionsKt.listOf(Manifest.permission.READ_MEDIA_VIDEO);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return CollectionsKt.listOf(Manifest.permission.READ_MEDIA_VIDEO);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return CollectionsKt.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return CollectionsKt.listOf(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public final boolean hasPermission(final Context context) {

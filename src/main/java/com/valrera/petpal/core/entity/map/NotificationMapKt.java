@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CoroutineScopeFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -506,7 +505,7 @@ public final class NotificationMapKt {
                 new ToggleUiEntity("ai_diagnosis", "\u667a\u80fd\u95ee\u8bca\u62a5\u544a\u751f\u6210",
                 setting.getInquiryReport())})),
                 new SectionUiEntity("\u7cfb\u7edf\u6d3b\u52a8",
-                CoroutineScopeFactory.listOf(new ToggleUiEntity("system_activity", "\u7cfb\u7edf\u6d3b\u52a8", setting.getSystemNotice()))),
+                CollectionsKt.listOf(new ToggleUiEntity("system_activity", "\u7cfb\u7edf\u6d3b\u52a8", setting.getSystemNotice()))),
                 new SectionUiEntity("\u4efb\u52a1\u63d0\u9192",
                 CollectionsKt.listOf(new ToggleUiEntity[]{new ToggleUiEntity("daily_care", "\u65e5\u5e38\u62a4\u7406",
                 setting.getDailyCare()),

@@ -5,7 +5,7 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity;
 import java.util.List;
 
 import unnamed.FeedPostListViewModel;
-import unnamed.CoroutineScopeFactory;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CollectionUtils;
 
@@ -18,7 +18,7 @@ public final class MainPetCirclePostUiViewModel extends FeedPostListViewModel {
     public void setPostList(List<FeedItemV2UiEntity> postList) {
         MutableStateFlow _postList = get_postList();
         // A fixed leading item always comes before the posts
-        List<FeedItemV2UiEntity> combine = CollectionUtils.plus(CoroutineScopeFactory.mutableListOf(new FeedItemV2UiEntity("", "", "", "", 0, null, 0, "", new java.util.Date(), "", 0, 0, 0, false, false, null, "", false, 0, true, null, false, "", "", null, kotlin.collections.CollectionsKt.emptyList(), null, false, null, null)), postList);
+        List<FeedItemV2UiEntity> combine = CollectionUtils.plus(CollectionsKt.mutableListOf(new FeedItemV2UiEntity("", "", "", "", 0, null, 0, "", new java.util.Date(), "", 0, 0, 0, false, false, null, "", false, 0, true, null, false, "", "", null, kotlin.collections.CollectionsKt.emptyList(), null, false, null, null)), postList);
         _postList.setValue(combine);
         // Emptiness is taken from the incoming posts, not from the combined list, which always
         // holds at least one item. For example, an empty postList publishes a one-item list and
