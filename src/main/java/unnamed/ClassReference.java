@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /** Implementation of {@link KClassLike} backed by a Java class. */
 public final class ClassReference implements KClassLike, ClassTypeInfo {
@@ -118,7 +119,7 @@ public final class ClassReference implements KClassLike, ClassTypeInfo {
     Integer num = (Integer) map.get(jClass);
     // Function interfaces are matched by arity, not by Class.isInstance.
     if (num != null) {
-      return CoroutineLauncher.isFunctionOfArity(num.intValue(), obj);
+      return TypeIntrinsics.isFunctionOfArity(obj, num.intValue());
     }
     // A primitive class never matches an object, so the check uses the boxed class.
     Class boxedClass = jClass.isPrimitive() ? AliPlayerHelper.getBoxedClass(Reflection.getOrCreateKotlinClass(jClass)) : jClass;

@@ -13,6 +13,7 @@ import com.valrera.petpal.ui_feature.message_common.fragment.SearchGroupEnterUiV
 import java.io.File;
 import java.util.Comparator;
 import java.util.Set;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator whose ordering is selected by {@code sourceArtifactIndex}; {@code context}
@@ -41,14 +42,14 @@ public final class MultiCaseComparator implements Comparator {
                 File right = (File) arg2;
                 int result = source.compare(left, right);
                 // On a tie the files are ordered by name, ascending.
-                return result == 0 ? CoroutineLauncher.compareValues(left.getName(), right.getName()) : result;
+                return result == 0 ? ComparisonsKt.compareValues(left.getName(), right.getName()) : result;
             }
             case 1: {
                 String source = (String) context;
                 File left = (File) arg1;
                 // Both files are ranked with the same context string, so only their parsed indices
                 // decide the order.
-                return CoroutineLauncher.compareValues(
+                return ComparisonsKt.compareValues(
                         CommonUtils2.parseLogIndex(left, source),
                         CommonUtils2.parseLogIndex((File) arg2, source)
                 );
@@ -61,7 +62,7 @@ public final class MultiCaseComparator implements Comparator {
                 // is that names in the set sort before names outside it.
                 Integer leftRank = Integer.valueOf(source.contains(right.getName()) ? 1 : 0);
                 Integer rightRank = Integer.valueOf(source.contains(left.getName()) ? 1 : 0);
-                return CoroutineLauncher.compareValues(leftRank, rightRank);
+                return ComparisonsKt.compareValues(leftRank, rightRank);
             }
             case 5: {
                 MultiCaseComparator source = (MultiCaseComparator) context;
@@ -69,14 +70,14 @@ public final class MultiCaseComparator implements Comparator {
                 File right = (File) arg2;
                 int result = source.compare(left, right);
                 // On a tie the files are ordered by name, descending.
-                return result == 0 ? CoroutineLauncher.compareValues(right.getName(), left.getName()) : result;
+                return result == 0 ? ComparisonsKt.compareValues(right.getName(), left.getName()) : result;
             }
             case 6: {
                 MultiComparator source = (MultiComparator) context;
                 File left = (File) arg1;
                 File right = (File) arg2;
                 int result = source.compare(left, right);
-                return result == 0 ? CoroutineLauncher.compareValues(left.getName(), right.getName()) : result;
+                return result == 0 ? ComparisonsKt.compareValues(left.getName(), right.getName()) : result;
             }
             case 7: {
                 MediaAuditIssue left = (MediaAuditIssue) arg1;
@@ -85,7 +86,7 @@ public final class MultiCaseComparator implements Comparator {
                 MediaQualityScene source = (MediaQualityScene) context;
                 // Issues are ordered by ascending priority value for the scene held in context.
                 int leftValue = resolver.priorityOf(source, left.getType());
-                return CoroutineLauncher.compareValues(
+                return ComparisonsKt.compareValues(
                         leftValue,
                         resolver.priorityOf(source, right.getType())
                 );
@@ -96,7 +97,7 @@ public final class MultiCaseComparator implements Comparator {
                 // Equal priorities fall back to the type's enum ordinal, so different types never
                 // compare as equal.
                 return result == 0
-                        ? CoroutineLauncher.compareValues(
+                        ? ComparisonsKt.compareValues(
                                 Integer.valueOf(((MediaAuditIssue) arg1).getType().ordinal()),
                                 Integer.valueOf(((MediaAuditIssue) arg2).getType().ordinal())
                         )
@@ -109,7 +110,7 @@ public final class MultiCaseComparator implements Comparator {
                 int result = source.compare(left, right);
                 // On a tie the newer timestamp comes first.
                 return result == 0
-                        ? CoroutineLauncher.compareValues(
+                        ? ComparisonsKt.compareValues(
                                 Long.valueOf(right.getTimestamp()),
                                 Long.valueOf(left.getTimestamp())
                         )
@@ -120,7 +121,7 @@ public final class MultiCaseComparator implements Comparator {
                 File left = (File) arg1;
                 File right = (File) arg2;
                 int result = source.compare(left, right);
-                return result == 0 ? CoroutineLauncher.compareValues(left.getName(), right.getName()) : result;
+                return result == 0 ? ComparisonsKt.compareValues(left.getName(), right.getName()) : result;
             }
             case 11: {
                 SortComparator source = (SortComparator) context;
@@ -129,7 +130,7 @@ public final class MultiCaseComparator implements Comparator {
                 int result = source.compare(left, right);
                 // ties go to the size whose pixel count is closest to 640x480
                 return result == 0
-                        ? CoroutineLauncher.compareValues(
+                        ? ComparisonsKt.compareValues(
                                 Integer.valueOf(Math.abs(left.getWidth() * left.getHeight() - 307200)),
                                 Integer.valueOf(Math.abs(right.getWidth() * right.getHeight() - 307200))
                         )
@@ -154,7 +155,7 @@ public final class MultiCaseComparator implements Comparator {
                 HxGroupChatInfoCacheEntity left = (HxGroupChatInfoCacheEntity) arg1;
                 // Groups are ordered only by their section's sort order. Groups in the same
                 // section compare as equal here.
-                return CoroutineLauncher.compareValues(
+                return ComparisonsKt.compareValues(
                         source.sectionSortOrder(source.toSectionKey(left)),
                         source.sectionSortOrder(source.toSectionKey((HxGroupChatInfoCacheEntity) arg2))
                 );
@@ -164,7 +165,7 @@ public final class MultiCaseComparator implements Comparator {
                 int result = source.compare(arg1, arg2);
                 // On a tie the group ids decide the order, ascending.
                 return result == 0
-                        ? CoroutineLauncher.compareValues(
+                        ? ComparisonsKt.compareValues(
                                 ((HxGroupChatInfoCacheEntity) arg1).getId(),
                                 ((HxGroupChatInfoCacheEntity) arg2).getId())
                         : result;

@@ -5,6 +5,7 @@ import android.util.Size;
 import java.io.File;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kinds 2, 4 and 12 of MultiCaseComparator moved here verbatim: nothing builds these kinds (the app builds kinds 1,
@@ -38,7 +39,7 @@ final class MultiCaseComparatorOtherCases {
                 String name4 = right.getName();
                 Integer rightRank = source.get(StringUtils.deriveEntryKey(key, name4));
                 int rightValue = rightRank != null ? rightRank.intValue() : Integer.MAX_VALUE;
-                return CoroutineLauncher.compareValues(leftValue, rightValue);
+                return ComparisonsKt.compareValues(leftValue, rightValue);
             }
             case 4: {
                 MultiCaseComparator source = (MultiCaseComparator) context;
@@ -47,7 +48,7 @@ final class MultiCaseComparatorOtherCases {
                 int result = source.compare(left, right);
                 // On a tie the larger sortKey comes first, because right and left are swapped.
                 return result == 0
-                        ? CoroutineLauncher.compareValues(
+                        ? ComparisonsKt.compareValues(
                                 Long.valueOf(FileStat.sortKey(right)),
                                 Long.valueOf(FileStat.sortKey(left))
                         )
@@ -62,7 +63,7 @@ final class MultiCaseComparatorOtherCases {
                 int result = source.compare(left, right);
                 // ties go to the size whose pixel count is closest to 1280x720
                 return result == 0
-                        ? CoroutineLauncher.compareValues(
+                        ? ComparisonsKt.compareValues(
                                 Integer.valueOf(Math.abs(left.getWidth() * left.getHeight() - 921600)),
                                 Integer.valueOf(Math.abs(right.getWidth() * right.getHeight() - 921600))
                         )

@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * kind selects the ordering; any kind not listed orders by OrderedEntry.order, ascending.
@@ -34,26 +35,26 @@ public final class MultiComparator implements Comparator {
         return 0;
       case 17:
         // Arguments are swapped, so higher scores sort first; kinds 7 and 8 do the same.
-        return CoroutineLauncher.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
+        return ComparisonsKt.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
       case 16:
-        return CoroutineLauncher.compareValues(((File) o).lastModified(), ((File) o2).lastModified());
+        return ComparisonsKt.compareValues(((File) o).lastModified(), ((File) o2).lastModified());
       case 15:
         // Swapped, so entries with isTop true sort before false ones.
-        return CoroutineLauncher.compareValues(((ConversationListItemUiEntity) o2).isTop(), ((ConversationListItemUiEntity) o).isTop());
+        return ComparisonsKt.compareValues(((ConversationListItemUiEntity) o2).isTop(), ((ConversationListItemUiEntity) o).isTop());
       case 13:
-        return CoroutineLauncher.compareValues(((File) o).getName(), ((File) o2).getName());
+        return ComparisonsKt.compareValues(((File) o).getName(), ((File) o2).getName());
       case 8:
-        return CoroutineLauncher.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
+        return ComparisonsKt.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
       case 7:
-        return CoroutineLauncher.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
+        return ComparisonsKt.compareValues(((PetDetectBox) o2).getScore(), ((PetDetectBox) o).getScore());
       case 5:
-        return CoroutineLauncher.compareValues(((HxMessageCacheEntity) o).getTimestamp(), ((HxMessageCacheEntity) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((HxMessageCacheEntity) o).getTimestamp(), ((HxMessageCacheEntity) o2).getTimestamp());
       case 4:
-        return CoroutineLauncher.compareValues(((HxMessageCacheEntity) o).getTimestamp(), ((HxMessageCacheEntity) o2).getTimestamp());
+        return ComparisonsKt.compareValues(((HxMessageCacheEntity) o).getTimestamp(), ((HxMessageCacheEntity) o2).getTimestamp());
       case 2:
-        return CoroutineLauncher.compareValues(((File) o).lastModified(), ((File) o2).lastModified());
+        return ComparisonsKt.compareValues(((File) o).lastModified(), ((File) o2).lastModified());
       case 1:
-        return CoroutineLauncher.compareValues(((AppInitStepStatus) ((Map.Entry) o).getValue()).getStartTime(), ((AppInitStepStatus) ((Map.Entry) o2).getValue()).getStartTime());
+        return ComparisonsKt.compareValues(((AppInitStepStatus) ((Map.Entry) o).getValue()).getStartTime(), ((AppInitStepStatus) ((Map.Entry) o2).getValue()).getStartTime());
       case 0:
         final int[] array = (int[])o;
         final int[] array2 = (int[])o2;

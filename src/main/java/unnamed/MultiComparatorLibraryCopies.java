@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The kinds of MultiComparator moved here as they were: 3, 6, 9, 10 and 18 are libraries' comparators (priority entries,
@@ -32,13 +33,13 @@ final class MultiComparatorLibraryCopies implements Comparator {
         final OrderedEntry orderedEntry2 = (OrderedEntry) o2;
         return orderedEntry.order - orderedEntry2.order;
       case 14:
-        return CoroutineLauncher.compareValues(FileSortKeys.keyOf((File) o), FileSortKeys.keyOf((File) o2));
+        return ComparisonsKt.compareValues(FileSortKeys.keyOf((File) o), FileSortKeys.keyOf((File) o2));
       case 12:
         final File file = (File) o;
         final RegexPattern pattern = FileNameParser.pattern;
         final Long time = FileNameParser.timeOf(file);
         final File file2 = (File) o2;
-        return CoroutineLauncher.compareValues(time, FileNameParser.timeOf(file2));
+        return ComparisonsKt.compareValues(time, FileNameParser.timeOf(file2));
       case 11:
         final KeyedEntry keyedEntry = (KeyedEntry) o;
         final KeyedEntry keyedEntry2 = (KeyedEntry) o2;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -89,7 +90,7 @@ public final class ReadOnlyArrayCollection implements Collection, KMappedMarker 
 
     @Override // java.lang.Iterable, java.util.Collection
     public final Iterator iterator() {
-        return CoroutineLauncher.iteratorOf(this.items);
+        return ArrayIteratorKt.iterator(this.items);
     }
 
     @Override // java.util.Collection

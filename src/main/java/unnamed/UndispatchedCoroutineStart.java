@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * The coroutine start moved out of MediaAuditUtilsKt: it needs the copies of the coroutines'
@@ -19,7 +20,7 @@ public abstract class UndispatchedCoroutineStart {
                 if (!(block instanceof SuspendLambdaMarker)) {
                     result = CommonUtils2.callSuspend(block, receiver, coroutine);
                 } else {
-                    CoroutineLauncher.checkArity(2, block);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                     result = block.invoke(receiver, coroutine);
                 }
             } catch (Throwable e) {

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 
 import unnamed.ConcatFormatter;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.JobKt;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
@@ -40,7 +40,7 @@ public final class FilePickerCacheEngineKt {
             byte[] buffer = new byte[8192];
             long totalBytes = 0L;
             while (true) {
-                CoroutineLauncher.ensureActive(completion.getContext());
+                JobKt.ensureActive(completion.getContext());
                 int readCount;
                 try {
                     readCount = inputStream.read(buffer);

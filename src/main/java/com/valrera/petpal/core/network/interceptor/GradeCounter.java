@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Aggregates durations for one grade, both overall and per interface name. Names are map keys, so
@@ -75,7 +75,7 @@ public final class GradeCounter {
         final Comparator<InterfaceSnapshot> byRequestCountDescending = new Comparator<InterfaceSnapshot>() {
             @Override
             public final int compare(InterfaceSnapshot t1, InterfaceSnapshot t2) {
-                return CoroutineLauncher.compareLong(t2.getRequestCount(), t1.getRequestCount());
+                return ComparisonsKt.compareValues(t2.getRequestCount(), t1.getRequestCount());
             }
         };
         // Most requested first, ties broken by the slower average duration
@@ -86,7 +86,7 @@ public final class GradeCounter {
                 if (compare != 0) {
                     return compare;
                 }
-                return CoroutineLauncher.compareLong(t2.getAvgDurationMs(), t1.getAvgDurationMs());
+                return ComparisonsKt.compareValues(t2.getAvgDurationMs(), t1.getAvgDurationMs());
             }
         });
         int interfaceCount = interfaceSnapshots.size();

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PplogHelper;
@@ -50,7 +50,7 @@ public final class ChatDisplayTraceLogger {
         List<HxMessageCacheEntity> sorted = CollectionUtils.sortedWith(messages, new Comparator<>() {
             @Override
             public int compare(HxMessageCacheEntity t1, HxMessageCacheEntity t2) {
-                return CoroutineLauncher.compareLong(t1.getTimestamp(), t2.getTimestamp());
+                return ComparisonsKt.compareValues(t1.getTimestamp(), t2.getTimestamp());
             }
         });
         HxMessageCacheEntity first = CollectionUtils.first(sorted);
