@@ -20,6 +20,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Preconditions;
 import com.valrera.petpal.core.domain.douyin.DouyinShareResult;
 import com.valrera.petpal.core.entity.ResultEntity;
 import com.valrera.petpal.douyin.callback.DouyinShareCallback;
@@ -146,7 +147,7 @@ public final class ActionHolderLibraryCopies implements WindowCallbackListener, 
         if (sdkInt >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                Checks.checkArgument("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= 33);
+                Preconditions.checkArgument(sdkInt >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 ranges = new ActionHolder(new DynamicRangeProfilesAdapter(dynamicRangeProfiles), 25);
             }
         }

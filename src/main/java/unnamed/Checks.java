@@ -1,21 +1,9 @@
 package unnamed;
 
-/** Precondition checks: the message is thrown when the condition does not hold. */
+/** Failed checks: each throws with the message. */
 public final class Checks {
 
     private Checks() {
-    }
-
-    public static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
-    }
-
-    public static void checkArgument(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException(message);
-        }
     }
 
     /** Throws IllegalArgumentException with the message. */

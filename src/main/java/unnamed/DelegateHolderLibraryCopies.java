@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import androidx.core.util.Preconditions;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -339,7 +340,7 @@ final class DelegateHolderLibraryCopies implements Mapper, FloatStepController, 
         switch (kind){
             case 14:
                 VideoRecorder rec = (VideoRecorder)target;
-                Requirements.checkState("In-progress recording shouldn't be null", rec.inProgressRecording != null);
+                Preconditions.checkState(rec.inProgressRecording != null, "In-progress recording shouldn't be null");
                 CommonUtils3.debug("Recorder", "Encodings end with error: " + t);
                 rec.finishRecording(rec.recordingException == null ? 8 : 6);
                 break;

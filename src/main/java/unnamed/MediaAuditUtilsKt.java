@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.util.Preconditions;
 
 import com.valrera.osfeature.mediaaudit.MediaAuditMetrics;
 import com.valrera.osfeature.mediaaudit.MediaSpecRuleSet;
@@ -206,10 +207,10 @@ public abstract class MediaAuditUtilsKt {
     }
 
     /**
-     * Fails through Checks.require when called from any thread other than the main looper's.
+     * Fails through Preconditions.checkState when called from any thread other than the main looper's.
      */
     public static void assertMainThread() {
-        Checks.checkState("Not in application's main thread", isMainThread());
+        Preconditions.checkState(isMainThread(), "Not in application's main thread");
     }
 
     /**
@@ -438,14 +439,14 @@ public abstract class MediaAuditUtilsKt {
 
     /**
      * Runs synchronously when already on the main thread, otherwise posts. A rejected post fails
-     * through Checks.require.
+     * through Preconditions.checkState.
      */
     public static void runOnMainThread(Runnable runnable) {
         if (isMainThread()) {
             runnable.run();
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
-            Checks.checkState("Unable to post to main thread", handler.post(runnable));
+            Preconditions.checkState(handler.post(runnable), "Unable to post to main thread");
         }
     }
 

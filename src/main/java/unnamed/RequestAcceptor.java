@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public final class RequestAcceptor implements ValueConsumer {
     public final int variant;
     public final CaptureRequestTracker tracker;
@@ -22,7 +24,7 @@ public final class RequestAcceptor implements ValueConsumer {
                 TaggedHolderLibraryCopies taggedHolder = (TaggedHolderLibraryCopies) tracker.pending;
                 // Only one secondary controller may be pending; a second one fails this state
                 // check rather than overwriting the first.
-                Checks.checkState("Pending request should be null", taggedHolder.secondary == null);
+                Preconditions.checkState(taggedHolder.secondary == null, "Pending request should be null");
                 taggedHolder.secondary = captureController;
                 return;
             default:

@@ -9,10 +9,4 @@ public final class Requirements {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
-
-    public static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
-    }
 }

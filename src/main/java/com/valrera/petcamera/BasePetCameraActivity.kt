@@ -75,7 +75,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
 import unnamed.BitMatrix as BitmapIssueProbe
-import unnamed.Checks
+import androidx.core.util.Preconditions
 import unnamed.ImageEngineConfig
 import unnamed.ImagePickCallback as ToActivityResult
 import unnamed.IssueCollector
@@ -428,7 +428,7 @@ abstract class BasePetCameraActivity : AppCompatActivity() {
         val facing = lensFacing
         // -1 is rejected as a lens facing. Only 1 (back) and 0 (front) are produced by
         // switchCamera.
-        Checks.checkArgument("The specified lens facing is invalid.", facing != -1)
+        Preconditions.checkArgument(facing != -1, "The specified lens facing is invalid.")
         val selector = CameraSelector.Builder().requireLensFacing(facing).build()
         val useCases = arrayListOf<UseCase>(preview)
         useCases.addAll(createModeUseCases())
