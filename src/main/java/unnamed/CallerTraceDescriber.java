@@ -70,7 +70,7 @@ public final class CallerTraceDescriber {
         String str;
         // With no business frames, only the page name or the unknown-source label is reported.
         if (bizStackElements.isEmpty()) {
-            return StringUtils2.join("触发源=", topPageAlias != null ? "Activity页面:".concat(topPageAlias) : "未知来源", "，业务调用栈=未知业务栈");
+            return "触发源=" + (topPageAlias != null ? "Activity页面:".concat(topPageAlias) : "未知来源") + "，业务调用栈=未知业务栈";
         }
         Iterable iterable = (Iterable) bizStackElements;
         Iterator it = iterable.iterator();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -384,7 +385,7 @@ class ChatQuestionViewHolder(
                     try {
                         newDrawable.setColor(Color.parseColor(option.buttonBackground))
                     } catch (e: Exception) {
-                        StringUtils2.logError("解析按钮背景颜色失败: ", option.buttonBackground, logTag, e)
+                        Log.e(logTag, "解析按钮背景颜色失败: " + option.buttonBackground, e)
                     }
                 }
                 inflate.tvOptionContent.setBackground(newDrawable)
@@ -394,7 +395,7 @@ class ChatQuestionViewHolder(
                     try {
                         inflate.tvOptionContent.setTextColor(Color.parseColor(option.buttonTextColor))
                     } catch (e: Exception) {
-                        StringUtils2.logError("解析按钮文字颜色失败: ", option.buttonTextColor, logTag, e)
+                        Log.e(logTag, "解析按钮文字颜色失败: " + option.buttonTextColor, e)
                         inflate.tvOptionContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.color016_semantic_text_primary))
                     }
                 } else {

@@ -296,7 +296,7 @@ public abstract class CommonUtils2 {
             ThrowingResultMapper.warn("创建自然日滚动日志文件达到最大索引: 10000");
             return null;
         }
-        ThrowingResultMapper.error(StringUtils2.concat(j2, "单条日志超过单文件上限: appendBytes="));
+        ThrowingResultMapper.error(j2 + "单条日志超过单文件上限: appendBytes=");
         return null;
     }
 

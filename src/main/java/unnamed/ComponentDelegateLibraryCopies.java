@@ -342,7 +342,7 @@ final class ComponentDelegateLibraryCopies {
                             StringBuilder message = MessageBuilder.start("Could not find '", apkLibraryName, "'. Looked for: ");
                             message.append(Arrays.toString(abis));
                             message.append(", but only found: ");
-                            throw new ErrorException(StringUtils2.appendToString(Arrays.toString(foundAbis), ".", message), 0);
+                            throw new ErrorException(message + Arrays.toString(foundAbis) + ".", 0);
                         }
                     } finally {
                         // The zip is closed whether extraction succeeded or threw; errors from

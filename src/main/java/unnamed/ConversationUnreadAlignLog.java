@@ -63,9 +63,8 @@ public final class ConversationUnreadAlignLog {
         final SimpleDateFormat dateFormat = ConversationUnreadAlignLog.dateFormat.get();
         final String timestamp = ConcatFormatter.formatTimestamp(currentTimeMillis, dateFormat);
         // Each message is prefixed with the time, pid and thread name before it is queued.
-        final String combinedMessage = StringUtils2.appendAndBuild("W/ConversationUnreadAlign:\n", message,
-                new StringBuilder(timestamp + " [pid:" + android.os.Process.myPid()
-                        + "] [thread:" + Thread.currentThread().getName() + "] "));
+        final String combinedMessage = timestamp + " [pid:" + android.os.Process.myPid()
+                + "] [thread:" + Thread.currentThread().getName() + "] " + "W/ConversationUnreadAlign:\n" + message;
         Throwable exception = null;
         // Any failure while starting the flusher or queuing is logged and not rethrown to the
         // caller.

@@ -310,7 +310,7 @@ public class DelegateHolder implements ICallBackResultService, UiEventListener, 
             pushTokenHandler.invoke(registerID != null ? registerID : "");
         } else {
             PplogHelper.error(TAG, "OPPO推送注册失败，responseCode: " + responseCode);
-            String errorDetail = StringUtils2.appendAndBuild(",packageName=", packageName, new StringBuilder().append("responseCode=").append(responseCode));
+            String errorDetail = "responseCode=" + responseCode + ",packageName=" + packageName;
             Context context = OppoPushApi.appContext;
             if (context == null) return;
             PushFullFlowLogger.logError(context, TAG, "厂商Token", "OPPO推送注册失败", errorDetail, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import androidx.activity.result.ActivityResult;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory;
@@ -65,6 +66,6 @@ public final class DispatchingAdapterCallbacks implements ObjectConstructor, IUs
     @Override
     public void log(String str) {
         // Each SDK log line is passed on with a fixed prefix and the tag "GetuiSdkApi".
-        StringUtils2.logMessage("函数（init），", str, "GetuiSdkApi");
+        Log.d("GetuiSdkApi", "函数（init），" + str);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Result.Failure;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.util.Log;
 
 import com.valrera.perception.breed.BreedAnalyzeFragment;
 import com.valrera.perception.breed.BreedIdentificationFragment;
@@ -384,7 +385,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                             mediaMetadataRetriever.release();
                         } catch (Exception e5) {
                             String tag = fragment2.getTAG();
-                            StringUtils2.logError("释放MediaMetadataRetriever失败: ", e5.getMessage(), tag, e5);
+                            Log.e(tag, "释放MediaMetadataRetriever失败: " + e5.getMessage(), e5);
                         }
                     }
                     throw th;
@@ -395,7 +396,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                     mediaMetadataRetriever.release();
                 } catch (Exception e4) {
                     String tag = fragment2.getTAG();
-                    StringUtils2.logError("释放MediaMetadataRetriever失败: ", e4.getMessage(), tag, e4);
+                    Log.e(tag, "释放MediaMetadataRetriever失败: " + e4.getMessage(), e4);
                 }
                 return frameAtTime;
             case 2:

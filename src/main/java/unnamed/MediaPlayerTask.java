@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import com.valrera.osfeature.video.mediaplayer.MediaPlayerTaskState;
 
@@ -151,7 +152,7 @@ public final class MediaPlayerTask {
         // playWhenReady is stored before this check, so it is kept even when the call is refused.
         // Once ERROR is set, only a successful resetPlayer() clears it.
         if (this.mediaPlayer == null || this.state.equals(MediaPlayerTaskState.ERROR)) {
-            StringUtils2.warn("MediaPlayer is not available for task: ", this.taskName, TAG);
+            Log.w(TAG, "MediaPlayer is not available for task: " + this.taskName);
             return;
         }
 
@@ -204,7 +205,7 @@ public final class MediaPlayerTask {
             PplogHelper.debug(TAG, "Audio focus request result for task " + taskName + ": " + (granted ? "GRANTED" : "DENIED"));
             return granted;
         } catch (Exception e) {
-            StringUtils2.logError("Failed to request audio focus for task: ", taskName, TAG, e);
+            Log.e(TAG, "Failed to request audio focus for task: " + taskName, e);
             return false;
         }
     }

@@ -89,9 +89,8 @@ public final class NetworkLogFormatter {
             }
         }
 
-        return StringUtils2.appendAndBuild("\n", log_content,
-                new StringBuilder(ConcatFormatter.appendStrings(
-                new StringBuilder(log_prefix).append(" [pid:").append(pid).append("] [thread:").append(thread_name), "] ", tag, "/NetworkStatsLog:").toString()));
+        return ConcatFormatter.appendStrings(
+                new StringBuilder(log_prefix).append(" [pid:").append(pid).append("] [thread:").append(thread_name), "] ", tag, "/NetworkStatsLog:").toString() + "\n" + log_content;
     }
 
     /**

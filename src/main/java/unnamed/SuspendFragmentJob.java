@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.valrera.perception.inquiry.InquiryAnalyzeFragment;
 import com.valrera.petpal.app_noseprint_v1.NosePrintAnalyzeFragment;
@@ -507,8 +508,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     // instead of a status code.
                     ResultKt.throwOnFailure(result);
                     Exception exception = (Exception) this.scopeOrResult;
-                    StringUtils2.logErrorWithPrefix("函数（getToken），华为推送token获取异常: ",
-                            exception.getMessage(), "个推 HuaweiPushApi", exception);
+                    Log.e("个推 HuaweiPushApi", "函数（getToken），华为推送token获取异常: "
+                            + exception.getMessage(), exception);
                     Context context = (Context) target;
                     String s = ConcatFormatter.concat("error=", exception.getMessage());
                     Context applicationContext = context.getApplicationContext();
@@ -647,8 +648,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                         // A zero or negative timestamp is reported and ends the block with null
                         // before either service is started.
                         if (timestamp <= 0L) {
-                            AppLogger.reportError(StringUtils2.concatLongString(timestamp,
-                                    "日志拉取命令触发时间非法: "));
+                            AppLogger.reportError("日志拉取命令触发时间非法: "
+                                    + timestamp);
                             return unitResult;
                         }
                         timestampValue = timestamp;
@@ -664,8 +665,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                         // Context.
                         ConfigSyncer.startService(context, intent);
                         if (longValue <= 0L) {
-                            AppLogger.reportError(StringUtils2.concatLongString(longValue,
-                                    "被动日志上传触发时间非法: "));
+                            AppLogger.reportError("被动日志上传触发时间非法: "
+                                    + longValue);
                             return unitResult;
                         }
                         // Requests a passive upload keyed to the message's timestamp. The trailing
@@ -763,8 +764,8 @@ public final class SuspendFragmentJob extends SuspendLambda implements Function2
                     PplogHelper.debug("个推 XiaomiPushApi",
                             "函数（getRegisterID），开始获取小米推送token");
                     String regId = MiPushClient.getRegId(applicationContext);
-                    StringUtils2.logWithPrefix("函数（getRegisterID），小米推送token: ", regId,
-                            "个推 XiaomiPushApi");
+                    Log.d("个推 XiaomiPushApi", "函数（getRegisterID），小米推送token: "
+                            + regId);
                     // A null or empty registration id skips the handler entirely, so the caller
                     // gets no callback at all rather than an empty one.
                     if (regId != null && regId.length() != 0) {

@@ -30,6 +30,6 @@ public final class TabItem {
     }
     @Override
     public String toString() {
-        return StringUtils2.concat("TabItem(text=", this.text, ")");
+        return "TabItem(text=" + this.text + ")";
     }
 }

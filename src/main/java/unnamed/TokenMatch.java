@@ -53,7 +53,7 @@ public final class TokenMatch {
         int end = this.endExclusive;
         String name = this.name;
         String raw = this.raw;
-        return StringUtils2.join(ConcatFormatter.formatPair(start, end, "TokenMatch(start=", ", endExclusive=", ", name="), name, ", raw=", raw, ")");
+        return ConcatFormatter.formatPair(start, end, "TokenMatch(start=", ", endExclusive=", ", name=") + name + ", raw=" + raw + ")";
     }
 
 }

@@ -43,7 +43,6 @@ import unnamed.Checks;
 import unnamed.CoroutineScopeFactory;
 import unnamed.MediaAuditUtilsKt;
 import unnamed.Pair2;
-import unnamed.StringUtils2;
 import unnamed.TimerRunnable;
 
 /**
@@ -290,7 +289,7 @@ public final class CameraVideoActivity extends BasePetCameraActivity {
         // The millisecond timestamp keeps quick successive recordings from sharing a name.
         // Locale.US keeps the digits ASCII.
         String timestamp = new java.text.SimpleDateFormat("yyyyMMdd_HHmmss_SSS", java.util.Locale.US).format(new java.util.Date());
-        File outputFile = new File(cameraDir, StringUtils2.concat(timestamp, ".mp4"));
+        File outputFile = new File(cameraDir, timestamp + ".mp4");
         this.outputFile = outputFile;
         // FileProvider throws unless this authority matches a provider declared for the app that
         // covers this directory.

@@ -3,6 +3,7 @@ package com.valrera.petpal;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.webkit.WebView;
 
 import com.valrera.petpal.core.domain.mainpage.IMainPageAction;
@@ -42,7 +43,6 @@ import unnamed.PageTrackerInitCoroutine;
 import unnamed.PplogHelper;
 import unnamed.ResultUtils;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.TeenModeCacheLambda;
 import unnamed.TeenModeGuardSwitchCoordinator;
@@ -273,7 +273,7 @@ public class MyApplication extends Application implements ApplicationContract {
                     .createMainPageIntent(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
-            StringUtils2.logWithThrowable("跳转首页失败: ", e.getMessage(), TAG, e);
+            Log.e(TAG, "跳转首页失败: " + e.getMessage(), e);
         }
     }
 

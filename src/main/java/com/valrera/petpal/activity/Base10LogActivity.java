@@ -9,7 +9,6 @@ import unnamed.PplogHelper;
 import kotlin.sequences.Sequence;
 import unnamed.SequenceUtils;
 import unnamed.FunctionDispatcher2;
-import unnamed.StringUtils2;
 
 /**
  * Log helpers that tag every line with getTAG(), so a subclass that overrides the tag changes all
@@ -43,7 +42,7 @@ public class Base10LogActivity extends Base0Activity {
         // Keeps at most 50 frames that pass the filter, joined with "\n <- ".
         String m = SequenceUtils.joinToString(SequenceUtils.take(new FilteringSequence(frames, false, new FunctionDispatcher2(28)), 50), "\n <- ", new FunctionDispatcher2(29), 30);
         // If no frame text is left, only the message is logged, without a stack suffix.
-        PplogHelper.debug(pp, !StringUtils.isBlank(m) ? StringUtils2.concat(msg, "，调用栈: ", m) : msg);
+        PplogHelper.debug(pp, !StringUtils.isBlank(m) ? msg + "，调用栈: " + m : msg);
     }
 
     public final void e(String debug) {

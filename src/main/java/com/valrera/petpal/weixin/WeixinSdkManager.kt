@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.util.Log
 
 import androidx.core.content.FileProvider
 
@@ -55,7 +56,6 @@ import okhttp3.OkHttpClient
 import unnamed.DebugUtils
 import unnamed.PplogHelper
 import unnamed.StringUtils
-import unnamed.StringUtils2
 
 /**
  * 微信SDK管理类 - 统一管理微信开放平台（登录、分享、支付）
@@ -190,7 +190,7 @@ object WeixinSdkManager {
         } catch (e: Exception) {
             // Any exception in this method is reported as WEIXIN_NETWORK_ERROR, posted to the main
             // thread like the other login results.
-            StringUtils2.logException("函数（fetchAccessTokenAndUserInfo），异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（fetchAccessTokenAndUserInfo），异常: " + e.message, e)
             mainHandler.post {
                 loginCallback?.onLoginError(WEIXIN_NETWORK_ERROR)
             }
@@ -243,7 +243,7 @@ object WeixinSdkManager {
             }
             else -> {
                 // 分享失败
-                StringUtils2.logWarning("函数（handleShareResponse），分享失败: ", resp.errStr, TAG)
+                Log.w(TAG, "函数（handleShareResponse），分享失败: " + resp.errStr)
                 shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
             }
         }
@@ -278,7 +278,7 @@ object WeixinSdkManager {
             PplogHelper.debug(TAG, "函数（initialize），微信SDK初始化成功 appId:$appId")
             return true
         } catch (e: Exception) {
-            StringUtils2.logException("函数（initialize），初始化异常：", e.message, TAG, e)
+            Log.e(TAG, "函数（initialize），初始化异常：" + e.message, e)
             return false
         }
     }
@@ -351,7 +351,7 @@ object WeixinSdkManager {
             PplogHelper.debug(TAG, "函数（launchMiniProgram），发起跳转结果: $result")
             return result
         } catch (e: Exception) {
-            StringUtils2.logException("函数（launchMiniProgram），跳转异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（launchMiniProgram），跳转异常: " + e.message, e)
             return false
         }
     }
@@ -473,7 +473,7 @@ object WeixinSdkManager {
             )
             return uri
         } catch (e: Exception) {
-            StringUtils2.logException("函数（buildWeixinShareImageUri），异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（buildWeixinShareImageUri），异常: " + e.message, e)
             return null
         }
     }
@@ -604,7 +604,7 @@ object WeixinSdkManager {
             PplogHelper.debug(TAG, "函数（pay），调起支付结果: $result")
             return result
         } catch (e: Exception) {
-            StringUtils2.logException("函数（pay），调起支付异常：", e.message, TAG, e)
+            Log.e(TAG, "函数（pay），调起支付异常：" + e.message, e)
             payCallback?.onPayFailed(WEIXIN_PAY_INVOKE_FAILED)
             return false
         }
@@ -664,7 +664,7 @@ object WeixinSdkManager {
                     shareCallback?.onShareError(WEIXIN_SHARE_IMAGE_LOAD_FAILED)
                 }
             } catch (e: Exception) {
-                StringUtils2.logException("函数（shareImageToWeChat），异常: ", e.message, TAG, e)
+                Log.e(TAG, "函数（shareImageToWeChat），异常: " + e.message, e)
                 mainHandler.post {
                     shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
                 }
@@ -782,7 +782,7 @@ object WeixinSdkManager {
             )
             PplogHelper.debug(TAG, "函数（shareImageToWeChat），分享请求已发送")
         } catch (e: Exception) {
-            StringUtils2.logException("函数（shareImageToWeChat），异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（shareImageToWeChat），异常: " + e.message, e)
             shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
         }
     }
@@ -813,7 +813,7 @@ object WeixinSdkManager {
             )
             return imageFile.absolutePath
         } catch (e: Exception) {
-            StringUtils2.logException("函数（saveBitmapForWeixinShare），异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（saveBitmapForWeixinShare），异常: " + e.message, e)
             return null
         }
     }
@@ -948,7 +948,7 @@ object WeixinSdkManager {
                 // 在主线程中发送分享请求
                 sendWebLinkRequest(msg, scene)
             } catch (e: Exception) {
-                StringUtils2.logException("函数（shareWebLinkToWeChat），异常: ", e.message, TAG, e)
+                Log.e(TAG, "函数（shareWebLinkToWeChat），异常: " + e.message, e)
                 mainHandler.post {
                     shareCallback?.onShareError(WEIXIN_SHARE_FAILED)
                 }
@@ -993,10 +993,9 @@ object WeixinSdkManager {
                 msg.thumbData = bitmapToByteArray(scaledBitmap)
             }
         } catch (e: Exception) {
-            StringUtils2.logException(
-                "函数（loadDefaultThumbAndSend），加载默认缩略图失败: ",
-                e.message,
+            Log.e(
                 TAG,
+                "函数（loadDefaultThumbAndSend），加载默认缩略图失败: " + e.message,
                 e
             )
         }
@@ -1021,7 +1020,7 @@ object WeixinSdkManager {
             // load failure.
             return conn.getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
-            StringUtils2.logException("函数（loadImageFromUrl），异常: ", e.message, TAG, e)
+            Log.e(TAG, "函数（loadImageFromUrl），异常: " + e.message, e)
             return null
         }
     }

@@ -18,7 +18,6 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.PplogHelper
-import unnamed.StringUtils2
 
 @AndroidEntryPoint
 class DevActivity : Hilt_DevActivity()
@@ -182,7 +181,7 @@ class DevActivity : Hilt_DevActivity()
                     // message cannot crash the dev screen.
                     IOffLinePushAction.getInstance().onReceiveMessageData(this, testJsonData, "GetuiIntentService")
                 } catch (e: Exception) {
-                    StringUtils2.logError("onReceiveMessageData: ", e.message, getTAG())
+                    Log.e(getTAG(), "onReceiveMessageData: " + e.message)
                 }
             }
         ))

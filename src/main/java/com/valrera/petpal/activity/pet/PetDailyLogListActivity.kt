@@ -30,7 +30,6 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.PplogHelper
-import unnamed.StringUtils2
 
 /**
  * 宠物日常日志记录列表
@@ -208,7 +207,7 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
                     }
 
                     else -> {
-                        StringUtils2.joinText("距离下次", parentTag, "还有")
+                        "距离下次" + parentTag + "还有"
                     }
                 }
 
@@ -225,11 +224,11 @@ class PetDailyLogListActivity : Hilt_PetDailyLogListActivity() {
 
                 val timeTitle = when(it.status) {
                     "overdue" -> {
-                        StringUtils2.joinText("原定", parentTag, "时间")
+                        "原定" + parentTag + "时间"
                     }
 
                     else -> {
-                        StringUtils2.joinText("下一次", parentTag, "时间")
+                        "下一次" + parentTag + "时间"
                     }
                 }
                 dewormingDetailUiViewModel.setDaysTitle(daysTitle)

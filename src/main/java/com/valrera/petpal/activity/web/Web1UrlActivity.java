@@ -3,13 +3,13 @@ package com.valrera.petpal.activity.web;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.valrera.petpal.os.fast.AndroidFastFuncKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PplogHelper;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 /**
  * 网页加载Activity的URL基础类
@@ -53,7 +53,7 @@ public class Web1UrlActivity extends Web0Activity {
                 String base64Url = uri.getQueryParameter("base64Url");
                 if (base64Url != null && !base64Url.isEmpty()) {
                     String decodedUrlString = AndroidFastFuncKt.decode(base64Url);
-                    StringUtils2.logConcat("从URL scheme获取到url: ", decodedUrlString, getTAG());
+                    Log.d(getTAG(), "从URL scheme获取到url: " + decodedUrlString);
                     return decodedUrlString;
                 }
             }

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
 import java.util.Objects;
-
-import unnamed.StringUtils2;
 
 /**
  * Recreates the activity once per new window geometry signature, and only when the scale policy
@@ -113,7 +112,7 @@ public final class AppDisplayScaleRecreationController {
         }
 
         diagnosedSignature = signature;
-        StringUtils2.warn("窗口重建后资源仍不匹配，停止重复重建：", signature, "AppDisplayScale");
+        Log.w("AppDisplayScale", "窗口重建后资源仍不匹配，停止重复重建：" + signature);
     }
 
     public static final class Companion {

@@ -27,7 +27,6 @@ import unnamed.ConcatFormatter;
 import unnamed.MessageBuilder;
 import unnamed.Pair2;
 import unnamed.CollectionUtils;
-import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -280,9 +279,8 @@ public final class RecyclerViewFlowSnapshotCollector {
         long writeTime = System.currentTimeMillis();
         SimpleDateFormat dateFormat = (SimpleDateFormat) RecyclerViewLogSnapshotManager.dateFormatHolder.get();
         String timeText = ConcatFormatter.formatTime(writeTime, dateFormat);
-        String logEntry = StringUtils2.appendAndBuild("E/RecyclerViewPerformance:\n", reportMessage,
-                new StringBuilder(timeText + " [pid:" + android.os.Process.myPid() + "] [thread:"
-                        + Thread.currentThread().getName() + "] "));
+        String logEntry = timeText + " [pid:" + android.os.Process.myPid() + "] [thread:"
+                + Thread.currentThread().getName() + "] " + "E/RecyclerViewPerformance:\n" + reportMessage;
         Object writeResult;
         // Writing the standalone log must not break rendering, so any throwable from queueing or
         // flushing is captured and only logged. The entry stays queued when no writer exists yet.

@@ -1,6 +1,7 @@
 package com.valrera.petpal.push.getui;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.valrera.petpal.core.domain.push.IOffLinePushAction;
 import com.igexin.sdk.GTIntentService;
@@ -19,7 +20,6 @@ import unnamed.PushFullFlowLogger;
 import unnamed.ConcatFormatter;
 import unnamed.PplogHelper;
 import unnamed.MessageBuilder;
-import unnamed.StringUtils2;
 import kotlin.text.Charsets;
 
 /**
@@ -257,7 +257,7 @@ public final class GetuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveDeviceToken(Context context, String token) {
-        StringUtils2.logConcat("\u63a5\u6536\u5382\u5546\u63a8\u9001token  = ", token, TAG);
+        Log.d(TAG, "\u63a5\u6536\u5382\u5546\u63a8\u9001token  = " + token);
         // The token is logged before this check, so it is recorded even when there is no context.
         if (context == null) {
             PplogHelper.warn(TAG, "\u51fd\u6570\uff08onReceiveDeviceToken\uff09\uff0c\u4e0a\u4e0b\u6587\u4e3a\u7a7a");
@@ -305,7 +305,7 @@ public final class GetuiIntentService extends GTIntentService {
             PplogHelper.error(TAG, "onReceiveMessageData: " + e.getMessage());
             logPushError(context, "\u6d88\u606f\u63a5\u6536",
                     "\u4e2a\u63a8\u900f\u4f20\u6d88\u606f\u5206\u53d1\u5f02\u5e38",
-                    StringUtils2.appendAndBuild(",messageid=", messageId, new StringBuilder("taskid=").append(taskId)),
+                    "taskid=" + taskId + ",messageid=" + messageId,
                     e);
         }
     }

@@ -1,5 +1,6 @@
 package com.valrera.petpal.push.honor;
 
+import android.util.Log;
 import com.valrera.petpal.core.domain.push.IOffLinePushAction;
 import com.hihonor.push.sdk.HonorMessageService;
 import com.hihonor.push.sdk.HonorPushDataMsg;
@@ -8,7 +9,6 @@ import unnamed.DebugUtils;
 import unnamed.PplogHelper;
 import unnamed.PushFullFlowLogger;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 /**
  * Honor Push 消息接收服务
@@ -74,7 +74,7 @@ public final class HonorPushService extends HonorMessageService {
 
     @Override
     public final void onNewToken(String token) {
-        StringUtils2.logValue("函数（onNewToken），收到荣耀推送token，参数#token: ", token, honorTag);
+        Log.d(honorTag, "函数（onNewToken），收到荣耀推送token，参数#token: " + token);
 
         // 检查 Token 是否为空
         if (token == null || token.length() == 0) {

@@ -1,5 +1,6 @@
 package com.valrera.petpal.push.huawei;
 
+import android.util.Log;
 import com.valrera.petpal.core.domain.push.IOffLinePushAction;
 import com.google.gson.Gson;
 import com.huawei.hms.push.HmsMessageService;
@@ -12,7 +13,6 @@ import unnamed.ConcatFormatter;
 import unnamed.PplogHelper;
 import unnamed.PushFullFlowLogger;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 /**
  * 华为 Push / HMS Push 消息接收服务
@@ -29,7 +29,7 @@ public final class HuaweiPushService extends HmsMessageService {
         // This is read before the null check so the receive log can still be written when the
         // message is null.
         String from = message != null ? message.getFrom() : null;
-        StringUtils2.logValue("函数（onMessageReceived），收到华为推送消息，参数#from: ", from, huaweiTag);
+        Log.d(huaweiTag, "函数（onMessageReceived），收到华为推送消息，参数#from: " + from);
         if (message == null) {
             PushFullFlowLogger.logWarning(getApplicationContext(), huaweiTag, "消息接收", "华为推送消息为空", "来源#onMessageReceived");
             return;
@@ -71,7 +71,7 @@ public final class HuaweiPushService extends HmsMessageService {
 
     @Override
     public final void onNewToken(String token) {
-        StringUtils2.logValue("函数（onNewToken），收到华为推送token，参数#token: ", token, huaweiTag);
+        Log.d(huaweiTag, "函数（onNewToken），收到华为推送token，参数#token: " + token);
         if (token == null || token.length() == 0) {
             PplogHelper.warn(huaweiTag, "函数（onNewToken），华为推送token为空");
             PushFullFlowLogger.logWarning(getApplicationContext(), huaweiTag, "厂商Token", "华为token回调为空", "来源#onNewToken");

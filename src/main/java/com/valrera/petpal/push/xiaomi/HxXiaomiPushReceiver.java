@@ -1,6 +1,7 @@
 package com.valrera.petpal.push.xiaomi;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.hyphenate.push.platform.mi.EMMiMsgReceiver;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -14,7 +15,6 @@ import unnamed.PplogHelper;
 import unnamed.PushFullFlowLogger;
 import unnamed.ReceiverCompanion;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class HxXiaomiPushReceiver extends EMMiMsgReceiver {
                 // The first argument is taken as the reg id. An empty list gives null and falls
                 // through to the warning branch.
                 String regId = arg.isEmpty() ? null : arg.get(0);
-                StringUtils2.logValue("函数（onCommandResult），小米推送注册成功，regId: ", regId, xiaomiTag);
+                Log.d(xiaomiTag, "函数（onCommandResult），小米推送注册成功，regId: " + regId);
 
                 if (context != null && regId != null && !StringUtils.isBlank(regId)) {
                     // The volatile field is read once, so the null check and the call use the same
@@ -75,13 +75,13 @@ public final class HxXiaomiPushReceiver extends EMMiMsgReceiver {
                 }
             } else {
                 PplogHelper.error(xiaomiTag, "函数（onCommandResult），小米推送注册失败，错误码: " + miPushCommandMessage.getResultCode());
-                String detail = StringUtils2.concatLong(miPushCommandMessage.getResultCode(), "code=");
+                String detail = "code=" + miPushCommandMessage.getResultCode();
                 if (context != null) {
                     PushFullFlowLogger.logError(context.getApplicationContext(), xiaomiTag, "厂商Token", "小米推送注册失败", detail, null);
                 }
             }
         } else {
-            StringUtils2.logValue("函数（onCommandResult），其他命令，参数#command: ", miPushCommandMessage.getCommand(), xiaomiTag);
+            Log.d(xiaomiTag, "函数（onCommandResult），其他命令，参数#command: " + miPushCommandMessage.getCommand());
         }
     }
 

@@ -15,7 +15,6 @@ import com.valrera.petpal.ui_feature.agent.databinding.WidgetQuestionOrderedList
 import com.valrera.petpal.ui_feature.agent.databinding.WidgetQuestionUnorderedListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.StringUtils2
 
 @AndroidEntryPoint
 class ChatPhotoGuideFragment(private val recognitionPart: String) : Hilt_ChatPhotoGuideFragment() {
@@ -80,7 +79,7 @@ class ChatPhotoGuideFragment(private val recognitionPart: String) : Hilt_ChatPho
     }
 
     private fun buildUnorderedItemSpannable(title: String, content: String): SpannableString {
-        val str = StringUtils2.concat(title, content)
+        val str = title + content
         val spannable = SpannableString(str)
         // An empty title gets no span, because a zero-length SPAN_EXCLUSIVE_EXCLUSIVE span is
         // rejected by setSpan. The span covers the first title.length characters, which must be

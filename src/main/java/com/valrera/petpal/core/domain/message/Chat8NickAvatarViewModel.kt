@@ -1,6 +1,7 @@
 package com.valrera.petpal.core.domain.message
 
 import android.content.Context
+import android.util.Log
 import com.valrera.petpal.core.domain.config.IConfigNet
 import com.valrera.petpal.core.domain.group.IGroupBasicInfoRepository
 import com.valrera.petpal.core.domain.oss.IOssAction
@@ -31,7 +32,6 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.DebugUtils
 import unnamed.MessageBuilder
 import unnamed.PplogHelper
-import unnamed.StringUtils2
 
 open class Chat8NickAvatarViewModel(
     autoNet: IConfigNet,
@@ -85,10 +85,9 @@ open class Chat8NickAvatarViewModel(
         // by the numeric ID filter.
         val groupOwnerId = chatAction.getLocalGroupInfo(adminGroupMessage.conversationId)?.ownerId
         if (groupOwnerId.isNullOrBlank()) {
-            StringUtils2.logWarning(
-                "函数（buildSenderProfileUserIdMap），无法获取群主ID，参数#conversationId: ",
-                adminGroupMessage.conversationId,
-                TAG
+            Log.w(
+                TAG,
+                "函数（buildSenderProfileUserIdMap），无法获取群主ID，参数#conversationId: " + adminGroupMessage.conversationId
             )
             return senderProfileUserIdMap
         }

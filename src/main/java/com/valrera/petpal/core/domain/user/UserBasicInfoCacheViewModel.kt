@@ -1,5 +1,6 @@
 package com.valrera.petpal.core.domain.user
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.valrera.petpal.core.domain.viewmodel.NetViewModel
 import com.valrera.petpal.core.entity.ResultEntity
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.merge
 import unnamed.DebugUtils
 import kotlin.Pair as Pair2
 import unnamed.PplogHelper
-import unnamed.StringUtils2
 
 /**
  * 用户基础信息通用缓存 ViewModel
@@ -44,7 +44,7 @@ class UserBasicInfoCacheViewModel(
      * 查询指定用户的缓存信息 (Basic)
      */
     suspend fun obtainCachedUserBasicInfo(userId: String): UserBasicInfoCacheEntity? {
-        StringUtils2.logDebug("函数（obtainCachedUserBasicInfo），参数#userId: ", userId, TAG)
+        Log.d(TAG, "函数（obtainCachedUserBasicInfo），参数#userId: " + userId)
         return userInfoRepository.obtainUserBasicInfo(userId)
     }
 
@@ -52,7 +52,7 @@ class UserBasicInfoCacheViewModel(
      * 查询指定用户的缓存信息 (Net Entity)
      */
     suspend fun obtainCachedUserInfoByUserId(userId: String): UserInfoNetEntity? {
-        StringUtils2.logDebug("函数（obtainCachedUserInfoByUserId），参数#userId: ", userId, TAG)
+        Log.d(TAG, "函数（obtainCachedUserInfoByUserId），参数#userId: " + userId)
         return userInfoRepository.obtainUserBasicInfo(userId)?.toUserInfoNetEntity()
     }
 
@@ -238,10 +238,9 @@ class UserBasicInfoCacheViewModel(
                 isDelete = true
             )
         )
-        StringUtils2.logDebug(
-            "函数（cacheDeletedUserIfNeeded），已写入用户注销缓存，参数#userId: ",
-            userId,
-            TAG
+        Log.d(
+            TAG,
+            "函数（cacheDeletedUserIfNeeded），已写入用户注销缓存，参数#userId: " + userId
         )
     }
 

@@ -16,7 +16,6 @@ import com.valrera.petpal.core.entity.message.HxMessageContentType;
 import com.valrera.petpal.core.entity.message.MessageChatItemUiEntity;
 
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 public final class QuotePreviewMapKt {
     /**
@@ -37,7 +36,7 @@ public final class QuotePreviewMapKt {
                 String imageUrl = messageChatItemUiEntity.getExtImage().getImageUrl();
                 // Prefer a resized OSS thumbnail when one is available
                 if (!StringUtils.isBlank(messageChatItemUiEntity.getExtImage().getOssImageUrl())) {
-                    str = StringUtils2.concat(messageChatItemUiEntity.getExtImage().getOssImageUrl(), "?x-oss-process=image/resize,w_150,h_150");
+                    str = messageChatItemUiEntity.getExtImage().getOssImageUrl() + "?x-oss-process=image/resize,w_150,h_150";
                 } else {
                     str = "";
                 }

@@ -1,7 +1,5 @@
 package com.valrera.petpal.core.entity.map;
 
-import unnamed.StringUtils2;
-
 public final class WebMapKt {
    public static final String WEB_BASE_DEBUG_URL = "https://dev-web.example/#";
    public static final String WEB_BASE_RELEASE_URL = "https://web.example/#";
@@ -13,6 +11,6 @@ public final class WebMapKt {
    public static final String obtainWebJsUrlWithTitle(String baseUrl, String params) {
       String url = obtainWebJsUrl(baseUrl, params);
       // The result ends in "?params=x&hideTitleBar=true".
-      return StringUtils2.concat(url, "&hideTitleBar=true");
+      return url + "&hideTitleBar=true";
    }
 }

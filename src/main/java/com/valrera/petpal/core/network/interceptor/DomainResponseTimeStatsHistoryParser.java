@@ -22,7 +22,6 @@ import kotlin.Pair;
 import unnamed.RegexMatchResult;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 
 /**
  * Parses logged stats text back into a history snapshot. Each field is found by regex anywhere in
@@ -103,7 +102,7 @@ public final class DomainResponseTimeStatsHistoryParser {
         Matcher summaryMatcher = Pattern.compile(Pattern.quote(category.getDisplayName()) + ":\\s*请求(\\d+)\\s*平均(\\d+)ms")
                 .matcher(value);
         RegexMatchResult SUMMARY_MATCH_RESULT = RegexMatchResult.findNext(summaryMatcher, 0, value);
-        List<InterfaceSnapshot> Duration_items = parseDurationItems(value, StringUtils2.append(category.getDisplayName(), "接口"));
+        List<InterfaceSnapshot> Duration_items = parseDurationItems(value, category.getDisplayName() + "接口");
         if (SUMMARY_MATCH_RESULT == null && Duration_items.isEmpty()) {
             return null;
         }

@@ -22,7 +22,6 @@ import unnamed.ContextStateChecks;
 import unnamed.DispatchingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpacingSpan;
-import unnamed.StringUtils2;
 import unnamed.VerticallyCenteredImageSpan;
 
 /**
@@ -155,7 +154,7 @@ public final class UserNiceNameSexHorizontalWidget extends LinearLayout {
         }
 
         // Zero-width space for the spacing span, object replacement char for the icon.
-        String fullText = StringUtils2.concat(this.niceName, "\u200B\uFFFC");
+        String fullText = this.niceName + "\u200B\uFFFC";
         SpannableString spannable = new SpannableString(fullText);
         // For the name "Tom", the text has length 5. The spacing span covers [3,4) on the
         // zero-width space, and the image covers [4,5) on the replacement char.

@@ -11,7 +11,6 @@ import java.util.Arrays;
 
 import kotlin.ranges.RangesKt;
 import unnamed.SeekBarChangeListenerImpl;
-import unnamed.StringUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -113,7 +112,7 @@ public final class VideoSeekBar extends FrameLayout {
     /** 00:00 / 00:00 */
     public final void updateTimeText() {
         int maxDuration = getMaxDuration();
-        this.binding.tvTime.setText(StringUtils2.concat(formatTime(this.currentPosition), " / ", formatTime(maxDuration)));
+        this.binding.tvTime.setText(formatTime(this.currentPosition) + " / " + formatTime(maxDuration));
     }
 
     public final void setOnDragStateChangeListener(Function1<? super Boolean, Unit> listener) {

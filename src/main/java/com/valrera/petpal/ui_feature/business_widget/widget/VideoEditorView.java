@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import java.util.concurrent.Executors;
 
 import unnamed.PplogHelper;
 import unnamed.PreDrawTask;
-import unnamed.StringUtils2;
 import unnamed.VideoEditorClickListener;
 import unnamed.VideoThumbnailTask;
 import kotlin.jvm.functions.Function2;
@@ -175,7 +175,7 @@ public final class VideoEditorView extends FrameLayout {
                 thumbnailExecutor.execute(new VideoThumbnailTask(this, uri, new Handler(Looper.getMainLooper()), 2));
                 thumbnailExecutor.shutdown();
             } catch (Exception e) {
-                StringUtils2.logError("设置视频缩略图失败: ", e.getMessage(), "VideoEditorView", e);
+                Log.e("VideoEditorView", "设置视频缩略图失败: " + e.getMessage(), e);
 
                 // Fallback runs on the calling thread: it loads the URI straight into the slot and
                 // switches to the thumbnail state.
@@ -188,7 +188,7 @@ public final class VideoEditorView extends FrameLayout {
                                 this.binding.cardVideoSlot.setStrokeWidth(0);
                     updateClearButton();
                 } catch (Exception ie) {
-                    StringUtils2.logError("设置图片URI失败: ", ie.getMessage(), "VideoEditorView", ie);
+                    Log.e("VideoEditorView", "设置图片URI失败: " + ie.getMessage(), ie);
                 }
             }
         } else {
@@ -220,7 +220,7 @@ public final class VideoEditorView extends FrameLayout {
                 try {
                     mediaMetadataRetriever.release();
                 } catch (Exception e) {
-                    StringUtils2.logError("释放MediaMetadataRetriever失败: ", e.getMessage(), "VideoEditorView", e);
+                    Log.e("VideoEditorView", "释放MediaMetadataRetriever失败: " + e.getMessage(), e);
                 }
             }
         }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -92,7 +91,7 @@ public final class EmojiPanelViewModel extends ViewModel {
      * Inserts the emoji as a bracketed token, e.g. name "smile" becomes "[smile]".
      */
     public final void onEmojiClick(EmojiItemEntity emojiItemEntity) {
-        this._events.matches(new EmojiPanelEvent.InsertToken(StringUtils2.concat("[", emojiItemEntity.getName(), "]")));
+        this._events.matches(new EmojiPanelEvent.InsertToken("[" + emojiItemEntity.getName() + "]"));
     }
 
     /**
