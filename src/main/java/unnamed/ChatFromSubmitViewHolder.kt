@@ -122,7 +122,7 @@ class ChatFromSubmitViewHolder(
                 b.etInput.hint = component.placeholder
                 b.etInput.isEnabled = clickable
                 // An empty value leaves the field blank with its hint showing.
-                if (!StringUtils.isEmpty(component.value)) {
+                if (!component.value.isNullOrEmpty()) {
                     if (b.etInput.text.toString() != component.value) {
                         b.etInput.setText(component.value)
                         // Moves the cursor to the end of the restored value.
@@ -156,7 +156,7 @@ class ChatFromSubmitViewHolder(
                 b.viewDivider.visibility = if (isLastOption) View.GONE else View.VISIBLE
                 b.tvOptionTitle.text = component.title
 
-                val hasValue = !StringUtils.isEmpty(component.value)
+                val hasValue = !component.value.isNullOrEmpty()
                 val ctx = parent.context
                 if (hasValue) {
                     b.tvOptionContent.text = component.value

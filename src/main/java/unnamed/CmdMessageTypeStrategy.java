@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -80,14 +81,14 @@ public final class CmdMessageTypeStrategy implements IMessageTypeStrategy {
         String fromText;
         // An empty nickname drops the bracketed part, e.g. "from: abc" instead of "from:
         // abc（nick）".
-        if (!StringUtils.isEmpty(cmd.getFromNickname())) {
+        if (!TextUtils.isEmpty(cmd.getFromNickname())) {
             fromText = ConcatFormatter.concat("from: ", cmd.getFrom(), "（", cmd.getFromNickname(), "）");
         } else {
             fromText = ConcatFormatter.concat("from: ", cmd.getFrom());
         }
         binding.tvCmdFrom.setText(fromText);
         String toText;
-        if (!StringUtils.isEmpty(cmd.getToNickname())) {
+        if (!TextUtils.isEmpty(cmd.getToNickname())) {
             toText = ConcatFormatter.concat("to: ", cmd.getTo(), "（", cmd.getToNickname(), "）");
         } else {
             toText = ConcatFormatter.concat("to: ", cmd.getTo());

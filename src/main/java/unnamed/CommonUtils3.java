@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -304,16 +305,16 @@ public abstract class CommonUtils3 {
      * only the first gap and stops; a complete entity reports nothing.
      */
     public static void eventMonitor(IncidentUploadMetaEntity entity) {
-        if ((StringUtils.isEmpty(entity.getIncidentId()))) {
+        if ((TextUtils.isEmpty(entity.getIncidentId()))) {
             AppLogger.report("主动日志IncidentId为空");
             return;
         }
-        if (StringUtils.isEmpty(entity.getSignature())) {
+        if (TextUtils.isEmpty(entity.getSignature())) {
             AppLogger.report("主动日志Incident签名为空");
             return;
         }
 
-        if (!StringUtils.isEmpty(entity.getSeverity()) && !StringUtils.isEmpty(entity.getDomain()) && !StringUtils.isEmpty(entity.getSceneKey())) {
+        if (!TextUtils.isEmpty(entity.getSeverity()) && !TextUtils.isEmpty(entity.getDomain()) && !TextUtils.isEmpty(entity.getSceneKey())) {
             return;
         }
 

@@ -29,10 +29,10 @@ private suspend fun syncConversationCache(
     memoryCache.setGroupList(cacheKey, groupChats)
 
     // An empty key still updates memory and the timestamp, but skips the disk write.
-    if (!StringUtils.isEmpty(cacheKey)) {
+    if (!cacheKey.isNullOrEmpty()) {
         cache.writeList(cache.getFile(cacheKey, "private"), privateChats)
     }
-    if (!StringUtils.isEmpty(cacheKey)) {
+    if (!cacheKey.isNullOrEmpty()) {
         cache.writeList(cache.getFile(cacheKey, "group"), groupChats)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import com.valrera.petpal.core.entity.message.UrlPreviewCacheEntity;
 import com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity;
 
@@ -33,14 +34,14 @@ public final class EntityCache<T> {
     public void cacheUrlPreview(UrlPreviewCacheEntity entity) {
         // Entries with an empty key are dropped: nothing is stored or sent. A repeated key
         // replaces the earlier entry.
-        if (!StringUtils.isEmpty(entity.getPreviewUrl())) {
+        if (!TextUtils.isEmpty(entity.getPreviewUrl())) {
             this.entryMap.put(entity.getPreviewUrl(), (T) entity);
             this.memoryCache.tryEmit((T) entity);
         }
     }
 
     public void cacheUserInfo(UserBasicInfoCacheEntity entity, boolean persist) {
-        if (!StringUtils.isEmpty(entity.getUserId())) {
+        if (!TextUtils.isEmpty(entity.getUserId())) {
             this.entryMap.put(entity.getUserId(), (T) entity);
             // User info reaches the channel only when persist is true, while URL previews always
             // do.

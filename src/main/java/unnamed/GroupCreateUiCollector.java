@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.valrera.petpal.ui_feature.message.databinding.FragmentGroupCreateBinding;
@@ -42,7 +43,7 @@ public final class GroupCreateUiCollector implements FlowCollector {
                 }
                 // Prefers the uploaded URL when it is non-empty, otherwise the local path when
                 // non-empty. When both are empty the avatar gets null.
-                fragmentGroupCreateBinding.sivGroupAvatar.setUrl((StringUtils.isEmpty(cloudUrl) ? null : cloudUrl) == null ? !StringUtils.isEmpty(str) ? str : null : cloudUrl);
+                fragmentGroupCreateBinding.sivGroupAvatar.setUrl((TextUtils.isEmpty(cloudUrl) ? null : cloudUrl) == null ? !TextUtils.isEmpty(str) ? str : null : cloudUrl);
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
 import com.valrera.petpal.core.entity.huanxinmsg.Msg12ImageCacheEntity;
@@ -28,7 +29,7 @@ public abstract class HxMessageConverter {
     // ================= [ Entity 转 EMMessage ] =================
     public static final EMMessage createEMMessage(HxMessageCacheEntity entity, HxChatType chatType) throws JSONException {
         // 过滤非法数据
-        if (entity.getType() == HxMessageContentType.UNKNOWN || StringUtils.isNullOrEmpty(entity.getSendTargetIdByNet())) {
+        if (entity.getType() == HxMessageContentType.UNKNOWN || TextUtils.isEmpty(entity.getSendTargetIdByNet())) {
             // Callers must treat a null return as "nothing to send". This happens for an UNKNOWN
             // type, an empty send target, an unmappable chat type, a null from the SDK factory, or
             // missing required media. The entity itself must not be null.
@@ -83,7 +84,7 @@ public abstract class HxMessageConverter {
 
                 // Unlike voice, an image has no fallback to a remote URL. Without a local path the
                 // image is not sent.
-                if (StringUtils.isNullOrEmpty(localImageUrl)) {
+                if (TextUtils.isEmpty(localImageUrl)) {
                     return null;
                 }
 
@@ -115,12 +116,12 @@ public abstract class HxMessageConverter {
 
             case VOICE: {
                 String path = entity.getExtVoice().getLocalPath();
-                if (StringUtils.isNullOrEmpty(path)) {
+                if (TextUtils.isEmpty(path)) {
                     // The remote URL is used when no local file path is recorded.
                     path = entity.getExtVoice().getVoiceUrl();
                 }
 
-                if (StringUtils.isNullOrEmpty(path)) {
+                if (TextUtils.isEmpty(path)) {
                     return null;
                 }
 
@@ -161,10 +162,10 @@ public abstract class HxMessageConverter {
                 // treat every key as optional. fileSize is sent only when positive, as its decimal
                 // string.
                 Map<String, String> map = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtFile().getFileUrl())) map.put("fileUrl", entity.getExtFile().getFileUrl());
-                if (!StringUtils.isNullOrEmpty(entity.getExtFile().getFileName())) map.put("fileName", entity.getExtFile().getFileName());
+                if (!TextUtils.isEmpty(entity.getExtFile().getFileUrl())) map.put("fileUrl", entity.getExtFile().getFileUrl());
+                if (!TextUtils.isEmpty(entity.getExtFile().getFileName())) map.put("fileName", entity.getExtFile().getFileName());
                 if (entity.getExtFile().getFileSize() > 0) map.put("fileSize", String.valueOf(entity.getExtFile().getFileSize()));
-                if (!StringUtils.isNullOrEmpty(entity.getExtFile().getGroupId())) map.put("groupId", entity.getExtFile().getGroupId());
+                if (!TextUtils.isEmpty(entity.getExtFile().getGroupId())) map.put("groupId", entity.getExtFile().getGroupId());
                 fileBody.setParams(map);
                 emMessage.addBody(fileBody);
 
@@ -188,11 +189,11 @@ public abstract class HxMessageConverter {
                 Map<String, String> feedCard = new LinkedHashMap<>();
                 // The keys are the names on the wire and differ from the entity field names:
                 // postId goes out as feedId and postTitle as content.
-                if (!StringUtils.isNullOrEmpty(entity.getExtFeed().getPostId())) feedCard.put("feedId", entity.getExtFeed().getPostId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtFeed().getPostTitle())) feedCard.put("content", entity.getExtFeed().getPostTitle());
-                if (!StringUtils.isNullOrEmpty(entity.getExtFeed().getPostThumbnail())) feedCard.put("cover", entity.getExtFeed().getPostThumbnail());
-                if (!StringUtils.isNullOrEmpty(entity.getExtFeed().getPostUserName())) feedCard.put("nickname", entity.getExtFeed().getPostUserName());
-                if (!StringUtils.isNullOrEmpty(entity.getExtFeed().getPostUserAvatar())) feedCard.put("userImage", entity.getExtFeed().getPostUserAvatar());
+                if (!TextUtils.isEmpty(entity.getExtFeed().getPostId())) feedCard.put("feedId", entity.getExtFeed().getPostId());
+                if (!TextUtils.isEmpty(entity.getExtFeed().getPostTitle())) feedCard.put("content", entity.getExtFeed().getPostTitle());
+                if (!TextUtils.isEmpty(entity.getExtFeed().getPostThumbnail())) feedCard.put("cover", entity.getExtFeed().getPostThumbnail());
+                if (!TextUtils.isEmpty(entity.getExtFeed().getPostUserName())) feedCard.put("nickname", entity.getExtFeed().getPostUserName());
+                if (!TextUtils.isEmpty(entity.getExtFeed().getPostUserAvatar())) feedCard.put("userImage", entity.getExtFeed().getPostUserAvatar());
 
                 feedBody.setParams(feedCard);
                 emMessage.addBody(feedBody);
@@ -214,10 +215,10 @@ public abstract class HxMessageConverter {
                 emMessage.setTo(entity.getSendTargetIdByNet());
                 EMCustomMessageBody userBody = new EMCustomMessageBody("user");
                 Map<String, String> userCard = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtUserCard().getCardUserId())) userCard.put("userId", entity.getExtUserCard().getCardUserId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtUserCard().getCardUserName())) userCard.put("nickname", entity.getExtUserCard().getCardUserName());
-                if (!StringUtils.isNullOrEmpty(entity.getExtUserCard().getCardUserAvatar())) userCard.put("userImage", entity.getExtUserCard().getCardUserAvatar());
-                if (!StringUtils.isNullOrEmpty(entity.getExtUserCard().getCardUserFansCount())) userCard.put("fanQtyDesc", entity.getExtUserCard().getCardUserFansCount());
+                if (!TextUtils.isEmpty(entity.getExtUserCard().getCardUserId())) userCard.put("userId", entity.getExtUserCard().getCardUserId());
+                if (!TextUtils.isEmpty(entity.getExtUserCard().getCardUserName())) userCard.put("nickname", entity.getExtUserCard().getCardUserName());
+                if (!TextUtils.isEmpty(entity.getExtUserCard().getCardUserAvatar())) userCard.put("userImage", entity.getExtUserCard().getCardUserAvatar());
+                if (!TextUtils.isEmpty(entity.getExtUserCard().getCardUserFansCount())) userCard.put("fanQtyDesc", entity.getExtUserCard().getCardUserFansCount());
                 userBody.setParams(userCard);
                 emMessage.addBody(userBody);
 
@@ -237,12 +238,12 @@ public abstract class HxMessageConverter {
                 emMessage.setTo(entity.getSendTargetIdByNet());
                 EMCustomMessageBody petBody = new EMCustomMessageBody("pet");
                 Map<String, String> petCard = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtPetCard().getPetId())) petCard.put("petId", entity.getExtPetCard().getPetId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtPetCard().getPetImage())) petCard.put("petImage", entity.getExtPetCard().getPetImage());
-                if (!StringUtils.isNullOrEmpty(entity.getExtPetCard().getPetName())) petCard.put("petName", entity.getExtPetCard().getPetName());
-                if (!StringUtils.isNullOrEmpty(entity.getExtPetCard().getReportId())) petCard.put("reportId", entity.getExtPetCard().getReportId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtPetCard().getReportType())) petCard.put("reportType", entity.getExtPetCard().getReportType());
-                if (!StringUtils.isNullOrEmpty(entity.getExtPetCard().getPetContent())) petCard.put("content", entity.getExtPetCard().getPetContent());
+                if (!TextUtils.isEmpty(entity.getExtPetCard().getPetId())) petCard.put("petId", entity.getExtPetCard().getPetId());
+                if (!TextUtils.isEmpty(entity.getExtPetCard().getPetImage())) petCard.put("petImage", entity.getExtPetCard().getPetImage());
+                if (!TextUtils.isEmpty(entity.getExtPetCard().getPetName())) petCard.put("petName", entity.getExtPetCard().getPetName());
+                if (!TextUtils.isEmpty(entity.getExtPetCard().getReportId())) petCard.put("reportId", entity.getExtPetCard().getReportId());
+                if (!TextUtils.isEmpty(entity.getExtPetCard().getReportType())) petCard.put("reportType", entity.getExtPetCard().getReportType());
+                if (!TextUtils.isEmpty(entity.getExtPetCard().getPetContent())) petCard.put("content", entity.getExtPetCard().getPetContent());
                 petBody.setParams(petCard);
                 emMessage.addBody(petBody);
 
@@ -261,11 +262,11 @@ public abstract class HxMessageConverter {
                 emMessage.setTo(entity.getSendTargetIdByNet());
                 EMCustomMessageBody wikiBody = new EMCustomMessageBody("wiki");
                 Map<String, String> wikiCard = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtWiki().getFeedId())) wikiCard.put("feedId", entity.getExtWiki().getFeedId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWiki().getUserImage())) wikiCard.put("userImage", entity.getExtWiki().getUserImage());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWiki().getNickname())) wikiCard.put("nickname", entity.getExtWiki().getNickname());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWiki().getCover())) wikiCard.put("cover", entity.getExtWiki().getCover());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWiki().getContent())) wikiCard.put("content", entity.getExtWiki().getContent());
+                if (!TextUtils.isEmpty(entity.getExtWiki().getFeedId())) wikiCard.put("feedId", entity.getExtWiki().getFeedId());
+                if (!TextUtils.isEmpty(entity.getExtWiki().getUserImage())) wikiCard.put("userImage", entity.getExtWiki().getUserImage());
+                if (!TextUtils.isEmpty(entity.getExtWiki().getNickname())) wikiCard.put("nickname", entity.getExtWiki().getNickname());
+                if (!TextUtils.isEmpty(entity.getExtWiki().getCover())) wikiCard.put("cover", entity.getExtWiki().getCover());
+                if (!TextUtils.isEmpty(entity.getExtWiki().getContent())) wikiCard.put("content", entity.getExtWiki().getContent());
                 wikiBody.setParams(wikiCard);
                 emMessage.addBody(wikiBody);
 
@@ -285,13 +286,13 @@ public abstract class HxMessageConverter {
                 emMessage.setTo(entity.getSendTargetIdByNet());
                 EMCustomMessageBody workBody = new EMCustomMessageBody("work");
                 Map<String, String> workCard = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getWorkId())) workCard.put("workId", entity.getExtWork().getWorkId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getUserImage())) workCard.put("userImage", entity.getExtWork().getUserImage());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getNickname())) workCard.put("nickname", entity.getExtWork().getNickname());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getContent())) workCard.put("content", entity.getExtWork().getContent());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getCover())) workCard.put("cover", entity.getExtWork().getCover());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getWidth())) workCard.put("width", entity.getExtWork().getWidth());
-                if (!StringUtils.isNullOrEmpty(entity.getExtWork().getHeight())) workCard.put("height", entity.getExtWork().getHeight());
+                if (!TextUtils.isEmpty(entity.getExtWork().getWorkId())) workCard.put("workId", entity.getExtWork().getWorkId());
+                if (!TextUtils.isEmpty(entity.getExtWork().getUserImage())) workCard.put("userImage", entity.getExtWork().getUserImage());
+                if (!TextUtils.isEmpty(entity.getExtWork().getNickname())) workCard.put("nickname", entity.getExtWork().getNickname());
+                if (!TextUtils.isEmpty(entity.getExtWork().getContent())) workCard.put("content", entity.getExtWork().getContent());
+                if (!TextUtils.isEmpty(entity.getExtWork().getCover())) workCard.put("cover", entity.getExtWork().getCover());
+                if (!TextUtils.isEmpty(entity.getExtWork().getWidth())) workCard.put("width", entity.getExtWork().getWidth());
+                if (!TextUtils.isEmpty(entity.getExtWork().getHeight())) workCard.put("height", entity.getExtWork().getHeight());
                 workBody.setParams(workCard);
                 emMessage.addBody(workBody);
 
@@ -311,12 +312,12 @@ public abstract class HxMessageConverter {
                 emMessage.setTo(entity.getSendTargetIdByNet());
                 EMCustomMessageBody goodsBody = new EMCustomMessageBody("goods");
                 Map<String, String> goodsCard = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtGoods().getGoodsId())) goodsCard.put("goodsId", entity.getExtGoods().getGoodsId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGoods().getGoodsName())) goodsCard.put("goodsName", entity.getExtGoods().getGoodsName());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGoods().getGoodsImage())) goodsCard.put("goodsImage", entity.getExtGoods().getGoodsImage());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGoods().getGoodsPrice())) goodsCard.put("goodsPrice", entity.getExtGoods().getGoodsPrice());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGoods().getGoodsStack())) goodsCard.put("goodsStack", entity.getExtGoods().getGoodsStack());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGoods().getGoodsUrl())) goodsCard.put("goodsUrl", entity.getExtGoods().getGoodsUrl());
+                if (!TextUtils.isEmpty(entity.getExtGoods().getGoodsId())) goodsCard.put("goodsId", entity.getExtGoods().getGoodsId());
+                if (!TextUtils.isEmpty(entity.getExtGoods().getGoodsName())) goodsCard.put("goodsName", entity.getExtGoods().getGoodsName());
+                if (!TextUtils.isEmpty(entity.getExtGoods().getGoodsImage())) goodsCard.put("goodsImage", entity.getExtGoods().getGoodsImage());
+                if (!TextUtils.isEmpty(entity.getExtGoods().getGoodsPrice())) goodsCard.put("goodsPrice", entity.getExtGoods().getGoodsPrice());
+                if (!TextUtils.isEmpty(entity.getExtGoods().getGoodsStack())) goodsCard.put("goodsStack", entity.getExtGoods().getGoodsStack());
+                if (!TextUtils.isEmpty(entity.getExtGoods().getGoodsUrl())) goodsCard.put("goodsUrl", entity.getExtGoods().getGoodsUrl());
                 goodsBody.setParams(goodsCard);
                 emMessage.addBody(goodsBody);
 
@@ -336,10 +337,10 @@ public abstract class HxMessageConverter {
                 emMessage.setTo(entity.getSendTargetIdByNet());
                 EMCustomMessageBody groupBody = new EMCustomMessageBody("groupInvite");
                 Map<String, String> groupCard = new LinkedHashMap<>();
-                if (!StringUtils.isNullOrEmpty(entity.getExtGroupInvite().getGroupId())) groupCard.put("groupId", entity.getExtGroupInvite().getGroupId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGroupInvite().getHxGroupId())) groupCard.put("hxGroupId", entity.getExtGroupInvite().getHxGroupId());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGroupInvite().getGroupName())) groupCard.put("groupName", entity.getExtGroupInvite().getGroupName());
-                if (!StringUtils.isNullOrEmpty(entity.getExtGroupInvite().getGroupAvatar())) groupCard.put("groupAvatar", entity.getExtGroupInvite().getGroupAvatar());
+                if (!TextUtils.isEmpty(entity.getExtGroupInvite().getGroupId())) groupCard.put("groupId", entity.getExtGroupInvite().getGroupId());
+                if (!TextUtils.isEmpty(entity.getExtGroupInvite().getHxGroupId())) groupCard.put("hxGroupId", entity.getExtGroupInvite().getHxGroupId());
+                if (!TextUtils.isEmpty(entity.getExtGroupInvite().getGroupName())) groupCard.put("groupName", entity.getExtGroupInvite().getGroupName());
+                if (!TextUtils.isEmpty(entity.getExtGroupInvite().getGroupAvatar())) groupCard.put("groupAvatar", entity.getExtGroupInvite().getGroupAvatar());
                 groupBody.setParams(groupCard);
                 emMessage.addBody(groupBody);
 
@@ -362,7 +363,7 @@ public abstract class HxMessageConverter {
         String clientTraceId;
         // An existing trace id is reused, so resending the same entity carries the same id. A new
         // id is written back into the entity, which the caller must persist to keep it on retry.
-        if (!StringUtils.isNullOrEmpty(entity.getClientTraceId())) {
+        if (!TextUtils.isEmpty(entity.getClientTraceId())) {
             clientTraceId = entity.getClientTraceId();
         } else {
             entity.setClientTraceId(UUID.randomUUID().toString());
@@ -396,12 +397,12 @@ public abstract class HxMessageConverter {
      */
     public static final void addUserInfoAttribute(HxMessageCacheEntity entity, EMMessage emMessage) throws JSONException {
         final JSONObject userInfo = new JSONObject();
-        if (!StringUtils.isNullOrEmpty(entity.getFromUserName())) userInfo.put("nickname", entity.getFromUserName());
-        if (!StringUtils.isNullOrEmpty(entity.getFromUserAvatar())) userInfo.put("avatarURL", entity.getFromUserAvatar());
-        if (!StringUtils.isNullOrEmpty(entity.getFrom())) userInfo.put("userId", entity.getFrom());
+        if (!TextUtils.isEmpty(entity.getFromUserName())) userInfo.put("nickname", entity.getFromUserName());
+        if (!TextUtils.isEmpty(entity.getFromUserAvatar())) userInfo.put("avatarURL", entity.getFromUserAvatar());
+        if (!TextUtils.isEmpty(entity.getFrom())) userInfo.put("userId", entity.getFrom());
         if (entity.getFromUserCurrentLevel() > 0) userInfo.put("currentLevel", entity.getFromUserCurrentLevel());
         String headPicUrl = entity.getFromUserHeadPicUrl();
-        if (headPicUrl != null && !StringUtils.isNullOrEmpty(headPicUrl)) userInfo.put("headPicUrl", entity.getFromUserHeadPicUrl());
+        if (headPicUrl != null && !TextUtils.isEmpty(headPicUrl)) userInfo.put("headPicUrl", entity.getFromUserHeadPicUrl());
         if (entity.getFromUserVipStatus() != 0) userInfo.put("vipStatus", entity.getFromUserVipStatus());
         if (userInfo.length() > 0) {
             emMessage.setAttribute("userInfo", userInfo);

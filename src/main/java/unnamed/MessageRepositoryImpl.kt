@@ -34,7 +34,7 @@ internal class MessageRepositoryImpl(
      * 从磁盘加载会话列表
      */
 private suspend fun loadConversationList(accountKey: String): ConversationOfflineCacheReadEntity {
-    val (privateList, groupList) = if (!StringUtils.isEmpty(accountKey)) {
+    val (privateList, groupList) = if (!accountKey.isNullOrEmpty()) {
         diskCache.readList(diskCache.getFile(accountKey, "private")).orEmpty() to
                 diskCache.readList(diskCache.getFile(accountKey, "group")).orEmpty()
     } else {
@@ -61,12 +61,12 @@ internal val memoryCache = ConversationListMemoryCache()
 internal val diskCache = ConversationDiskCache(context)
 internal fun getAccountCacheKey(): String {
     val userId = accountRepository.obtainUserId()
-    return if (StringUtils.isEmpty(userId)) "_default_account_" else userId
+    return if (userId.isNullOrEmpty()) "_default_account_" else userId
 }
 private val messageCacheStore = MessageCacheStore(context)
 internal val offlineReadTimestamps = mutableMapOf<String, Long>()
     private suspend fun readMemoryConversationList(accountKey: String): ConversationOfflineCacheReadEntity? {
-        val matchesMemoryAccount = !StringUtils.isEmpty(accountKey) && accountKey == memoryCache.getAccountKey()
+        val matchesMemoryAccount = !accountKey.isNullOrEmpty() && accountKey == memoryCache.getAccountKey()
         val memoryPrivate = if (matchesMemoryAccount) memoryCache.getPrivateList() else null
         val memoryGroup = if (matchesMemoryAccount) memoryCache.getGroupList() else null
         if (memoryPrivate == null && memoryGroup == null) return null
@@ -101,7 +101,7 @@ override suspend fun saveContactsApplyListUnreadNumCache(accountKey: String?, un
     } else {
         unreadNum
     }
-    if (!StringUtils.isEmpty(key)) {
+    if (!key.isNullOrEmpty()) {
         val unreadKey = intPreferencesKey("contacts_apply_unread")
         messageCacheStore.getAccountStore(key).edit { preferences ->
             preferences[unreadKey] = normalizedCount
@@ -114,15 +114,15 @@ override suspend fun obtainContactsApplyListUnreadNumCache(accountKey: String?):
 }
 internal val ioLimiter = ConcurrencyLimiter(12, false)
     private suspend fun readHiddenConversationsFromDisk(accountKey: String?): List<ConversationListHiddenEntity> {
-        if (!StringUtils.isEmpty(accountKey) && accountKey == memoryCache.getAccountKey()) {
+        if (!accountKey.isNullOrEmpty() && accountKey == memoryCache.getAccountKey()) {
             memoryCache.getHiddenList()?.let { return it }
         }
-        val result = if (!StringUtils.isEmpty(accountKey)) {
+        val result = if (!accountKey.isNullOrEmpty()) {
             val file = diskCache.getFile(accountKey, "hidden")
             try {
                 if (file.exists() && file.isFile) {
                     val content = file.readText(Charsets.UTF_8)
-                    if (StringUtils.isEmpty(content)) null else diskCache.gson.fromJson<List<ConversationListHiddenEntity>>(content, diskCache.otherListType)
+                    if (content.isNullOrEmpty()) null else diskCache.gson.fromJson<List<ConversationListHiddenEntity>>(content, diskCache.otherListType)
                 } else null
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -130,7 +130,7 @@ internal val ioLimiter = ConcurrencyLimiter(12, false)
             }
         } else null
         val hiddenList = result ?: emptyList()
-        if (!StringUtils.isEmpty(accountKey)) {
+        if (!accountKey.isNullOrEmpty()) {
             memoryCache.setAccountKey(accountKey)
             memoryCache.setHiddenList(hiddenList)
         }
@@ -138,14 +138,14 @@ internal val ioLimiter = ConcurrencyLimiter(12, false)
     }
     internal fun saveHiddenConversations(accountKey: String?, hiddenList: ArrayList<ConversationListHiddenEntity>) {
             val validList = hiddenList.filter {
-                !StringUtils.isEmpty(it.conversationId) && it.chatType != HxChatType.UNKNOWN
+                !it.conversationId.isNullOrEmpty() && it.chatType != HxChatType.UNKNOWN
             }
             val dedupList = validList.distinctBy { "${it.chatType.name}#${it.conversationId}" }
-            if (!StringUtils.isEmpty(accountKey)) {
+            if (!accountKey.isNullOrEmpty()) {
                 memoryCache.setAccountKey(accountKey)
                 memoryCache.setHiddenList(dedupList)
             }
-            if (!StringUtils.isEmpty(accountKey)) {
+            if (!accountKey.isNullOrEmpty()) {
                 val file = diskCache.getFile(accountKey, "hidden")
                 try {
                     val json = diskCache.gson.toJson(dedupList)
@@ -180,7 +180,7 @@ internal val ioLimiter = ConcurrencyLimiter(12, false)
         for (item in list) {
             val extra = item.imConversationExtraData
             val hiddenEntry = extra?.let { extraData ->
-                val targetId = if (!StringUtils.isEmpty(extraData.chatConversationId)) extraData.chatConversationId else item.id
+                val targetId = if (!extraData.chatConversationId.isNullOrEmpty()) extraData.chatConversationId else item.id
                 hiddenList.firstOrNull {
                     it.conversationId == targetId && it.chatType == extraData.chatType
                 }
@@ -300,7 +300,7 @@ override suspend fun obtainImConversationListCacheOfflineRead(accountKey: String
     }
 }
 override suspend fun clearImConversationListCache(accountKey: String?) {
-    if (!StringUtils.isEmpty(accountKey)) {
+    if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") { memoryCache.clearForAccount(accountKey) }
     }
 }
@@ -332,7 +332,7 @@ override suspend fun saveForwardConversationListCache(
     accountKey: String?,
     conversationList: List<ConversationListItemUiEntity>,
 ) {
-    if (!StringUtils.isEmpty(accountKey)) {
+    if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             memoryCache.setForwardList(accountKey, conversationList)
             ioLimiter.withPermit {
@@ -345,7 +345,7 @@ override suspend fun savePrivateConversationListCache(
     accountKey: String?,
     conversationList: List<ConversationListItemUiEntity>,
 ) {
-    if (!StringUtils.isEmpty(accountKey)) {
+    if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             memoryCache.setPrivateList(accountKey, conversationList)
             ioLimiter.withPermit {
@@ -358,7 +358,7 @@ override suspend fun saveGroupConversationListCache(
     accountKey: String?,
     conversationList: List<ConversationListItemUiEntity>,
 ) {
-    if (!StringUtils.isEmpty(accountKey)) {
+    if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             memoryCache.setGroupList(accountKey, conversationList)
             ioLimiter.withPermit {
@@ -368,7 +368,7 @@ override suspend fun saveGroupConversationListCache(
     }
 }
 override suspend fun obtainPrivateConversationListCache(accountKey: String?): List<ConversationListItemUiEntity> {
-    return if (!StringUtils.isEmpty(accountKey)) {
+    return if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             memoryCache.getPrivateList()?.let { return@withNamedLock it }
             val fromDisk = ioLimiter.withPermit {
@@ -381,7 +381,7 @@ override suspend fun obtainPrivateConversationListCache(accountKey: String?): Li
     }
 }
 override suspend fun obtainGroupConversationListCache(accountKey: String?): List<ConversationListItemUiEntity> {
-    return if (!StringUtils.isEmpty(accountKey)) {
+    return if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             memoryCache.getGroupList()?.let { return@withNamedLock it }
             val fromDisk = ioLimiter.withPermit {
@@ -394,7 +394,7 @@ override suspend fun obtainGroupConversationListCache(accountKey: String?): List
     }
 }
 override suspend fun obtainForwardConversationListCache(accountKey: String?): List<ConversationListItemUiEntity> {
-    return if (!StringUtils.isEmpty(accountKey)) {
+    return if (!accountKey.isNullOrEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             memoryCache.getForwardList()?.let { return@withNamedLock it }
             val fromDisk = ioLimiter.withPermit {
@@ -410,8 +410,8 @@ override suspend fun saveHiddenImConversation(
     accountKey: String?,
     hiddenConversation: ConversationListHiddenEntity,
 ) {
-    if (!StringUtils.isEmpty(accountKey) &&
-        !StringUtils.isEmpty(hiddenConversation.conversationId) &&
+    if (!accountKey.isNullOrEmpty() &&
+        !hiddenConversation.conversationId.isNullOrEmpty() &&
         hiddenConversation.chatType != HxChatType.UNKNOWN
     ) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
@@ -427,7 +427,7 @@ override suspend fun deleteHiddenImConversationList(
     accountKey: String?,
     conversationKeys: List<ConversationListHiddenEntity>,
 ) {
-    if (!StringUtils.isEmpty(accountKey) && conversationKeys.isNotEmpty()) {
+    if (!accountKey.isNullOrEmpty() && conversationKeys.isNotEmpty()) {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {
             ioLimiter.withPermit {
                 val hiddenList = readHiddenConversationsFromDisk(accountKey)
@@ -442,7 +442,7 @@ override suspend fun deleteHiddenImConversationList(
     }
 }
 override suspend fun obtainHiddenImConversationList(accountKey: String?): List<ConversationListHiddenEntity> {
-    return if (StringUtils.isEmpty(accountKey)) {
+    return if (accountKey.isNullOrEmpty()) {
         emptyList()
     } else {
         conversationListMutex.withNamedLock("MessageRepositoryImpl.conversationListMutex") {

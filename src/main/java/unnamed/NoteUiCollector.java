@@ -5,6 +5,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -39,12 +40,12 @@ public final class NoteUiCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isEmpty = StringUtils.isEmpty(avatarUrl);
+                boolean isEmpty = TextUtils.isEmpty(avatarUrl);
                 View imageView = fragmentNoteBinding.ivUserAvatar;
                 imageView.getClass();
                 // An empty URL hides the avatar and loads nothing.
                 imageView.setVisibility(isEmpty ^ true ? View.VISIBLE : View.GONE);
-                if (!StringUtils.isEmpty(avatarUrl)) {
+                if (!TextUtils.isEmpty(avatarUrl)) {
                     RequestBuilder<Drawable> requestBuilderWith = Glide.with(noteFragment).load(avatarUrl);
                     // binding is read again here and must still be set when the image load is
                     // started.

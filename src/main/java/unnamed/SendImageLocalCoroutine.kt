@@ -122,7 +122,7 @@ suspend fun sendImageLocal(
         // 6. 发送消息
         val sendResult = chatAction.sendExistingMessage(createdId)
         if (!sendResult.isSuccess) {
-            val errorMsg = if (StringUtils.isEmpty(sendResult.errorMessage)) "发送消息失败" else sendResult.errorMessage
+            val errorMsg = if (sendResult.errorMessage.isNullOrEmpty()) "发送消息失败" else sendResult.errorMessage
             chatAction.saveMessageStatus4Fail(createdId, errorMsg)
             PplogHelper.error(tag, "函数（sendImageLocal），发送消息失败，错误: ${sendResult.errorMessage}")
             manager.reportTaskFailed(taskId, errorMsg)

@@ -148,7 +148,7 @@ private suspend fun sendImageLocalCoroutine(
         if (!sendResult.isSuccess) {
             // A null or empty error message falls back to the default text.
             val errorMsg =
-                if (StringUtils.isEmpty(sendResult.errorMessage)) "发送消息失败" else sendResult.errorMessage!!
+                if (sendResult.errorMessage.isNullOrEmpty()) "发送消息失败" else sendResult.errorMessage!!
             helper.chatAction?.saveMessageStatus4Fail(dataHolder.value!!, errorMsg)
             AppLogger.error(
                 helper.getLogTag(),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.valrera.petpal.core.entity.message.EMMessageNotificationCacheEntity;
 import com.valrera.petpal.core.entity.message.HxChatType;
@@ -55,7 +56,7 @@ public final class ValueMapper2 implements Function1 {
                 // A "<nick>: <message>" prefix is used only for non-system, non-single-chat
                 // messages where both parts are non-empty. Otherwise the bare message is returned.
                 if (!buildNotificationCache.isSystemMessage() && buildNotificationCache.getChatType() != HxChatType.Chat) {
-                    if (!StringUtils.isEmpty(buildNotificationCache.getNickName()) && !StringUtils.isEmpty(buildNotificationCache.getMessage())) {
+                    if (!TextUtils.isEmpty(buildNotificationCache.getNickName()) && !TextUtils.isEmpty(buildNotificationCache.getMessage())) {
                         return DebugUtils.joinStrings(buildNotificationCache.getNickName(), ": ", buildNotificationCache.getMessage());
                     }
                 }
@@ -85,7 +86,7 @@ public final class ValueMapper2 implements Function1 {
                 }
                 final EMMessageNotificationCacheEntity buildNotificationCache2 = HxMessageCacheWriter.INSTANCE.buildNotificationCache(emMessage5);
                 if (!buildNotificationCache2.isSystemMessage() && buildNotificationCache2.getChatType() != HxChatType.Chat) {
-                    if (!StringUtils.isEmpty(buildNotificationCache2.getNickName()) && !StringUtils.isEmpty(buildNotificationCache2.getMessage())) {
+                    if (!TextUtils.isEmpty(buildNotificationCache2.getNickName()) && !TextUtils.isEmpty(buildNotificationCache2.getMessage())) {
                         return DebugUtils.joinStrings(buildNotificationCache2.getNickName(), ": ", buildNotificationCache2.getMessage());
                     }
                 }
@@ -134,7 +135,7 @@ public final class ValueMapper2 implements Function1 {
                             else {
                                 final String string = value.toString();
                                 // An empty medicalId is treated the same as an absent one.
-                                if ((s3 = string) == null || StringUtils.isEmpty(string)) {
+                                if ((s3 = string) == null || TextUtils.isEmpty(string)) {
                                     s3 = null;
                                 }
                             }

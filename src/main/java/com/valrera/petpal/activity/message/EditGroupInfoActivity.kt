@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.Pair2
 import unnamed.PplogHelper
-import unnamed.StringUtils
 
 @AndroidEntryPoint
 open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
@@ -70,7 +69,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
             // and is filled from the network response later.
             groupId = intent.getStringExtra("groupId") ?: ""
             hxGroupId = intent.getStringExtra("hxGroupId") ?: ""
-            if (StringUtils.isEmpty(groupId)) {
+            if (groupId.isNullOrEmpty()) {
                 finish()
                 return@launch
             }
@@ -123,7 +122,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
         lifecycleScope.launch {
             val pickImagesResult = pickImagesFromAlbum(maxSelectCount = 1)
             val singleImagePath = pickImagesResult.firstPath
-            if (!StringUtils.isEmpty(singleImagePath)) {
+            if (!singleImagePath.isNullOrEmpty()) {
                 editGroupInfoUiViewModel.setLocalGroupAvatar(singleImagePath)
             }
         }
@@ -157,7 +156,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
             val localGroupAvatar = groupAvatar.first as String
             var remoteGroupAvatar = groupAvatar.second as String
             // An empty name stops the save before the progress indicator is shown.
-            if (StringUtils.isEmpty(groupName)) {
+            if (groupName.isNullOrEmpty()) {
                 toast("群名称不能为空", this@EditGroupInfoActivity)
                 return@launch
             }
@@ -168,7 +167,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
 
             // Only a newly picked local image is uploaded, and otherwise newAvatar stays null and
             // is passed to the update as null.
-            if (StringUtils.isEmpty(localGroupAvatar).not()) {
+            if (localGroupAvatar.isNullOrEmpty().not()) {
                 // 如果有新群头像，先上传群头像，然后用地址修改群名称、群介绍、群头像
                 newAvatar =
                     updateImageViewModel.createUrlByOss4Image4group(
@@ -177,7 +176,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
                     )
                 // A failed upload aborts the save before the group update is sent and hides the
                 // progress indicator so the user can retry.
-                if (newAvatar == null || StringUtils.isEmpty(newAvatar)) {
+                if (newAvatar == null || newAvatar.isNullOrEmpty()) {
                     binding.progressIndicator.hide()
                     toast("上传群头像失败，请稍后重试", this@EditGroupInfoActivity)
                     return@launch
@@ -199,7 +198,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
                 )
 
             // 如果选用新群头像，那么缓存信息的群头像肯定是新地址
-            if (newAvatar != null && StringUtils.isEmpty(newAvatar).not()) remoteGroupAvatar =
+            if (newAvatar != null && newAvatar.isNullOrEmpty().not()) remoteGroupAvatar =
                 newAvatar
 
             // isSuccess is nullable, so a null result counts as a failure.
@@ -271,7 +270,7 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
         // An empty code gives an empty label, and if the category list is null or has no matching
         // code, the raw code is shown instead of a description.
         val matchCategory =
-            if (StringUtils.isEmpty(groupCategoryCode)) ""
+            if (groupCategoryCode.isNullOrEmpty()) ""
             else chatViewModel.requestQueryGroupCategoryFromNet()
                 ?.find { it.code == groupCategoryCode }?.desc ?: groupCategoryCode
         editGroupInfoUiViewModel.initGroupInfoWithCode(
@@ -283,14 +282,14 @@ open class EditGroupInfoActivity : Hilt_EditGroupInfoActivity() {
         )
 
         // 1、对齐两个id
-        if (StringUtils.isEmpty(hxGroupId)) {
+        if (hxGroupId.isNullOrEmpty()) {
             // This is filled only when the intent lacked it, because it becomes the cache key
             // (userId) when the group info is saved.
             hxGroupId = network.hxGroupId ?: ""
         }
 
         // 2、判断能否上路
-        if (StringUtils.isEmpty(groupId)) {
+        if (groupId.isNullOrEmpty()) {
             toast("获取群信息失败，请稍后再试", this)
             return false
         }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.ConversationListHandler
-import unnamed.StringUtils
 
 /**
  * 选择会话进行转发的页面，复用会话列表UI。
@@ -174,7 +173,7 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
         originList: List<HxConversationCacheEntity>
     ): Pair<List<HxConversationCacheEntity>, Map<String, String>> {
         val privateChats = originList.filter {
-            it.type == HxChatType.Chat && !StringUtils.isEmpty(it.privateUserId)
+            it.type == HxChatType.Chat && !it.privateUserId.isNullOrEmpty()
         }
         // Duplicates are removed so each user is looked up and queried once.
         val privateUserIds = privateChats.map { it.privateUserId }.distinct()
@@ -274,7 +273,7 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
         return items.map { item ->
             val extra = item.imConversationExtraData ?: return@map item
             var userId = extra.chatPrivateUserId
-            if (StringUtils.isEmpty(userId)) {
+            if (userId.isNullOrEmpty()) {
                 // 私聊用户ID为空时，退回使用会话ID
                 userId = extra.chatConversationId
             }
@@ -379,7 +378,7 @@ class ForwardConversationListActivity : Hilt_ForwardConversationListActivity() {
         }.getOrNull()
         // If serialization fails or yields an empty string, no result is set and the page stays
         // open.
-        if (chosenConversationsStr == null || StringUtils.isEmpty(chosenConversationsStr)) {
+        if (chosenConversationsStr == null || chosenConversationsStr.isNullOrEmpty()) {
             return
         }
         val resultIntent = ActivityParameter(

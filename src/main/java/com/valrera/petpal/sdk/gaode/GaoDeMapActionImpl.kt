@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.AppLogger
-import unnamed.StringUtils
 
 /**
  * 高德地图功能的具体实现类。
@@ -122,7 +121,7 @@ class GaoDeMapActionImpl(
         // setup is only logged, and the clients may stay unbuilt.
         try {
             // 已经初始化过后不再初始化
-            if (!StringUtils.isEmpty(appKey))return
+            if (!appKey.isNullOrEmpty())return
             // 查询后台高德地图配置
             val requestConfig = RequestQueryConfigNetEntity(listOf("GAO_DE_CONFIG"))
             val configResponse = configNet.requestQueryConfig(requestConfig)
@@ -188,7 +187,7 @@ class GaoDeMapActionImpl(
             override fun onLocationSuccess(location: GaoDeLocationCacheEntity) {
                 // A result without a city counts as failure: null is returned and the stored
                 // location keeps its previous value.
-                if (StringUtils.isEmpty(location.city)) {
+                if (location.city.isNullOrEmpty()) {
                     cont.resume(null) // 返回 null 表示定位失败
                     return
                 }
@@ -326,7 +325,7 @@ class GaoDeMapActionImpl(
             AppLogger.debug(tag, "开始POI搜索：关键字=$keyword")
 
             // 如果关键词为空，执行附近的 POI 搜索
-            val apiResponse = if (StringUtils.isEmpty(keyword)) {
+            val apiResponse = if (keyword.isNullOrEmpty()) {
                 // A null or empty keyword searches near the stored location, and cityCode is then
                 // ignored.
                 executePoiSearchNearRequest() // 根据位置进行搜索

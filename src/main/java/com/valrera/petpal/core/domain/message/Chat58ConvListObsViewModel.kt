@@ -19,7 +19,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.StringUtils
 
 /**
  * 会话列表订阅更新扩展层。
@@ -96,7 +95,7 @@ open class Chat58ConvListObsViewModel constructor(
         val currentList = currentConversationListSnapshot() ?: return
         // An empty ID is rejected because a conversation whose private user ID and conversation ID
         // are both empty would otherwise match it and be rewritten.
-        if (StringUtils.isNullOrEmpty(userId)) {
+        if (userId.isNullOrEmpty()) {
             return
         }
         if (currentList.isEmpty()) {
@@ -138,7 +137,7 @@ open class Chat58ConvListObsViewModel constructor(
         val currentList = currentConversationListSnapshot() ?: return
         // An empty group ID is rejected for the same reason: a group conversation with no
         // conversation ID and no group ID would otherwise match it.
-        if (StringUtils.isNullOrEmpty(hxGroupId)) {
+        if (hxGroupId.isNullOrEmpty()) {
             return
         }
         if (currentList.isEmpty()) {
@@ -213,10 +212,10 @@ open class Chat58ConvListObsViewModel constructor(
             // syncPrivateConversationItemFromCache and buildUserBasicInfoUpdatedItem use the same
             // fallback, so the map keys match.
             var conversationTargetUserId = extraData.chatPrivateUserId
-            if (StringUtils.isNullOrEmpty(conversationTargetUserId)) {
+            if (conversationTargetUserId.isNullOrEmpty()) {
                 conversationTargetUserId = extraData.chatConversationId
             }
-            conversationTargetUserId.takeUnless { StringUtils.isNullOrEmpty(it) }
+            conversationTargetUserId.takeUnless { it.isNullOrEmpty() }
         }.distinct()
     }
 
@@ -236,8 +235,8 @@ open class Chat58ConvListObsViewModel constructor(
             val latestMessageSenderUserId = extraData.latestMessageSenderUserId
             // A sender is only collected when the latest message has content.
             // buildUserBasicInfoUpdatedItem applies the same condition to its group sender match.
-            if (!StringUtils.isNullOrEmpty(latestMessageSenderUserId) &&
-                !StringUtils.isNullOrEmpty(extraData.latestMessageContent)
+            if (!latestMessageSenderUserId.isNullOrEmpty() &&
+                !extraData.latestMessageContent.isNullOrEmpty()
             ) {
                 latestMessageSenderUserId
             } else {
@@ -262,10 +261,10 @@ open class Chat58ConvListObsViewModel constructor(
             // Groups try the conversation ID first and then chatGroupId, the reverse of the
             // private case. The same order is used at lookup time.
             var conversationGroupId = extraData.chatConversationId
-            if (StringUtils.isNullOrEmpty(conversationGroupId)) {
+            if (conversationGroupId.isNullOrEmpty()) {
                 conversationGroupId = extraData.chatGroupId
             }
-            conversationGroupId.takeUnless { StringUtils.isNullOrEmpty(it) }
+            conversationGroupId.takeUnless { it.isNullOrEmpty() }
         }.distinct()
     }
 
@@ -307,7 +306,7 @@ open class Chat58ConvListObsViewModel constructor(
     ): ConversationListItemUiEntity {
         // This must use the same ID order as collectGroupConversationIds, or the map lookup
         // misses.
-        val conversationGroupId = extraData.chatConversationId.takeUnless { StringUtils.isNullOrEmpty(it) }
+        val conversationGroupId = extraData.chatConversationId.takeUnless { it.isNullOrEmpty() }
             ?: extraData.chatGroupId
         val groupInfo = groupBasicInfoCacheMap[conversationGroupId]
         val senderUserInfo = userBasicInfoCacheMap[extraData.latestMessageSenderUserId]
@@ -316,15 +315,15 @@ open class Chat58ConvListObsViewModel constructor(
         } ?: extraData
 
         // An empty group name or avatar keeps the current title or icon rather than blanking it.
-        val conversationTitle = groupInfo?.groupName?.takeUnless { StringUtils.isNullOrEmpty(it) }
+        val conversationTitle = groupInfo?.groupName?.takeUnless { it.isNullOrEmpty() }
             ?: item.title
-        val conversationIcon = groupInfo?.groupAvatar?.takeUnless { StringUtils.isNullOrEmpty(it) }
+        val conversationIcon = groupInfo?.groupAvatar?.takeUnless { it.isNullOrEmpty() }
             ?: item.icon
         val newSubTitle = buildConversationSubTitle(
             chatType = extraData.chatType,
             senderName = updatedImConversationExtraData.latestMessageSenderName,
             latestContent = updatedImConversationExtraData.latestMessageContent
-        ).takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.subTitle
+        ).takeUnless { it.isNullOrEmpty() } ?: item.subTitle
         // When nothing differs the original instance is returned, which avoids an unneeded copy.
         if (isSameConversationDisplay(
                 item = item,
@@ -353,7 +352,7 @@ open class Chat58ConvListObsViewModel constructor(
         userBasicInfoCacheMap: Map<String, UserBasicInfoCacheEntity>
     ): ConversationListItemUiEntity {
         var conversationTargetUserId = extraData.chatPrivateUserId
-        if (StringUtils.isNullOrEmpty(conversationTargetUserId)) {
+        if (conversationTargetUserId.isNullOrEmpty()) {
             conversationTargetUserId = extraData.chatConversationId
         }
         // A peer missing from the cache leaves the item untouched.
@@ -365,12 +364,12 @@ open class Chat58ConvListObsViewModel constructor(
             ""
         } else {
             resolveConversationDisplayName(userInfo, conversationTargetUserId)
-                .takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.title
+                .takeUnless { it.isNullOrEmpty() } ?: item.title
         }
         val conversationIcon = if (userInfo.isDelete == true) {
             ""
         } else {
-            userInfo.avatar.takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.icon
+            userInfo.avatar.takeUnless { it.isNullOrEmpty() } ?: item.icon
         }
         val updatedImConversationExtraData = buildUpdatedConversationExtraByUserBasicInfo(
             extraData,
@@ -381,7 +380,7 @@ open class Chat58ConvListObsViewModel constructor(
             chatType = extraData.chatType,
             senderName = updatedImConversationExtraData.latestMessageSenderName,
             latestContent = updatedImConversationExtraData.latestMessageContent
-        ).takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.subTitle
+        ).takeUnless { it.isNullOrEmpty() } ?: item.subTitle
         if (isSameConversationDisplay(
                 item = item,
                 title = conversationTitle,
@@ -431,7 +430,7 @@ open class Chat58ConvListObsViewModel constructor(
             if (userInfo.isDelete == true) {
                 ""
             } else {
-                userInfo.avatar.takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.icon
+                userInfo.avatar.takeUnless { it.isNullOrEmpty() } ?: item.icon
             }
         } else item.icon
     }
@@ -450,7 +449,7 @@ open class Chat58ConvListObsViewModel constructor(
                 ""
             } else {
                 val displayName = resolveConversationDisplayName(userInfo, conversationTargetUserId)
-                displayName.takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.title
+                displayName.takeUnless { it.isNullOrEmpty() } ?: item.title
             }
         } else item.title
     }
@@ -468,7 +467,7 @@ open class Chat58ConvListObsViewModel constructor(
             return item to false
         }
         var conversationTargetUserId = extraData.chatPrivateUserId
-        if(StringUtils.isNullOrEmpty(conversationTargetUserId)){
+        if(conversationTargetUserId.isNullOrEmpty()){
             conversationTargetUserId = extraData.chatConversationId
         }
         val isPrivateConversationTarget = extraData.chatType == HxChatType.Chat &&
@@ -477,7 +476,7 @@ open class Chat58ConvListObsViewModel constructor(
         // has content. Group title and icon are never taken from a user.
         val isLatestMessageSenderTarget = extraData.chatType == HxChatType.GroupChat &&
                 extraData.latestMessageSenderUserId == userId &&
-                !StringUtils.isNullOrEmpty(extraData.latestMessageContent)
+                !extraData.latestMessageContent.isNullOrEmpty()
         if (!isPrivateConversationTarget && !isLatestMessageSenderTarget) {
             return item to false
         }
@@ -507,7 +506,7 @@ open class Chat58ConvListObsViewModel constructor(
             chatType = extraData.chatType,
             senderName = updatedImConversationExtraData.latestMessageSenderName,
             latestContent = updatedImConversationExtraData.latestMessageContent
-        ).takeUnless { StringUtils.isNullOrEmpty(it) } ?: item.subTitle
+        ).takeUnless { it.isNullOrEmpty() } ?: item.subTitle
         if (isSameConversationDisplay(
                 item = item,
                 title = conversationTitle,
@@ -543,16 +542,16 @@ open class Chat58ConvListObsViewModel constructor(
         }
 
         val conversationGroupId =
-            extraData.chatConversationId.takeUnless { StringUtils.isNullOrEmpty(it) }
+            extraData.chatConversationId.takeUnless { it.isNullOrEmpty() }
                 ?: extraData.chatGroupId
         if (conversationGroupId != hxGroupId) {
             return item to false
         }
 
         //更新会话名称和头像
-        val conversationTitle = groupInfo.groupName.takeUnless { StringUtils.isNullOrEmpty(it) }
+        val conversationTitle = groupInfo.groupName.takeUnless { it.isNullOrEmpty() }
             ?: item.title
-        val conversationIcon = groupInfo.groupAvatar.takeUnless { StringUtils.isNullOrEmpty(it) }
+        val conversationIcon = groupInfo.groupAvatar.takeUnless { it.isNullOrEmpty() }
             ?: item.icon
         val updatedImConversationExtraData =
             buildGroupBasicInfoUpdatedExtra(extraData, groupInfo)
@@ -587,7 +586,7 @@ open class Chat58ConvListObsViewModel constructor(
             incomingApplyTime = groupInfo.groupAuditLastApplyTime
         )
         return imConversationExtraData.copy(
-            groupId = groupInfo.groupId.takeUnless { StringUtils.isNullOrEmpty(it) }
+            groupId = groupInfo.groupId.takeUnless { it.isNullOrEmpty() }
                 ?: imConversationExtraData.groupId,
             groupAuditUnAuditQty = if (useLatestGroupAuditInfo) {
                 groupInfo.groupAuditUnAuditQty

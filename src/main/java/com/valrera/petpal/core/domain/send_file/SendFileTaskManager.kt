@@ -3,7 +3,6 @@ package com.valrera.petpal.core.domain.send_file
 import com.valrera.petpal.core.entity.message.SendFileTaskEntity
 import com.valrera.petpal.core.entity.message.SendFileTaskStatus
 import unnamed.HashUtils
-import unnamed.StringUtils
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
@@ -72,7 +71,7 @@ object SendFileTaskManager {
      */
     fun bindMsgMainIdByTaskId(taskId: String, msgMainId: String) {
         // Empty IDs are ignored rather than stored.
-        if(StringUtils.isEmpty(taskId) || StringUtils.isEmpty(msgMainId)){
+        if(taskId.isNullOrEmpty() || msgMainId.isNullOrEmpty()){
             return
         }
         taskMap.computeIfPresent(taskId) { _, entity ->

@@ -2,6 +2,7 @@ package com.valrera.petpal.ui_feature.business_widget.avatar;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -14,7 +15,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import unnamed.StringUtils;
 
 /**
  * Loads a url through Glide into a shaped image, falling back to defaultImageRes.
@@ -33,7 +33,7 @@ public class UrlAvatarImage extends ShapeableImageView {
      */
     public final void loadUrl(int defaultImageRes, String url) {
         this.defaultImageRes = defaultImageRes;
-        if (url != null && !StringUtils.isEmpty(url)) {
+        if (url != null && !TextUtils.isEmpty(url)) {
             if (!url.equals(this.url)) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url).placeholder(this.defaultImageRes)).error(this.defaultImageRes)).into(this);
                 // Recorded when the request starts, not when it succeeds, so passing the same url

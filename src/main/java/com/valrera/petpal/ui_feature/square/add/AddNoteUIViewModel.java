@@ -1,5 +1,6 @@
 package com.valrera.petpal.ui_feature.square.add;
 
+import android.text.TextUtils;
 import com.valrera.petpal.core.entity.square.AddNotePhotoUIEntity;
 import com.valrera.petpal.core.entity.square.RequestAddNotePhotoNetEntity;
 
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHelper;
-import unnamed.StringUtils;
 import kotlin.Triple;
 import java.util.UUID;
 
@@ -120,7 +120,7 @@ public final class AddNoteUIViewModel extends ViewModel {
         List<String> result = new ArrayList<>();
         for (AddNotePhotoUIEntity element : filtered) {
             String path = element.getLocalPath();
-            if (StringUtils.isEmpty(path)) {
+            if (TextUtils.isEmpty(path)) {
                 path = null;
             }
             if (path != null) {
@@ -145,7 +145,7 @@ public final class AddNoteUIViewModel extends ViewModel {
         List<String> result = new ArrayList<>();
         for (AddNotePhotoUIEntity element : filtered) {
             String uri = element.getLocalUri();
-            if (StringUtils.isEmpty(uri)) {
+            if (TextUtils.isEmpty(uri)) {
                 uri = null;
             }
             if (uri != null) {
@@ -171,14 +171,14 @@ public final class AddNoteUIViewModel extends ViewModel {
         // wins over localUri, and localUri wins over localPath. A photo with all three empty is
         // dropped.
         for (AddNotePhotoUIEntity photo : filtered) {
-            if (!StringUtils.isEmpty(photo.getImageUrl())) {
+            if (!TextUtils.isEmpty(photo.getImageUrl())) {
                 // Height is passed before width, the same as in getPhotoUrls.
                 networkImages.add(new RequestAddNotePhotoNetEntity(
                         photo.getImageUrl(), photo.getHeight(), photo.getWidth()
                 ));
-            } else if (!StringUtils.isEmpty(photo.getLocalUri())) {
+            } else if (!TextUtils.isEmpty(photo.getLocalUri())) {
                 localContentUris.add(photo.getLocalUri());
-            } else if (!StringUtils.isEmpty(photo.getLocalPath())) {
+            } else if (!TextUtils.isEmpty(photo.getLocalPath())) {
                 localFilePaths.add(photo.getLocalPath());
             }
         }
@@ -203,7 +203,7 @@ public final class AddNoteUIViewModel extends ViewModel {
         List<RequestAddNotePhotoNetEntity> result = new ArrayList<>();
         for (AddNotePhotoUIEntity element : filtered) {
             String url = element.getImageUrl();
-            String submitUrl = StringUtils.isEmpty(url) ? null : url;
+            String submitUrl = TextUtils.isEmpty(url) ? null : url;
 
             RequestAddNotePhotoNetEntity item = (submitUrl == null)
                     ? null
@@ -626,7 +626,7 @@ public final class AddNoteUIViewModel extends ViewModel {
             // Every "+ 补充说明" marker is replaced by the same supplementary text. In the example
             // above the export is ["已疫苗", "A", "B"]. When the text is empty the literal marker is
             // returned, and needSellHealthExtraText lets callers detect that case first.
-            result.add(Intrinsics.areEqual(item, "+ 补充说明") && !StringUtils.isEmpty(extraText)
+            result.add(Intrinsics.areEqual(item, "+ 补充说明") && !TextUtils.isEmpty(extraText)
                     ? extraText : item);
         }
         return result;
@@ -637,7 +637,7 @@ public final class AddNoteUIViewModel extends ViewModel {
         // This is true only when the marker is selected and the supplementary text is empty. Text
         // left over while the marker is not selected returns false.
         return _sellHealthInfoList.contains("+ 补充说明")
-                && StringUtils.isEmpty((CharSequence) ((StateFlowImpl) _editSellHealth).getValue());
+                && TextUtils.isEmpty((CharSequence) ((StateFlowImpl) _editSellHealth).getValue());
     }
 
     /** 从外部设置健康信息 - 匹配标准选项，其余归为补充说明 */
@@ -797,7 +797,7 @@ public final class AddNoteUIViewModel extends ViewModel {
      * given. Both setters keep the value unchanged.
      */
     public final void setBuyBreed(String label, String value) {
-        ((StateFlowImpl) _buyBreed).updateState(null, new Pair2((StringUtils.isEmpty(label) ? "请选择" : label), value));
+        ((StateFlowImpl) _buyBreed).updateState(null, new Pair2((TextUtils.isEmpty(label) ? "请选择" : label), value));
     }
 
     /** 购买者品种类型 - 默认0 */

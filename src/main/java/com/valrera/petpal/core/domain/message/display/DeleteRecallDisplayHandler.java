@@ -1,5 +1,6 @@
 package com.valrera.petpal.core.domain.message.display;
 
+import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,7 +8,6 @@ import com.valrera.petpal.core.domain.message.IChatAction;
 import com.valrera.petpal.core.entity.message.HxChatType;
 
 import kotlin.coroutines.Continuation;
-import unnamed.StringUtils;
 
 /**
  * 文件说明：聊天展示链路的删除/撤回数据处理器，负责把本地删除请求转发给 chatAction。
@@ -30,9 +30,9 @@ public final class DeleteRecallDisplayHandler {
     ) {
         // A blank id, a blank conversation or an UNKNOWN chat type returns false at once, so
         // chatAction is never called with an incomplete target.
-        if (StringUtils.isNullOrEmpty(hxMessageId)
+        if (TextUtils.isEmpty(hxMessageId)
                 || chatType == HxChatType.UNKNOWN
-                || StringUtils.isNullOrEmpty(actualConversationId)
+                || TextUtils.isEmpty(actualConversationId)
         ) {
             return Boolean.FALSE;
         }

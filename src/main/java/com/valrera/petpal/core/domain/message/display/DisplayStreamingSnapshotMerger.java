@@ -1,5 +1,6 @@
 package com.valrera.petpal.core.domain.message.display;
 
+import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.valrera.petpal.core.entity.huanxinmsg.HxMessageCacheEntity;
@@ -10,7 +11,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.StringUtils;
 
 /**
  * 文件说明：新展示流数据合并器，负责把活跃窗口消息和新流消息按展示主键合并。
@@ -31,22 +31,22 @@ public final class DisplayStreamingSnapshotMerger {
             @NonNull Function1<? super HxMessageCacheEntity, String> keySelector
     ) {
         String explicitKey = keySelector.invoke(message);
-        if (!StringUtils.isNullOrEmpty(explicitKey)) {
+        if (!TextUtils.isEmpty(explicitKey)) {
             return explicitKey;
         }
 
         String stableDisplayKey = message.getStableDisplayKey();
-        if (!StringUtils.isNullOrEmpty(stableDisplayKey)) {
+        if (!TextUtils.isEmpty(stableDisplayKey)) {
             return stableDisplayKey;
         }
 
         String clientTraceId = message.getClientTraceId();
-        if (!StringUtils.isNullOrEmpty(clientTraceId)) {
+        if (!TextUtils.isEmpty(clientTraceId)) {
             return clientTraceId;
         }
 
         String hxMessageId = message.getHxMessageId();
-        if (!StringUtils.isNullOrEmpty(hxMessageId)) {
+        if (!TextUtils.isEmpty(hxMessageId)) {
             return hxMessageId;
         }
 
