@@ -89,8 +89,8 @@ public final class CallerTraceDescriber {
             String clsName = candidate.getClassName();
             clsName.getClass();
             // Only the part before the first '$' is compared, so Foo$1 counts as Foo.
-            String simpleClsName = StringUtils.substringAfterLast(clsName, ".", clsName);
-            String substringBefore = StringUtils.substringBefore(simpleClsName, "$", simpleClsName);
+            String simpleClsName = StringsKt.substringAfterLast(clsName, ".", clsName);
+            String substringBefore = StringsKt.substringBefore(simpleClsName, "$", simpleClsName);
             methodName = candidate.getMethodName();
             if (StringsKt.contains(substringBefore, "Activity", false) || StringsKt.contains(substringBefore, "Fragment", false) || StringsKt.contains(substringBefore, "Service", false) || StringsKt.contains(substringBefore, "Listener", true)) {
                 break;
@@ -105,8 +105,8 @@ public final class CallerTraceDescriber {
         }
         String className = stackTraceElement.getClassName();
         className.getClass();
-        String simpleClassName = StringUtils.substringAfterLast(className, ".", className);
-        String callerClass = StringUtils.substringBefore(simpleClassName, "$", simpleClassName);
+        String simpleClassName = StringsKt.substringAfterLast(className, ".", className);
+        String callerClass = StringsKt.substringBefore(simpleClassName, "$", simpleClassName);
         String callerMethod = stackTraceElement.getMethodName();
         // Order matters: class-name checks win over the method prefix, and ViewModel is tested
         // only after "on" methods. MainViewModel.onClick therefore gets the event-callback label.

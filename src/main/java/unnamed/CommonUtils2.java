@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -305,7 +306,7 @@ public abstract class CommonUtils2 {
         name.getClass();
         // Parses the text after prefix str with ".log" removed. With str "x_", the name "x_3.log"
         // gives 3. A name without the prefix fails to parse.
-        Number index = kotlin.text.StringsKt.toIntOrNull(StringUtils.removeSuffix(StringUtils.substringAfter(name, str, name), ".log"));
+        Number index = kotlin.text.StringsKt.toIntOrNull(StringUtils.removeSuffix(StringsKt.substringAfter(name, str, name), ".log"));
         if (index != null) {
             return index.intValue();
         }

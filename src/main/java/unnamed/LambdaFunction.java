@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The stack-frame lambdas of CallerTraceDescriber.describeTriggerSource, picked by type (written
@@ -26,7 +27,7 @@ public final class LambdaFunction implements Function1 {
         switch (this.type) {
             case 25:
                 // "SimpleClass.method:line", e.g. "MainActivity.onCreate:42".
-                String simpleName = StringUtils.substringAfterLast(className, ".", className);
+                String simpleName = StringsKt.substringAfterLast(className, ".", className);
                 return simpleName + "." + element.getMethodName() + ":" + element.getLineNumber();
             case 26:
                 for (String prefix : APP_CLASS_PREFIXES) {

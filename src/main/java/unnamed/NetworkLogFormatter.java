@@ -44,13 +44,13 @@ public final class NetworkLogFormatter {
                 formatted.append((String) CollectionUtils.first(filtered)); // 保留原始核心日志语句
                 for (String iface : (List<String>) CollectionUtils.rest(filtered)) {
                     // 解析key-value（支持 "接口X: K" 或 "接口: K"）
-                    String key = StringUtils.trim(StringUtils.substringBefore(iface, ":", "")).toString();
+                    String key = StringUtils.trim(StringsKt.substringBefore(iface, ":", "")).toString();
 
                     // Only keys starting with "接口" or "Host" (case-sensitive) are expanded into
                     // numbered host lists.
                     if (!StringUtils.isBlank(key) && (StringsKt.startsWith(key, "接口", false) || StringsKt.startsWith(key, "Host", false))) {
-                        String interfaceName = StringUtils.trim(StringUtils.substringBefore(iface, ":", iface)).toString();
-                        String interfaceHosts = StringUtils.trim(StringUtils.substringAfter(iface, ":", "")).toString();
+                        String interfaceName = StringUtils.trim(StringsKt.substringBefore(iface, ":", iface)).toString();
+                        String interfaceHosts = StringUtils.trim(StringsKt.substringAfter(iface, ":", "")).toString();
                         formatted.append("\n  - ").append(interfaceName);
                         if (!StringUtils.isBlank(interfaceHosts)) {
                             // 将接口对应的Host映射列表拆分成列表

@@ -98,10 +98,10 @@ public final class TextUrlFastFunc {
 
     private final String extractHost(String url) {
         String host = schemeRegex.toPattern().matcher(url).replaceFirst("");
-        host = StringUtils.substringBefore(host, "/", host);
-        host = StringUtils.substringBefore(host, "?", host);
-        host = StringUtils.substringBefore(host, "#", host);
-        host = StringUtils.substringBefore(host, ":", host);
+        host = StringsKt.substringBefore(host, "/", host);
+        host = StringsKt.substringBefore(host, "?", host);
+        host = StringsKt.substringBefore(host, "#", host);
+        host = StringsKt.substringBefore(host, ":", host);
         return host.toLowerCase(java.util.Locale.ROOT);
     }
 
@@ -130,9 +130,9 @@ public final class TextUrlFastFunc {
 
     private final boolean hasUnsafeUserInfo(String value) {
         String withoutScheme = TextUrlFastFunc.schemeRegex.toPattern().matcher(value).replaceFirst("");
-        String beforePath = StringUtils.substringBefore(withoutScheme, "/", withoutScheme);
-        beforePath = StringUtils.substringBefore(beforePath, "?", beforePath);
-        beforePath = StringUtils.substringBefore(beforePath, "#", beforePath);
+        String beforePath = StringsKt.substringBefore(withoutScheme, "/", withoutScheme);
+        beforePath = StringsKt.substringBefore(beforePath, "?", beforePath);
+        beforePath = StringsKt.substringBefore(beforePath, "#", beforePath);
         return StringUtils.contains(beforePath, "@", false);
     }
 

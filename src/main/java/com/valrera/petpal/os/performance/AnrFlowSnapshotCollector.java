@@ -19,6 +19,7 @@ import unnamed.AnrLogSnapshotManager;
 import unnamed.AppLogger;
 import unnamed.Pair2;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 /**
@@ -195,10 +196,10 @@ public final class AnrFlowSnapshotCollector {
     private static String compressFrame(String frame) {
         // Example: "at com.a.B.run(B.java:12)" gives "com.a.B.run(B.java:12)", then "com.a.B.run",
         // then "run". With no "/" that is the result. Missing delimiters leave the text unchanged.
-        String afterAt = StringUtils.substringAfter(frame, "at ", frame);
-        String beforeArgs = StringUtils.substringBefore(afterAt, "(", afterAt);
-        String javaBrief = StringUtils.substringAfterLast(beforeArgs, ".", beforeArgs);
-        String androidBrief = StringUtils.substringAfterLast(javaBrief, "/", javaBrief);
+        String afterAt = StringsKt.substringAfter(frame, "at ", frame);
+        String beforeArgs = StringsKt.substringBefore(afterAt, "(", afterAt);
+        String javaBrief = StringsKt.substringAfterLast(beforeArgs, ".", beforeArgs);
+        String androidBrief = StringsKt.substringAfterLast(javaBrief, "/", javaBrief);
         return androidBrief;
     }
 

@@ -1,5 +1,6 @@
 package com.valrera.petpal.os.performance;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Looper;
 
@@ -116,9 +117,9 @@ public final class MainThreadMessageMonitor {
     private String extractHandlerName(String log) {
         // Example: "Handler (android.app.ActivityThread$H) {1a2b} ..." gives "ActivityThread$H".
         // With no "Handler (" the result is blank, so "UnknownHandler" is returned.
-        String handlerPart = StringUtils.substringAfter(log, "Handler (", "");
-        String handlerFull = StringUtils.substringBefore(handlerPart, ")", "");
-        String handlerSimple = StringUtils.substringAfterLast(handlerFull, ".", handlerFull);
+        String handlerPart = StringsKt.substringAfter(log, "Handler (", "");
+        String handlerFull = StringsKt.substringBefore(handlerPart, ")", "");
+        String handlerSimple = StringsKt.substringAfterLast(handlerFull, ".", handlerFull);
         return StringUtils.isBlank(handlerSimple) ? "UnknownHandler" : handlerSimple;
     }
 

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.MessageBuilder;
@@ -81,11 +82,11 @@ public final class StackCompressor {
                     // Each substring step falls back to its whole input when the delimiter is
                     // missing, so lines without "at " or "(" pass through unchanged instead of
                     // failing.
-                    String afterAt = StringUtils.substringAfter(line, "at ", line);
-                    String qualifiedMethod = StringUtils.substringBefore(afterAt, "(", afterAt);
+                    String afterAt = StringsKt.substringAfter(line, "at ", line);
+                    String qualifiedMethod = StringsKt.substringBefore(afterAt, "(", afterAt);
                     String qualifiedClass = StringUtils.substringBeforeLastDot(qualifiedMethod, qualifiedMethod);
-                    String afterLastDot = StringUtils.substringAfterLast(qualifiedMethod, ".", qualifiedMethod);
-                    String methodName = StringUtils.substringBefore(afterLastDot, "(", afterLastDot);
+                    String afterLastDot = StringsKt.substringAfterLast(qualifiedMethod, ".", qualifiedMethod);
+                    String methodName = StringsKt.substringBefore(afterLastDot, "(", afterLastDot);
                     return DebugUtils.joinStrings(INSTANCE.extractClassName(qualifiedClass), ".", methodName);
                 },
                 30);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.ContextStateChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Pair2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -139,7 +140,7 @@ public final class CreatePetUiViewModel extends ViewModel {
 	// compares the trimmed URL without its query string
 	private final boolean isDefaultPetAvatar(String imageUrl) {
 		String str = StringUtils.trim(imageUrl).toString();
-		return StringUtils.substringBefore(str, "?", str).equals(DEFAULT_PET_AVATAR_URL);
+		return StringsKt.substringBefore(str, "?", str).equals(DEFAULT_PET_AVATAR_URL);
 	}
 
 	/**
