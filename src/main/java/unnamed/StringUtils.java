@@ -29,14 +29,6 @@ public final class StringUtils {
         return true;
     }
 
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
-    public static boolean isNullOrEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
     /** Drops leading and trailing whitespace. */
     public static CharSequence trim(CharSequence text) {
         return str(text).trim();
@@ -102,18 +94,8 @@ public final class StringUtils {
         return indexOf(text, other, startIndex, ignoreCase);
     }
 
-    public static String substringBefore(String text, String delimiter, String missing) {
-        int i = text.indexOf(delimiter);
-        return i == -1 ? missing : text.substring(0, i);
-    }
-
     public static String substringAfter(String text, String delimiter, String missing) {
         int i = text.indexOf(delimiter);
-        return i == -1 ? missing : text.substring(i + delimiter.length());
-    }
-
-    public static String substringAfterLast(String text, String delimiter, String missing) {
-        int i = text.lastIndexOf(delimiter);
         return i == -1 ? missing : text.substring(i + delimiter.length());
     }
 
