@@ -18,6 +18,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Five coroutine bodies share this class, chosen by caseIndex: 0 removes a stored selection, 1
@@ -188,7 +189,7 @@ public final class BindCoroutine extends SuspendLambda implements Function2<Obje
                     // as abcd1234wxyz is logged as abcd***wxyz.
                     String appId = (String) third;
                     // Only the first and last four characters of the app id are logged
-                    String maskedAppId = appId.length() > 8 ? StringUtils.take(4, appId) + "***" + StringUtils.takeLast(4, appId) : appId;
+                    String maskedAppId = appId.length() > 8 ? StringsKt.take(appId, 4) + "***" + StringsKt.takeLast(appId, 4) : appId;
                     Context applicationContext = context.getApplicationContext();
                     PushFullFlowLogger.logWarning(applicationContext, "个推 HuaweiPushApi", "厂商Token", "华为token获取为空", "appId=".concat(maskedAppId));
                 } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 /**
@@ -46,7 +47,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         // Only the first and last four characters of the app id are logged
                         String detail = "appId=".concat(appId.length() > 8
-                                ? StringUtils.take(4, appId) + "***" + StringUtils.takeLast(4, appId)
+                                ? StringsKt.take(appId, 4) + "***" + StringsKt.takeLast(appId, 4)
                                 : appId);
                         // Ids of 8 characters or fewer are logged whole. A 12-character id keeps
                         // four characters at each end around "***".
@@ -68,7 +69,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         // Only the first and last four characters of the app id are logged
                         String detail = "appId=".concat(appId.length() > 8
-                                ? StringUtils.take(4, appId) + "***" + StringUtils.takeLast(4, appId)
+                                ? StringsKt.take(appId, 4) + "***" + StringsKt.takeLast(appId, 4)
                                 : appId);
                         Context applicationContext = context.getApplicationContext();
                         PushFullFlowLogger.logWarning(applicationContext, "OfflinePushDeviceTokenRequester", "\u5382\u5546Token",

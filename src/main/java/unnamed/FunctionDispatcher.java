@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 /**
  * Each type treats obj differently, and each cast fits only its own case, so a mismatched argument
@@ -106,7 +107,7 @@ public final class FunctionDispatcher implements Function1 {
                         Charset charset = StandardCharsets.UTF_8;
                         charset.getClass();
                         String tmp = new String(bArr, charset);
-                        ret = StringUtils.truncate(16384, tmp);
+                        ret = StringsKt.take(tmp, 16384);
                     }
                     return ret;
                 case 7:

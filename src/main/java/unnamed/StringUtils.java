@@ -180,11 +180,6 @@ public final class StringUtils {
         android.util.Log.e(tag, message + value);
     }
 
-    public static String takeLast(int n, String text) {
-        int len = text.length();
-        return text.substring(len - Math.min(Math.max(n, 0), len));
-    }
-
     public static boolean isNullOrBlank(CharSequence text) {
         return isBlank(text);
     }

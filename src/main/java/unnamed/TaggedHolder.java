@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -157,14 +158,14 @@ public class TaggedHolder implements HonorPushCallback, PayResultListener2 {
     @Override
     public void onPayFailed(String str) {
         AlipayPayParams alipayPayParams = (AlipayPayParams) this.primary;
-        PplogHelper.warn("PaymentActionImpl", "Payment-[ALIPAY]-[PAY-CALLBACK-FAILED] 支付宝支付失败回调，订单号: " + StringUtils.truncate(50, alipayPayParams.getOrderStr()) + "..., 错误: " + str);
+        PplogHelper.warn("PaymentActionImpl", "Payment-[ALIPAY]-[PAY-CALLBACK-FAILED] 支付宝支付失败回调，订单号: " + StringsKt.take(alipayPayParams.getOrderStr(), 50) + "..., 错误: " + str);
         ((PaymentCallback) this.secondary).onPaymentFailed(alipayPayParams.getOrderStr(), str);
     }
 
     @Override
     public void onPaySuccess(String str) {
         AlipayPayParams alipayPayParams = (AlipayPayParams) this.primary;
-        PplogHelper.debug("PaymentActionImpl", "Payment-[ALIPAY]-[PAY-CALLBACK-SUCCESS] 支付宝支付成功回调，订单号: " + StringUtils.truncate(50, alipayPayParams.getOrderStr()) + "..., 结果: " + StringUtils.truncate(100, str) + "...");
+        PplogHelper.debug("PaymentActionImpl", "Payment-[ALIPAY]-[PAY-CALLBACK-SUCCESS] 支付宝支付成功回调，订单号: " + StringsKt.take(alipayPayParams.getOrderStr(), 50) + "..., 结果: " + StringsKt.take(str, 100) + "...");
         ((PaymentCallback) this.secondary).onPaymentSuccess(alipayPayParams.getOrderStr(), new PaymentResult(alipayPayParams.getOrderStr(), PaymentType.ALIPAY, str, Collections.emptyMap()));
     }
 
@@ -192,7 +193,7 @@ public class TaggedHolder implements HonorPushCallback, PayResultListener2 {
     @Override
     public void onPayCanceled() {
         AlipayPayParams alipayPayParams = (AlipayPayParams) this.primary;
-        PplogHelper.debug("PaymentActionImpl", "Payment-[ALIPAY]-[PAY-CALLBACK-CANCELED] 支付宝支付取消回调，订单号: " + StringUtils.truncate(50, alipayPayParams.getOrderStr()) + "...");
+        PplogHelper.debug("PaymentActionImpl", "Payment-[ALIPAY]-[PAY-CALLBACK-CANCELED] 支付宝支付取消回调，订单号: " + StringsKt.take(alipayPayParams.getOrderStr(), 50) + "...");
         ((PaymentCallback) this.secondary).onPaymentCanceled(alipayPayParams.getOrderStr());
     }
 

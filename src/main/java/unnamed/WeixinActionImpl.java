@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -58,7 +59,7 @@ public final class WeixinActionImpl implements IWeixinAction {
     public final boolean pay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String packageValue, String signValue, WeixinPayResult callback) {
         // Only the first 20 characters of prepayId reach the log; the "..." suffix is appended
         // even when the id is shorter.
-        PplogHelper.debug("WeixinActionImpl", "函数（pay），参数#prepayId: " + StringUtils.take(20, prepayId) + "...");
+        PplogHelper.debug("WeixinActionImpl", "函数（pay），参数#prepayId: " + StringsKt.take(prepayId, 20) + "...");
         WeixinPayCallbackImpl payCallback = new WeixinPayCallbackImpl(this, callback);
         WeixinSdkManager manager = WeixinSdkManager.INSTANCE;
         // The callback is installed before pay() starts, so it is in place before any result can

@@ -558,7 +558,7 @@ object WeixinSdkManager {
         timeStamp: String,
         sign: String
     ): Boolean {
-        PplogHelper.debug(TAG, "函数（pay），参数#prepayId: " + StringUtils.truncate(20, prepayId) + "...")
+        PplogHelper.debug(TAG, "函数（pay），参数#prepayId: " + prepayId.take(20) + "...")
 
         // 检查SDK是否已初始化
         if (!checkInitialized()) {
@@ -908,14 +908,13 @@ object WeixinSdkManager {
                 // 构建分享消息
                 val msg = WXMediaMessage()
                 msg.mediaObject = webPage
-                // Text longer than 20 characters goes through StringUtils.truncate(20, …) with
+                // Text longer than 20 characters goes through take(20) with
                 // "..." appended. Text of 20 characters or fewer is sent unchanged.
-                msg.title = if (title.length > 20) StringUtils.truncate(
-                    20,
-                    title
+                msg.title = if (title.length > 20) title.take(
+                    20
                 ) + "..." else title
                 msg.description =
-                    if (description.length > 20) StringUtils.truncate(20, description) + "..." else description
+                    if (description.length > 20) description.take(20) + "..." else description
 
                 // 加载缩略图
                 if (thumbUrl == null || StringUtils.isBlank(

@@ -8,9 +8,9 @@ import com.valrera.petpal.core.entity.payment.model.PaymentCallback;
 import com.valrera.petpal.core.entity.payment.model.WeChatPayParams;
 
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import unnamed.DebugUtils;
 import unnamed.PplogHelper;
-import unnamed.StringUtils;
 
 /**
  * Thin layer over the injected IPaymentAction: each call is logged under the current tag, then
@@ -42,7 +42,7 @@ public class PaymentViewModel extends NetViewModel {
         // order string is cut with take(50) and "..." is always appended.
         PplogHelper.debug(
                 getTAG(),
-                "函数（payAlipay），订单号: " + StringUtils.take(50, params.getOrderStr()) + "..."
+                "函数（payAlipay），订单号: " + StringsKt.take(params.getOrderStr(), 50) + "..."
         );
         return paymentAction.payAlipay(activity, params, callback, $completion);
     }
@@ -54,7 +54,7 @@ public class PaymentViewModel extends NetViewModel {
         // The prepayId is cut with take(20) for the log; params must not be null here either.
         PplogHelper.debug(
                 getTAG(),
-                "函数（payWeChat），prepayId: " + StringUtils.take(20, params.getPrepayId()) + "..."
+                "函数（payWeChat），prepayId: " + StringsKt.take(params.getPrepayId(), 20) + "..."
         );
         return paymentAction.payWeChat(activity, params, callback, $completion);
     }

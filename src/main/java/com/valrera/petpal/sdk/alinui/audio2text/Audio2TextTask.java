@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import unnamed.PplogHelper;
-import unnamed.StringUtils;
 import unnamed.WavAudioRecorder;
 
 /**
@@ -403,7 +403,7 @@ public final class Audio2TextTask implements INativeNuiCallback {
             int result;
             PplogHelper.error(TAG, "AppKey: " + appKey);
             // Only the first 8 characters of the token are logged.
-            PplogHelper.error(TAG, "Token: " + StringUtils.take(8, token) + "...");
+            PplogHelper.error(TAG, "Token: " + StringsKt.take(token, 8) + "...");
             PplogHelper.error(TAG, "DebugPath: " + debugPath);
             String initParams = generateInitParams();
             PplogHelper.debug(TAG, "初始化参数已生成");

@@ -1,5 +1,6 @@
 package com.valrera.petpal.sdk.alinui.audio2text;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.alibaba.idst.nui.AsrResult;
@@ -14,7 +15,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
-import unnamed.StringUtils;
 import unnamed.WavAudioRecorder;
 
 /**
@@ -145,7 +145,7 @@ public final class SimpleSpeechRecognizer implements INativeNuiCallback {
             // 初始化SDK
             AppLogger.debug(TAG, "AppKey: " + appKey);
             // Only the first 8 characters of the token reach the log.
-            AppLogger.debug(TAG, "Token: " + StringUtils.take(8, token) + "...");
+            AppLogger.debug(TAG, "Token: " + StringsKt.take(token, 8) + "...");
             AppLogger.debug(TAG, "DebugPath: " + debugPath);
 
             String initParams = generateInitParams();
