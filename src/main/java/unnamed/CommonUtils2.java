@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -296,7 +297,7 @@ public abstract class CommonUtils2 {
             ThrowingResultMapper.warn("创建自然日滚动日志文件达到最大索引: 10000");
             return null;
         }
-        ThrowingResultMapper.error(StringUtils2.concat(j2, "单条日志超过单文件上限: appendBytes="));
+        ThrowingResultMapper.error(j2 + "单条日志超过单文件上限: appendBytes=");
         return null;
     }
 
@@ -305,7 +306,7 @@ public abstract class CommonUtils2 {
         name.getClass();
         // Parses the text after prefix str with ".log" removed. With str "x_", the name "x_3.log"
         // gives 3. A name without the prefix fails to parse.
-        Number index = kotlin.text.StringsKt.toIntOrNull(StringUtils.removeSuffix(StringUtils.substringAfter(name, str, name), ".log"));
+        Number index = kotlin.text.StringsKt.toIntOrNull(StringUtils.removeSuffix(StringsKt.substringAfter(name, str, name), ".log"));
         if (index != null) {
             return index.intValue();
         }
