@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.io.FilesKt;
 
 /**
  * 【串会话独立日志文件】
@@ -220,7 +221,7 @@ public final class ChatMixedLogger {
             return;
         }
         File logFile = CommonUtils2.getOrCreateLogFile(directory, version, timestamp, "chat_mixed_message_", newEntryBytes);
-        FileReader.writeText(logFile, logEntry);
+        FilesKt.writeText(logFile, logEntry, StandardCharsets.UTF_8);
     }
 
     /* ---------------------------- API ---------------------------- */

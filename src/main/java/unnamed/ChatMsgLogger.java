@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
@@ -242,7 +243,7 @@ public final class ChatMsgLogger {
         File targetFile = CommonUtils2.getOrCreateLogFile(dir, version, timestampMs, "chat_msg_update_", neededSize);
         Charset utf8 = StandardCharsets.UTF_8;
         utf8.getClass();
-        FileReader.appendText(targetFile, formatted);
+        FilesKt.appendText(targetFile, formatted, utf8);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.util.Log;
@@ -241,7 +242,7 @@ public final class ContactFlowLogger {
                     File dir = ContactFlowLogger.getLogDir(context);
                     String version = ContactFlowLogger.getLogVersion();
                     File file = CommonUtils2.getOrCreateLogFile(dir, version, entryTime, "contact_flow_", guard);
-                    FileReader.appendText(file, content);
+                    FilesKt.appendText(file, content, StandardCharsets.UTF_8);
                 }
             }
         } catch (Throwable throwable) {

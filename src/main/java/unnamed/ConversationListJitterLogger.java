@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import android.content.Context;
@@ -152,7 +153,7 @@ public final class ConversationListJitterLogger {
             return;
         }
         File targetFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "conversation_list_jitter_", lineSize);
-        FileReader.appendText(targetFile, logLine);
+        FilesKt.appendText(targetFile, logLine, StandardCharsets.UTF_8);
     }
 
     public static File getLogDir(Context context) {

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.io.FilesKt;
 
 /**
  * 会话未读对齐日志工具类
@@ -145,7 +146,7 @@ public final class ConversationUnreadAlignLog {
             return;
         }
         final File logFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "conversation_unread_align_", size);
-        FileReader.appendText(logFile, logToWrite);
+        FilesKt.appendText(logFile, logToWrite, StandardCharsets.UTF_8);
     }
 
     public static File getLogDir(Context context) {

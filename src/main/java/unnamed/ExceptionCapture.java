@@ -19,6 +19,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.io.FilesKt;
 
 /**
  * 全局异常捕获管理器，单例模式，负责记录异常、日志异步写入。
@@ -238,7 +239,7 @@ public final class ExceptionCapture {
 					String version = logVersion;
 					if (version != null) {
 						File outputFile = CommonUtils2.getOrCreateLogFile(logDir, version, timestamp, "exception_capture_", fileMaxSize);
-						FileReader.appendText(outputFile, newContent);
+						FilesKt.appendText(outputFile, newContent, StandardCharsets.UTF_8);
 					} else {
 						Log.w("LogUtils", "异常捕获日志版本未初始化");
 					}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -81,7 +82,7 @@ public final class ForwardSourceCacheTask extends SuspendLambda implements Funct
                         return null;
                     }
 
-                    String rawText = FileReader.readText(file, Charsets.UTF_8);
+                    String rawText = FilesKt.readText(file, Charsets.UTF_8);
                     // Blank contents yield null without calling Gson.
                     if (StringUtils.isBlank(rawText)) {
                         taskEntity = null;

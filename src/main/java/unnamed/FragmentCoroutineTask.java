@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -484,7 +485,7 @@ public final class FragmentCoroutineTask extends SuspendLambda implements Functi
                     if (!file.exists() || !file.isFile()) {
                         outcome = null;
                     } else {
-                        String json = FileTextReader.readText(file, Charsets.UTF_8);
+                        String json = FilesKt.readText(file, Charsets.UTF_8);
                         // An empty file is treated like a missing one, so Gson is never handed
                         // empty text.
                         if (json.length() == 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.io.FilesKt;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
@@ -215,7 +216,7 @@ public final class FriendRemarkLeakFileLogger {
                                 // Each entry picks its own file from its timestamp, the version,
                                 // which may be null, and its byte size.
                                 File file = CommonUtils2.getOrCreateLogFile(getLogDir(context), getLogVersion(context), timestamp, "friend_remark_leak_", byteSize);
-                                FileReader.appendText(file, content);
+                                FilesKt.appendText(file, content, StandardCharsets.UTF_8);
                             }
                         }
                         result = Unit.INSTANCE;

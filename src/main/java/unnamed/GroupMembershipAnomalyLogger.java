@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.util.Log;
@@ -201,7 +202,7 @@ public final class GroupMembershipAnomalyLogger {
                             SOURCE + "_",
                             checksum);
 
-                        FileReader.appendText(outputFile, content);
+                        FilesKt.appendText(outputFile, content, StandardCharsets.UTF_8);
                     }
                 }
 

@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.io.FilesKt;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
@@ -139,6 +140,6 @@ public final class GroupRepeatLogSnapshotManager {
             return;
         }
         File target = CommonUtils2.getOrCreateLogFile(getLogDir(context), version, timestampMs, "group_repeat_action_", neededSize);
-        FileReader.appendText(target, formatted);
+        FilesKt.appendText(target, formatted, StandardCharsets.UTF_8);
     }
 }

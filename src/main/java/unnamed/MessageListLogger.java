@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.Result.Failure;
@@ -107,7 +108,7 @@ public final class MessageListLogger {
         if (version != null) {
             File logFile = CommonUtils2.getOrCreateLogFile(logDir, version, arg1, "message_list_", utf8Size);
             StandardCharsets.UTF_8.getClass();
-            FileTextReader.appendText(logFile, logText);
+            FilesKt.appendText(logFile, logText, StandardCharsets.UTF_8);
         } else {
             AppLogger.logError("消息列表日志版本未初始化");
         }

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -105,7 +106,7 @@ public final class PushFullFlowLogger {
                                 // Any failure here is caught below, and the rest of the already
                                 // drained batch is lost, not requeued.
                                 File orCreateLogFile = CommonUtils2.getOrCreateLogFile(getLogDirectory(context), getLogVersion(context), jLongValue, "push_full_flow_", size2);
-                                FileReader.appendText(orCreateLogFile, str2);
+                                FilesKt.appendText(orCreateLogFile, str2, StandardCharsets.UTF_8);
                             }
                         }
                     } catch (Throwable th) {

@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.io.FilesKt;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
@@ -140,6 +141,6 @@ public final class RecyclerViewLogSnapshotManager {
             return;
         }
         File target = CommonUtils2.getOrCreateLogFile(logDir(context), version, timestampMs, "recycler_view_performance_", neededSize);
-        FileReader.appendText(target, formatted);
+        FilesKt.appendText(target, formatted, StandardCharsets.UTF_8);
     }
 }

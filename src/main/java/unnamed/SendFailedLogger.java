@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import android.content.Context;
@@ -265,6 +266,6 @@ public final class SendFailedLogger {
 
         File file = CommonUtils2.getOrCreateLogFile(logDir, baseVersion, eventTime, "send_message_failed_", totalLength);
         StandardCharsets.UTF_8.getClass();
-        FileReader.appendText(file, formatted);
+        FilesKt.appendText(file, formatted, StandardCharsets.UTF_8);
     }
 }

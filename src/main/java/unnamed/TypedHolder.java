@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -114,7 +115,7 @@ public class TypedHolder implements FeedListCallbacks, DouyinLoginCallback, UiEv
     public EmojiIndexEntity loadEmojiIndex(File indexFile) {
         Object readResult;
         try {
-            readResult = FileReader.readText(indexFile, Charsets.UTF_8);
+            readResult = FilesKt.readText(indexFile, Charsets.UTF_8);
         } catch (Throwable e) {
             readResult = new Failure(e);
         }

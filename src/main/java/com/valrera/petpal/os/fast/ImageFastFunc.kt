@@ -15,7 +15,6 @@ import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.CoroutineOwner
 import unnamed.ExifReader
-import unnamed.FileTextReader
 import kotlin.Pair as Pair2
 import unnamed.StringUtils
 
@@ -67,7 +66,7 @@ object ImageFastFunc {
      * ```
      */
     fun toImageFileExtension(imageFile: File): String {
-        val ext = FileTextReader.getExtension(imageFile)
+        val ext = imageFile.extension
         // For example, "png" gives ".png". A missing or blank extension falls back to ".jpg".
         return if (ext == null || ext.isBlank()) {
             ".jpg"

@@ -5,7 +5,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DebugUtils
-import unnamed.FileReader
 import com.arthenica.ffmpegkit.FFmpegKit as Intrinsics
 import unnamed.PplogHelper
 
@@ -222,7 +221,7 @@ object VideoCompressorFastFunc {
         val p = File(outputDir)
         // Only a path whose extension is mp4, in any letter case, is used as the file itself. Any
         // other path is treated as a directory and gets a random name.
-        return if (FileReader.extension(p).equals("mp4", ignoreCase = true)) {
+        return if (p.extension.equals("mp4", ignoreCase = true)) {
             p
         } else {
             File(p, "oss_video_${java.util.UUID.randomUUID()}.mp4")

@@ -20,7 +20,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ActiveLogUploadDelayStore
 import unnamed.AppUtils2
 import unnamed.ChannelConfig
-import unnamed.FileTextReader
 import unnamed.StandaloneLogFiles
 import unnamed.StringUtils
 
@@ -62,7 +61,7 @@ object NetworkClientFactory {
         // A missing file or a failed read both give "", so callers never see an exception from
         // here.
         return if (file.isFile) {
-            runCatching { FileTextReader.readText(file, StandardCharsets.UTF_8) }.getOrDefault("")
+            runCatching { file.readText(StandardCharsets.UTF_8) }.getOrDefault("")
         } else {
             ""
         }

@@ -15,7 +15,7 @@ import java.util.UUID;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
-import unnamed.FileReader;
+import kotlin.io.FilesKt;
 import unnamed.PplogHelper;
 
 /**
@@ -91,7 +91,7 @@ public final class HeicToJpgConverter {
             return false;
         }
         // The extension match ignores case, so "IMG.HEIC" matches.
-        String ext = FileReader.getExtension(file).toLowerCase(Locale.ROOT);
+        String ext = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         if (HEIC_EXTENSIONS.contains(ext)) {
             return true;
         }
@@ -100,7 +100,7 @@ public final class HeicToJpgConverter {
     }
 
     private File buildJpgTempFile(Context context, File source) {
-        String baseName = FileReader.getBaseName(source);
+        String baseName = FilesKt.getNameWithoutExtension(source);
         File dir = context.getCacheDir();
         if (!dir.exists()) {
             dir.mkdirs();
