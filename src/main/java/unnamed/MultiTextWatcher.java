@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serves many screens. The kind value picks both the type that target is cast to
@@ -236,7 +238,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // Rendering runs only when the text holds both '[' and ']'. Other text skips
                     // the setText below, so the caret is not disturbed while typing.
-                    if (!StringHelper.isEmpty(chatText) && StringHelper.containsChar(chatText, '[') && StringHelper.containsChar(chatText, ']')) {
+                    if (!TextUtils.isEmpty(chatText) && StringHelper.containsChar(chatText, '[') && StringHelper.containsChar(chatText, ']')) {
                         // The caret is read before setText, because replacing the text moves it. A
                         // value of -1 (no selection) is raised to 0.
                         int selectionStart = coreChatList2EditTextFragment.getBinding().editText.getSelectionStart();
@@ -302,7 +304,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // The clear icon shows only while there is text.
                 fragmentPetBreedBinding.ivClearSearch.setVisibility(obj.length() > 0 ? View.VISIBLE : View.GONE);
                 // Empty text leaves search mode rather than searching for "".
-                if (StringHelper.isEmpty(obj)) {
+                if (TextUtils.isEmpty(obj)) {
                     petBreedFragment.exitSearchMode();
                     return;
                 } else {
@@ -362,7 +364,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         sb.append(charAt);
                     }
                 }
-                String truncate = StringHelper.truncate(4, sb.toString());
+                String truncate = StringsKt.take(sb.toString(), 4);
                 String current = editable != null ? editable.toString() : null;
                 // When filtering changed the text, the field is rewritten and this pass stops.
                 // setText calls this watcher again with the cleaned text, and that pass updates
@@ -449,7 +451,7 @@ public final class MultiTextWatcher implements TextWatcher {
             // Any kind outside 0 to 22 treats target as VocalizationVideoAnalyzeFeedbackFragment.
             // Non-empty text clears every selected feedback item.
             default:
-                if (charSequence != null && !StringHelper.isEmpty(charSequence)) {
+                if (charSequence != null && !TextUtils.isEmpty(charSequence)) {
                     ((VocalizationVideoAnalyzeFeedbackFragment) this.target).getViewModel().clearAllSelectedFeedback();
                 }
                 return;

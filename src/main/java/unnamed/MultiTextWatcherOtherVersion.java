@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -37,7 +38,7 @@ final class MultiTextWatcherOtherVersion implements TextWatcher {
                 View view = drugSearchBox.binding.clearBtn;
                 // A null or empty value gives 4, which is not 8, so the button becomes GONE (8).
                 // Non-empty text gives 8, so it becomes VISIBLE (0).
-                view.setVisibility(((editable == null || StringHelper.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
+                view.setVisibility(((editable == null || TextUtils.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
                 Function1 function1 = drugSearchBox.textChangeListener;
                 if (function1 != null) {
                     // The listener is optional. A null editable is passed as "".
@@ -57,7 +58,7 @@ final class MultiTextWatcherOtherVersion implements TextWatcher {
                 if (it2 == null) {
                     it2 = "";
                 }
-                searchUserInputBoxWidget.binding.ivClear.setVisibility(!StringHelper.isEmpty(it2) ? View.VISIBLE : View.GONE);
+                searchUserInputBoxWidget.binding.ivClear.setVisibility(!TextUtils.isEmpty(it2) ? View.VISIBLE : View.GONE);
                 Function1 function12 = searchUserInputBoxWidget.keywordChangedListener;
                 if (function12 != null) {
                     function12.invoke(it2);
@@ -67,7 +68,7 @@ final class MultiTextWatcherOtherVersion implements TextWatcher {
             case 19:
                 SymptomSearchBox symptomSearchBox = (SymptomSearchBox) this.target;
                 View view2 = symptomSearchBox.binding.clearBtn;
-                view2.setVisibility(((editable == null || StringHelper.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
+                view2.setVisibility(((editable == null || TextUtils.isEmpty(editable)) ? 4 : 8) == 8 ? 0 : 8);
                 Function1 function13 = symptomSearchBox.textChangeListener;
                 if (function13 != null) {
                     function13.invoke((editable != null ? editable.toString() : null) != null ? (editable != null ? editable.toString() : null) : "");

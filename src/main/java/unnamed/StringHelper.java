@@ -12,11 +12,6 @@ public final class StringHelper {
         return StringUtils.isBlank(text);
     }
 
-    /** The first maxLength characters of the text, or all of it when shorter. */
-    public static String limitLength(int maxLength, String text) {
-        return StringUtils.take(maxLength, text);
-    }
-
     /** Appends the two parts to the builder and returns the built text. */
     public static String concat(Object a, Object b, StringBuilder builder) {
         return builder.append(a).append(b).toString();
@@ -27,16 +22,8 @@ public final class StringHelper {
         return filePath != null && new File(filePath).isFile();
     }
 
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
     public static boolean containsChar(CharSequence text, char c) {
         return StringUtils.contains(text, c);
-    }
-
-    public static String truncate(int maxLength, String text) {
-        return StringUtils.take(maxLength, text);
     }
 
     public static String substringAfter(String text, String delimiter, String missing) {

@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.IncidentAcceptor;
 import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
@@ -222,9 +223,9 @@ public final class MessageListFlowIncidentHelper {
         String fingerprint = LogContentHelper.hashJoined(stage, reason);
         // This is capped at 512 characters, for example "tag=<stage>,messageHash=<sha256 of
         // summary>".
-        String metricsSnapshot = StringHelper.limitLength(
-                512,
-                "tag=" + stage + ",messageHash=" + LogContentHelper.hashSha256(summary)
+        String metricsSnapshot = StringsKt.take(
+                "tag=" + stage + ",messageHash=" + LogContentHelper.hashSha256(summary),
+                512
         );
         return new IncidentDraftEntity(
                 null,
@@ -321,18 +322,18 @@ public final class MessageListFlowIncidentHelper {
             byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets.UTF_8));
             // The hex text is truncated to its first 16 characters, the same truncation toHashText
             // uses. Unlike toHashText, a blank result stays "".
-            summaryHash = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
+            summaryHash = StringsKt.take(ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)), 16);
         }
         // The whole excerpt is capped at 512 characters. Its shape is
         // "chatType=…,sourceSize=20,uiSize=18,firstKeyHash=…,lastKeyHash=…,summaryHash=…".
-        return StringHelper.limitLength(
-                512,
+        return StringsKt.take(
                 "chatType=" + chatType
                         + ",sourceSize=" + sourceMessages.size()
                         + ",uiSize=" + uiMessages.size()
                         + ",firstKeyHash=" + firstKeyHash
                         + ",lastKeyHash=" + lastKeyHash
-                        + ",summaryHash=" + summaryHash
+                        + ",summaryHash=" + summaryHash,
+                512
         );
     }
 
@@ -368,7 +369,7 @@ public final class MessageListFlowIncidentHelper {
         if (!StringHelper.isBlankText(safeValue)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets.UTF_8));
-            hashValue = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
+            hashValue = StringsKt.take(ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)), 16);
         }
         return StringHelper.isBlankText(hashValue) ? "空" : hashValue;
     }
