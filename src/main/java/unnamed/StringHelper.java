@@ -2,14 +2,10 @@ package unnamed;
 
 import java.io.File;
 
-/** Blank test and length limit on text. */
+/** Text joining, a file path test and substring lookups. */
 public final class StringHelper {
 
     private StringHelper() {
-    }
-
-    public static boolean isBlankText(CharSequence text) {
-        return StringUtils.isBlank(text);
     }
 
     /** Appends the two parts to the builder and returns the built text. */

@@ -23,7 +23,6 @@ import unnamed.IncidentAcceptor;
 import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
 import unnamed.MessageListLogger;
-import unnamed.StringHelper;
 import unnamed.ValueMapper2;
 
 /**
@@ -317,7 +316,7 @@ public final class MessageListFlowIncidentHelper {
         // 空白摘要保持为空串，不使用 toHashText 的 "空" 占位
         String safeEvidence = dedupEvidence == null ? "" : dedupEvidence;
         String summaryHash = "";
-        if (!StringHelper.isBlankText(safeEvidence)) {
+        if (!StringsKt.isBlank(safeEvidence)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets.UTF_8));
             // The hex text is truncated to its first 16 characters, the same truncation toHashText
@@ -347,13 +346,13 @@ public final class MessageListFlowIncidentHelper {
             return null;
         }
         String stableKey = entity.getMsgMainId();
-        if (StringHelper.isBlankText(stableKey)) {
+        if (StringsKt.isBlank(stableKey)) {
             stableKey = entity.getStableDisplayKey();
         }
-        if (StringHelper.isBlankText(stableKey)) {
+        if (StringsKt.isBlank(stableKey)) {
             stableKey = entity.getClientTraceId();
         }
-        if (StringHelper.isBlankText(stableKey)) {
+        if (StringsKt.isBlank(stableKey)) {
             stableKey = entity.getHxMessageId();
         }
         return stableKey;
@@ -366,12 +365,12 @@ public final class MessageListFlowIncidentHelper {
         // Null and blank input both yield "空", and so does a blank hash result.
         String safeValue = value == null ? "" : value;
         String hashValue = "";
-        if (!StringHelper.isBlankText(safeValue)) {
+        if (!StringsKt.isBlank(safeValue)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets.UTF_8));
             hashValue = StringsKt.take(ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)), 16);
         }
-        return StringHelper.isBlankText(hashValue) ? "空" : hashValue;
+        return StringsKt.isBlank(hashValue) ? "空" : hashValue;
     }
 
 }

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * 消息列表流程快照：统计源消息与 UI 消息之间的关键差异。
@@ -219,7 +219,7 @@ public final class MessageListFlowSnapshot {
             List<String> sourceKeys = new ArrayList<>();
             for (HxMessageCacheEntity message : sourceMessages) {
                 String stableKey = resolveStableKey(message);
-                if (StringHelper.isBlankText(stableKey)) {
+                if (StringsKt.isBlank(stableKey)) {
                     stableKey = null;
                 }
                 if (stableKey != null) {
@@ -229,7 +229,7 @@ public final class MessageListFlowSnapshot {
             List<String> uiKeys = new ArrayList<>();
             for (MessageChatItemUiEntity item : uiMessages) {
                 String stableKey = resolveStableKey(item);
-                if (StringHelper.isBlankText(stableKey)) {
+                if (StringsKt.isBlank(stableKey)) {
                     stableKey = null;
                 }
                 if (stableKey != null) {
@@ -262,7 +262,7 @@ public final class MessageListFlowSnapshot {
             for (MessageChatItemUiEntity item : uiMessages) {
                 // Only stableDisplayKey is checked here, not the resolved fallback key. An item
                 // can count as blank and still contribute a key.
-                if (StringHelper.isBlankText(item.getStableDisplayKey())) {
+                if (StringsKt.isBlank(item.getStableDisplayKey())) {
                     blankStableKeyCount++;
                     if (blankStableKeyCount < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -297,7 +297,7 @@ public final class MessageListFlowSnapshot {
         private final String buildKeyText(List<String> keys) {
             String keyText = CollectionUtils.joinToString(
                     CollectionUtils.take(keys, MAX_KEY_SAMPLE_COUNT), "|", null, null, null, 62);
-            return StringHelper.isBlankText(keyText) ? "empty" : keyText;
+            return StringsKt.isBlank(keyText) ? "empty" : keyText;
         }
 
         /**
@@ -306,21 +306,21 @@ public final class MessageListFlowSnapshot {
          */
         private final String resolveStableKey(MessageChatItemUiEntity item) {
             String stableKey = item.getMsgMainId();
-            if (StringHelper.isBlankText(stableKey)) {
+            if (StringsKt.isBlank(stableKey)) {
                 stableKey = item.getStableDisplayKey();
             }
-            return StringHelper.isBlankText(stableKey) ? item.getHxMessageId() : stableKey;
+            return StringsKt.isBlank(stableKey) ? item.getHxMessageId() : stableKey;
         }
 
         private final String resolveStableKey(HxMessageCacheEntity item) {
             String stableKey = item.getMsgMainId();
-            if (StringHelper.isBlankText(stableKey)) {
+            if (StringsKt.isBlank(stableKey)) {
                 stableKey = item.getStableDisplayKey();
             }
-            if (StringHelper.isBlankText(stableKey)) {
+            if (StringsKt.isBlank(stableKey)) {
                 stableKey = item.getClientTraceId();
             }
-            return StringHelper.isBlankText(stableKey) ? item.getHxMessageId() : stableKey;
+            return StringsKt.isBlank(stableKey) ? item.getHxMessageId() : stableKey;
         }
 
         private final int countDuplicatedKeys(List<String> keys) {
@@ -334,13 +334,13 @@ public final class MessageListFlowSnapshot {
         ) {
             // Without a usable conversation id and chat type, nothing counts as cross. Source
             // messages with a blank id or unknown type are skipped, not counted.
-            if (StringHelper.isBlankText(conversationId) || chatType == HxChatType.UNKNOWN) {
+            if (StringsKt.isBlank(conversationId) || chatType == HxChatType.UNKNOWN) {
                 return 0;
             }
             int count = 0;
             for (HxMessageCacheEntity message : sourceMessages) {
                 String messageConversationId = message.getConversationId();
-                if (StringHelper.isBlankText(messageConversationId)
+                if (StringsKt.isBlank(messageConversationId)
                         || message.getChatType() == HxChatType.UNKNOWN) {
                     continue;
                 }
@@ -376,7 +376,7 @@ public final class MessageListFlowSnapshot {
             List<String> uiKeyList = new ArrayList<>();
             for (MessageChatItemUiEntity item : nonSystemItems) {
                 String stableKey = resolveStableKey(item);
-                if (StringHelper.isBlankText(stableKey)) {
+                if (StringsKt.isBlank(stableKey)) {
                     stableKey = null;
                 }
                 if (stableKey != null) {
@@ -417,9 +417,9 @@ public final class MessageListFlowSnapshot {
          */
         private final boolean isImageWithoutResource(MessageChatItemUiEntity item) {
             if (item.getType() != HxMessageContentType.IMAGE) return false;
-            if (!StringHelper.isBlankText(item.getExtImage().getLocalImagePath())) return false;
-            if (!StringHelper.isBlankText(item.getExtImage().getOssImageUrl())) return false;
-            if (!StringHelper.isBlankText(item.getExtImage().getImageUrl())) return false;
+            if (!StringsKt.isBlank(item.getExtImage().getLocalImagePath())) return false;
+            if (!StringsKt.isBlank(item.getExtImage().getOssImageUrl())) return false;
+            if (!StringsKt.isBlank(item.getExtImage().getImageUrl())) return false;
             return true;
         }
     }
