@@ -10,6 +10,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 public final class CallerTraceDescriber {
@@ -37,7 +38,7 @@ public final class CallerTraceDescriber {
         final LambdaFunction lambdaFun = new LambdaFunction(26);
         FilteringSequence simpleCallerInfo = new FilteringSequence(asSequence, true, lambdaFun);
         final LambdaFunction lambdaFun2 = new LambdaFunction(27);
-        final List bizStackElements = SequenceUtils.toList(SequenceUtils.take(new FilteringSequence(simpleCallerInfo, false, lambdaFun2), 12));
+        final List bizStackElements = SequenceUtils.toList(SequencesKt.take(new FilteringSequence(simpleCallerInfo, false, lambdaFun2), 12));
 
         // Simple name of the foreground activity, looked up by reflection; null when missing or blank
         Object topPage;

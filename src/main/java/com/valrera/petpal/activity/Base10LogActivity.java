@@ -7,7 +7,7 @@ import unnamed.StringUtils;
 import kotlin.sequences.FilteringSequence;
 import unnamed.PplogHelper;
 import kotlin.sequences.Sequence;
-import unnamed.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import unnamed.FunctionDispatcher2;
 import unnamed.StringUtils2;
 
@@ -41,7 +41,7 @@ public class Base10LogActivity extends Base0Activity {
         stackTrace.getClass();
         Sequence frames = ArraysKt.asSequence(stackTrace);
         // Keeps at most 50 frames that pass the filter, joined with "\n <- ".
-        String m = SequenceUtils.joinToString(SequenceUtils.take(new FilteringSequence(frames, false, new FunctionDispatcher2(28)), 50), "\n <- ", new FunctionDispatcher2(29), 30);
+        String m = SequencesKt.joinToString(SequencesKt.take(new FilteringSequence(frames, false, new FunctionDispatcher2(28)), 50), "\n <- ", "", "", -1, "...", new FunctionDispatcher2(29));
         // If no frame text is left, only the message is logged, without a stack suffix.
         PplogHelper.debug(pp, !StringUtils.isBlank(m) ? StringUtils2.concat(msg, "，调用栈: ", m) : msg);
     }
