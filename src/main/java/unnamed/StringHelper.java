@@ -2,19 +2,10 @@ package unnamed;
 
 import java.io.File;
 
-/** Blank test and length limit on text. */
+/** Text joining, a file path test and substring lookups. */
 public final class StringHelper {
 
     private StringHelper() {
-    }
-
-    public static boolean isBlankText(CharSequence text) {
-        return StringUtils.isBlank(text);
-    }
-
-    /** The first maxLength characters of the text, or all of it when shorter. */
-    public static String limitLength(int maxLength, String text) {
-        return StringUtils.take(maxLength, text);
     }
 
     /** Appends the two parts to the builder and returns the built text. */
@@ -27,16 +18,8 @@ public final class StringHelper {
         return filePath != null && new File(filePath).isFile();
     }
 
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
     public static boolean containsChar(CharSequence text, char c) {
         return StringUtils.contains(text, c);
-    }
-
-    public static String truncate(int maxLength, String text) {
-        return StringUtils.take(maxLength, text);
     }
 
     public static String substringAfter(String text, String delimiter, String missing) {

@@ -18,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.IncidentAcceptor;
 import unnamed.IncidentEnvelopeFormatter;
 import unnamed.LogContentHelper;
 import unnamed.MessageListLogger;
-import unnamed.StringHelper;
 import unnamed.ValueMapper2;
 
 /**
@@ -222,9 +222,9 @@ public final class MessageListFlowIncidentHelper {
         String fingerprint = LogContentHelper.hashJoined(stage, reason);
         // This is capped at 512 characters, for example "tag=<stage>,messageHash=<sha256 of
         // summary>".
-        String metricsSnapshot = StringHelper.limitLength(
-                512,
-                "tag=" + stage + ",messageHash=" + LogContentHelper.hashSha256(summary)
+        String metricsSnapshot = StringsKt.take(
+                "tag=" + stage + ",messageHash=" + LogContentHelper.hashSha256(summary),
+                512
         );
         return new IncidentDraftEntity(
                 null,
@@ -316,23 +316,23 @@ public final class MessageListFlowIncidentHelper {
         // 空白摘要保持为空串，不使用 toHashText 的 "空" 占位
         String safeEvidence = dedupEvidence == null ? "" : dedupEvidence;
         String summaryHash = "";
-        if (!StringHelper.isBlankText(safeEvidence)) {
+        if (!StringsKt.isBlank(safeEvidence)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeEvidence.getBytes(Charsets.UTF_8));
             // The hex text is truncated to its first 16 characters, the same truncation toHashText
             // uses. Unlike toHashText, a blank result stays "".
-            summaryHash = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
+            summaryHash = StringsKt.take(ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)), 16);
         }
         // The whole excerpt is capped at 512 characters. Its shape is
         // "chatType=…,sourceSize=20,uiSize=18,firstKeyHash=…,lastKeyHash=…,summaryHash=…".
-        return StringHelper.limitLength(
-                512,
+        return StringsKt.take(
                 "chatType=" + chatType
                         + ",sourceSize=" + sourceMessages.size()
                         + ",uiSize=" + uiMessages.size()
                         + ",firstKeyHash=" + firstKeyHash
                         + ",lastKeyHash=" + lastKeyHash
-                        + ",summaryHash=" + summaryHash
+                        + ",summaryHash=" + summaryHash,
+                512
         );
     }
 
@@ -346,13 +346,13 @@ public final class MessageListFlowIncidentHelper {
             return null;
         }
         String stableKey = entity.getMsgMainId();
-        if (StringHelper.isBlankText(stableKey)) {
+        if (StringsKt.isBlank(stableKey)) {
             stableKey = entity.getStableDisplayKey();
         }
-        if (StringHelper.isBlankText(stableKey)) {
+        if (StringsKt.isBlank(stableKey)) {
             stableKey = entity.getClientTraceId();
         }
-        if (StringHelper.isBlankText(stableKey)) {
+        if (StringsKt.isBlank(stableKey)) {
             stableKey = entity.getHxMessageId();
         }
         return stableKey;
@@ -365,12 +365,12 @@ public final class MessageListFlowIncidentHelper {
         // Null and blank input both yield "空", and so does a blank hash result.
         String safeValue = value == null ? "" : value;
         String hashValue = "";
-        if (!StringHelper.isBlankText(safeValue)) {
+        if (!StringsKt.isBlank(safeValue)) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hashBytes = digest.digest(safeValue.getBytes(Charsets.UTF_8));
-            hashValue = StringHelper.limitLength(16, ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)));
+            hashValue = StringsKt.take(ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new ValueMapper2(17)), 16);
         }
-        return StringHelper.isBlankText(hashValue) ? "空" : hashValue;
+        return StringsKt.isBlank(hashValue) ? "空" : hashValue;
     }
 
 }
