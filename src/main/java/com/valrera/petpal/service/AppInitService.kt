@@ -373,7 +373,7 @@ class AppInitService : Hilt_AppInitService() {
                 ChannelConfig.channelAppVersion = "-${versionName}-"
             }
 
-            val deviceToken = (DevUIViewModel.deviceToken.value as String?)?.takeIf { it.isNotEmpty() }
+            val deviceToken = DevUIViewModel.deviceToken.value?.takeIf { it.isNotEmpty() }
             if (deviceToken != null){
                 ChannelConfig.channelDeviceToken = "-${deviceToken}-"
             }

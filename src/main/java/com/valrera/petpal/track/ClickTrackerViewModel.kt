@@ -229,7 +229,7 @@ open class ClickTrackerViewModel(
                 text = if (!this.fragmentPageTracker.enabled) {
                     null
                 } else {
-                    this.fragmentPageTracker.pages.lastOrNull() as String?
+                    this.fragmentPageTracker.pages.lastOrNull()
                 }
             } else {
                 text = pageName
@@ -279,7 +279,7 @@ open class ClickTrackerViewModel(
                 pageName = if (!this.fragmentPageTracker.enabled) {
                     null
                 } else {
-                    this.fragmentPageTracker.pages.lastOrNull() as String?
+                    this.fragmentPageTracker.pages.lastOrNull()
                 }
             }
             val nextPageId = this.fragmentPageTracker.nextPageId()

@@ -9,8 +9,7 @@ class VoiceTaskPlayingCollector(
     private val activity: AgentActivity,
 ) : FlowCollector<Pair<String, Int>> {
     override suspend fun emit(value: Pair<String, Int>) {
-        // The cast throws if first is not a String.
-        val playingVoiceTaskId = value.first as String
+        val playingVoiceTaskId = value.first
         val updatedList =
             activity.agentUIViewModel.chatList.map {
                 // Only a chat whose task id matches and whose audio reports PLAYING is marked;

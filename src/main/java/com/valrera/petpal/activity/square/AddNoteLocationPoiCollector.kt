@@ -1,7 +1,6 @@
 package com.valrera.petpal.activity.square
 
 import com.valrera.petpal.core.entity.map.toAddressPoiUiEntity
-import com.valrera.petpal.core.entity.sdk.gaode.GaoDeLocationCacheEntity
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,8 +11,7 @@ class AddNoteLocationPoiCollector(private val activity: AddNoteActivity) : FlowC
     override suspend fun emit(value: Long) {
         activity.addressSearchUiViewModel.setSearchResults(activity.mapAction.obtainPoiList().map { it.toAddressPoiUiEntity() })
 
-        // Throws unless the current location value is a non-null GaoDeLocationCacheEntity.
-        val location = activity.mapAction.location.value as GaoDeLocationCacheEntity
+        val location = activity.mapAction.location.value
 
         activity.addNoteUIViewModel.setEditSellAddress(location.address)
         activity.addNoteUIViewModel.setEditSellCityName(location.city)

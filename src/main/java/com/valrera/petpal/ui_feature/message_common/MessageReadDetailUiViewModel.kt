@@ -41,7 +41,7 @@ class MessageReadDetailUiViewModel(
             // cancels a refresh still running when a newer list arrives.
             userInfoRepository.observeUserBasicInfoChanges()
                 .collectLatest { users ->
-                    (users as? UserBasicInfoCacheEntity)?.let { refreshUsersByUserInfo(it) }
+                    users?.let { refreshUsersByUserInfo(it) }
                 }
         }
     }

@@ -139,7 +139,7 @@ class MultiTabWidget @JvmOverloads constructor(
                 val tabItemView =
                     creator.invoke(
                         context, index, config, createDefaultLinearLayoutParams()
-                    ) as ITabItem
+                    )
                 //设置默认配置
                 tabItemView.setCardConfig(config, urlIconLoader)
                 tabItemView.setOnCardClickListener { tabIndex ->
