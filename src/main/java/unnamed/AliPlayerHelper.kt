@@ -15,7 +15,6 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewAnimationUtils
 import androidx.activity.result.ActivityResult
-import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import com.aliyun.private_service.PrivateService
@@ -86,8 +85,8 @@ abstract class AliPlayerHelper {
         fun pausePlayer(playerId: String?): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player = pair.second as AliPlayer?
+            val result = pair.first
+            val player = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 val pauseStartTime = System.currentTimeMillis()
                 // runCatching catches every Throwable from pause, so this method does not throw
@@ -124,8 +123,8 @@ abstract class AliPlayerHelper {
         fun resumePlayer(playerId: String?): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player = pair.second as AliPlayer?
+            val result = pair.first
+            val player = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 val resumeStartTime = System.currentTimeMillis()
                 val entity = runCatching {
@@ -158,8 +157,8 @@ abstract class AliPlayerHelper {
         fun stopPlayer(playerId: String?): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player = pair.second as AliPlayer?
+            val result = pair.first
+            val player = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 val stopStartTime = System.currentTimeMillis()
                 val entity = runCatching {
@@ -192,8 +191,8 @@ abstract class AliPlayerHelper {
         fun seekToMs(playerId: String?, positionMs: Long?): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player = pair.second as AliPlayer?
+            val result = pair.first
+            val player = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 val seekStartTime = System.currentTimeMillis()
                 // A null position seeks to 0.
@@ -228,8 +227,8 @@ abstract class AliPlayerHelper {
         fun getCurrentPositionMs(playerId: String?): Long? {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player: IPlayer? = pair.second as AliPlayer?
+            val result = pair.first
+            val player: IPlayer? = pair.second
             var value: Long? = null
             if (result.isSuccess == true && player != null) {
                 val posStartTime = System.currentTimeMillis()
@@ -256,8 +255,8 @@ abstract class AliPlayerHelper {
         fun getDurationMs(playerId: String?): Long? {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player: IPlayer? = pair.second as AliPlayer?
+            val result = pair.first
+            val player: IPlayer? = pair.second
             var value: Long? = null
             if (result.isSuccess == true && player != null) {
                 val drStartTime = System.currentTimeMillis()
@@ -283,8 +282,8 @@ abstract class AliPlayerHelper {
         fun playUrl(playerId: String?, url: String?): ResultEntity {
             val startTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainPlayer(playerId)
-            val result = pair.first as ResultEntity
-            val player = pair.second as AliPlayer?
+            val result = pair.first
+            val player = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 val playStartTime = System.currentTimeMillis()
                 // Blank URLs are rejected before the player is touched.
@@ -330,7 +329,7 @@ abstract class AliPlayerHelper {
             val relStartTime = System.currentTimeMillis()
             // The entry is removed before release, so the id is gone from the map even when
             // release throws. A null id is looked up as "".
-            val player: IPlayer? = AliPlayerInstanceApi.players.remove(playerId ?: "") as AliPlayer?
+            val player: IPlayer? = AliPlayerInstanceApi.players.remove(playerId ?: "")
             val result = if (player != null) {
                 runCatching {
                     player.release()
@@ -366,8 +365,8 @@ abstract class AliPlayerHelper {
             val bindStartTime = System.currentTimeMillis()
             // Binding creates the player when none exists yet for this id.
             val pair = AliPlayerInstanceApi.obtainOrCreatePlayer(surfaceView.context, playerId)
-            val result = pair.first as ResultEntity
-            val player: IPlayer? = pair.second as AliPlayer?
+            val result = pair.first
+            val player: IPlayer? = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 runCatching {
                     player.setDisplay(surfaceView.holder)
@@ -399,8 +398,8 @@ abstract class AliPlayerHelper {
             val startTime = System.currentTimeMillis()
             val bindStartTime = System.currentTimeMillis()
             val pair = AliPlayerInstanceApi.obtainOrCreatePlayer(textureView.context, playerId)
-            val result = pair.first as ResultEntity
-            val player = pair.second as AliPlayer?
+            val result = pair.first
+            val player = pair.second
             val rst = if (result.isSuccess == true && player != null) {
                 // The listener is installed whether or not a surface exists now, so a surface that
                 // becomes available later still gets bound.

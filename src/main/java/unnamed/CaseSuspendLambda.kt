@@ -123,7 +123,7 @@ class CaseSuspendLambda(
         // This version's view model has no user-info LiveData: a changed user refreshes the read/unread members
         // (what its own init block does with the same flow).
         model.userInfoRepository.observeUserBasicInfoChanges().collectLatest { users ->
-            (users as? com.valrera.petpal.core.entity.user.UserBasicInfoCacheEntity)?.let { model.refreshUsersByUserInfo(it) }
+            users?.let { model.refreshUsersByUserInfo(it) }
         }
     }
 

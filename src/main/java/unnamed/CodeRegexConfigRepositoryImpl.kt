@@ -37,13 +37,13 @@ class CodeRegexConfigRepositoryImpl(@ApplicationContext context: Context): ICode
      * first value, then caches it.
      */
     override fun obtainCustomerBenefitCodeRegex(): RegexNetEntity? {
-        return regexCache.second as RegexNetEntity? ?: runBlocking {
+        return regexCache.second ?: runBlocking {
             configDataSource.getRegexEntity(CodeRegexRepository.customerBenefitCodeRegex)
         }.also { regexCache.second = it }
     }
 
     override fun obtainGiftCodeRegex(): RegexNetEntity? {
-        return regexCache.first as RegexNetEntity? ?: runBlocking {
+        return regexCache.first ?: runBlocking {
             configDataSource.getRegexEntity(CodeRegexRepository.giftCodeRegex)
         }.also { regexCache.first = it }
     }

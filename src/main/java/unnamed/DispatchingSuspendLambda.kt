@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.valrera.perception.breed.BreedShootingGuideFragment
-import com.valrera.petpal.core.entity.emoji.EmojiIndexEntity
 import com.valrera.petpal.core.entity.message.MessageListWithScrollUIEntity
 import com.valrera.petpal.core.entity.track.TrackReportEventCommRequest
 import com.valrera.petpal.os.safearea.SystemStateViewModel
@@ -198,7 +197,7 @@ class DispatchingSuspendLambda(
                 // Returns the emoji's file, or null when there is no index, no directory for its
                 // version, no entry for the emoji, or the target is missing or is not a regular
                 // file.
-                val entity = f.loadIndex() as EmojiIndexEntity?
+                val entity = f.loadIndex()
                 if (entity == null) return null
                 val verison = entity.version
                 val versionDir = f.getVersionDir(verison)
@@ -256,14 +255,14 @@ class DispatchingSuspendLambda(
             26 -> {
                 p1 as GroupChatMoreUiViewModel
                 f as GroupChatMoreFragment
-                val newValue = !(f.groupChatSettingUiViewModel.isTopChat.value as Boolean)
+                val newValue = !f.groupChatSettingUiViewModel.isTopChat.value
                 // Applies the toggled value at once. If the listener returns a Boolean, that value
                 // replaces it.
                 p1.setTopChat(newValue)
 
                 val onToggle = p1.onTopChatToggleListener
                 // With no listener, or a null result, the value set just above stays.
-                var needTop = onToggle?.invoke(newValue) as Boolean? ?: return Unit
+                var needTop = onToggle?.invoke(newValue) ?: return Unit
                 p1.setTopChat(needTop)
                 return Unit
             }

@@ -290,7 +290,7 @@ class EmojiActionImpl(
                 // size.
                 val key = "${idx.version}:${t.name}@$px"
                 // 只使用已预热/已缓存的 drawable，禁止同步 decode
-                val d = drawableLoader.cache.get(key) as Drawable? ?: continue
+                val d = drawableLoader.cache.get(key) ?: continue
                 sb.setSpan(ImageSpan(d, ImageSpan.ALIGN_BOTTOM), t.start, t.endExclusive, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }

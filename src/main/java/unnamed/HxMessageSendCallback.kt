@@ -94,8 +94,8 @@ class HxMessageSendCallback(
                 val pair = ErrorMessageMapper.mapErrorCode(code)
                 // Both parts fall back to the SDK error text when describeError gives no pair or
                 // null entries.
-                val msg = pair?.first as String? ?: error
-                val title = pair?.second as String? ?: error
+                val msg = pair?.first ?: error
+                val title = pair?.second ?: error
                 resumeWith(ResultEntity(false, msg, title, code))
             }
             else -> {

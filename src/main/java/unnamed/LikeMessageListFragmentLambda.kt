@@ -19,11 +19,11 @@ class LikeMessageListFragmentLambda(
             0 -> {
                 // The indicator is finished even when no listener is set, so the swipe layout
                 // never stays in its loading state.
-                (this.fragment.likeMessageListUiViewModel.onLoadMoreListListener as (suspend () -> Unit)?)?.invoke()
+                this.fragment.likeMessageListUiViewModel.onLoadMoreListListener?.invoke()
                 this.fragment.binding.swipeRefreshLayout.finishLoadMore()
             }
             1 -> {
-                (this.fragment.likeMessageListUiViewModel.onRefreshListListener as (suspend () -> Unit)?)?.invoke()
+                this.fragment.likeMessageListUiViewModel.onRefreshListListener?.invoke()
                 this.fragment.binding.swipeRefreshLayout.finishRefresh()
             }
             2 -> this.fragment.systemStateViewModel.setListener4ViewPaddingTop(this.fragment.binding.root34)

@@ -226,7 +226,7 @@ class MultiCaseSuspendLambda private constructor(
                     vm.filteredGroupMap[group.id] = group
                 }
 
-                val highlightKeyword = payload as String
+                val highlightKeyword = payload
                 vm.setResult(
                     searchResult.map {
                         toDirectoryGroupItem(it).copy(highlightText = highlightKeyword)
