@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 
 /** Implementation of {@link KClassLike} backed by a Java class. */
 public final class ClassReference implements KClassLike, ClassTypeInfo {
@@ -91,13 +92,13 @@ public final class ClassReference implements KClassLike, ClassTypeInfo {
       String simpleName = cls.getSimpleName();
       Method enclosingMethod = cls.getEnclosingMethod();
       if (enclosingMethod != null) {
-        return StringHelper.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
+        return StringsKt.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
       }
       Constructor enclosingConstructor = cls.getEnclosingConstructor();
       if (enclosingConstructor != null) {
-        return StringHelper.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
+        return StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
       }
-      return StringHelper.substringAfterChar('$', simpleName, simpleName);
+      return StringsKt.substringAfter(simpleName, '$', simpleName);
     } else if (cls.isArray()) {
       Class componentType = cls.getComponentType();
       if (componentType.isPrimitive()) {

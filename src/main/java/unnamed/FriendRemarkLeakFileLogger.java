@@ -82,9 +82,8 @@ public final class FriendRemarkLeakFileLogger {
         long currentTimeMillis = System.currentTimeMillis();
         SimpleDateFormat format = dateFormat.get();
         String time = ConcatFormatter.formatTimestamp(currentTimeMillis, format);
-        String entry = StringHelper.concat("E/FriendRemarkLeakMonitor:\n", message,
-                new StringBuilder(time + " [pid:" + android.os.Process.myPid() + "] [thread:"
-                + Thread.currentThread().getName() + "] "));
+        String entry = time + " [pid:" + android.os.Process.myPid() + "] [thread:"
+                + Thread.currentThread().getName() + "] E/FriendRemarkLeakMonitor:\n" + message;
         Object result;
         try {
             // The flush task is started before the first entry is queued. The entry's timestamp

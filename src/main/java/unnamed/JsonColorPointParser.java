@@ -53,7 +53,7 @@ public abstract class JsonColorPointParser {
                 // multiplied by scale, so x 10 with scale 2 gives 20.
                 return new PointF(x * scale, y * scale);
             } else if (token != 6) {
-                AppLogger.error("Unknown point starts with ".concat(StringUtils2.tokenName(jsonReader.peek())));
+                AppLogger.error("Unknown point starts with ".concat(String.valueOf(jsonReader.peek())));
                 return null;
             } else {
                 // The caller has already entered the container. Two numbers are read, the rest are
@@ -106,7 +106,7 @@ public abstract class JsonColorPointParser {
             jsonReader.endArray();
             return value;
         } else if (token != 6) {
-            AppLogger.error("Unknown value for token of type ".concat(StringUtils2.tokenName(peeked)));
+            AppLogger.error("Unknown value for token of type ".concat(String.valueOf(peeked)));
             return 0.0f;
         } else {
             return (float) jsonReader.nextDouble();

@@ -238,7 +238,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // Rendering runs only when the text holds both '[' and ']'. Other text skips
                     // the setText below, so the caret is not disturbed while typing.
-                    if (!TextUtils.isEmpty(chatText) && StringHelper.containsChar(chatText, '[') && StringHelper.containsChar(chatText, ']')) {
+                    if (!TextUtils.isEmpty(chatText) && StringsKt.contains(chatText, '[', false) && StringsKt.contains(chatText, ']', false)) {
                         // The caret is read before setText, because replacing the text moves it. A
                         // value of -1 (no selection) is raised to 0.
                         int selectionStart = coreChatList2EditTextFragment.getBinding().editText.getSelectionStart();

@@ -27,7 +27,7 @@ class PointValueParser(val variant: Int) : JsonValueParser {
                 JsonColorPointParser.parsePoint(reader, f)
             }
             else -> {
-                AppLogger.reportError("Cannot convert json to point. Next token is " + StringUtils2.describeToken(token))
+                AppLogger.reportError("Cannot convert json to point. Next token is " + token)
                 null
             }
         }

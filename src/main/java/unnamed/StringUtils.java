@@ -94,11 +94,6 @@ public final class StringUtils {
         return indexOf(text, other, startIndex, ignoreCase);
     }
 
-    public static String substringAfter(String text, String delimiter, String missing) {
-        int i = text.indexOf(delimiter);
-        return i == -1 ? missing : text.substring(i + delimiter.length());
-    }
-
     /** The part after the first delimiter character, or the default when there is none. */
     public static String substringAfterOrDefault(char delimiter, String text, String missing) {
         int i = text.indexOf(delimiter);

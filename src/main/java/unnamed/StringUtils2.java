@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Argument null checks, a data-class hash step and token descriptions.
+ * Argument null checks and a data-class hash step.
  */
 public final class StringUtils2 {
 
@@ -20,13 +20,5 @@ public final class StringUtils2 {
     /** One step of a data-class hash: (result + value) * multiplier. */
     public static int hashWithInt(int value, int result, int multiplier) {
         return (result + value) * multiplier;
-    }
-
-    public static String tokenName(Object token) {
-        return String.valueOf(token);
-    }
-
-    public static String describeToken(Object token) {
-        return String.valueOf(token);
     }
 }
