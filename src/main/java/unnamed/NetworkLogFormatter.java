@@ -19,7 +19,7 @@ public final class NetworkLogFormatter {
         String thread_name = Thread.currentThread().getName();
 
         // 格式化域名接口日志内容
-        if (StringUtils.contains(log_content ,"[域名接口]", false) && StringUtils.contains(log_content, " | ", false)) {
+        if (StringsKt.contains(log_content ,"[域名接口]", false) && StringsKt.contains(log_content, " | ", false)) {
             // 解析并格式化：使用换行分隔接口，紧凑格式
             Iterable<String> interfaces = (Iterable<String>) StringUtils.split(log_content, new String[]{" | "}, 6);
             // Segments are trimmed, and blank ones are dropped so that separators like " |  | "

@@ -61,14 +61,6 @@ public final class StringUtils {
         return s.substring(0, end);
     }
 
-    public static boolean contains(CharSequence text, char c) {
-        return str(text).indexOf(c) >= 0;
-    }
-
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return indexOf(text, other, 0, ignoreCase) >= 0;
-    }
-
     private static int indexOf(CharSequence text, CharSequence other, int startIndex, boolean ignoreCase) {
         String s = str(text);
         String o = str(other);

@@ -133,7 +133,7 @@ public final class TextUrlFastFunc {
         String beforePath = StringsKt.substringBefore(withoutScheme, "/", withoutScheme);
         beforePath = StringsKt.substringBefore(beforePath, "?", beforePath);
         beforePath = StringsKt.substringBefore(beforePath, "#", beforePath);
-        return StringUtils.contains(beforePath, "@", false);
+        return StringsKt.contains(beforePath, "@", false);
     }
 
     private final boolean isBlockedByPreviousChar(String value, int start) {

@@ -129,11 +129,11 @@ public final class MainThreadMessageMonitor {
     private String extractMessageType(String log) {
         // Checks are case-insensitive and ordered. A line containing both "Runnable" and "what="
         // is classed as Runnable.
-        if (StringUtils.contains(log, "Runnable", true)) {
+        if (StringsKt.contains(log, "Runnable", true)) {
             return "Runnable";
-        } else if (StringUtils.contains(log, "callback", true)) {
+        } else if (StringsKt.contains(log, "callback", true)) {
             return "Callback";
-        } else if (StringUtils.contains(log, "what=", true) || StringUtils.contains(log, "Message", true)) {
+        } else if (StringsKt.contains(log, "what=", true) || StringsKt.contains(log, "Message", true)) {
             return "Message";
         } else {
             return "Unknown";

@@ -280,11 +280,11 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
             // Checks run in this order and the first match wins, so a description with several
             // keywords gets the earliest matching scale. A non-blank description that matches none
             // hides the scale image.
-            if (StringUtils.contains(str5, "瘦", false)) {
+            if (StringsKt.contains(str5, "瘦", false)) {
                 resId = R.drawable.style901_pet_archive_bcs_scale_underweight;
-            } else if (StringUtils.contains(str5, "正常", false)) {
+            } else if (StringsKt.contains(str5, "正常", false)) {
                 resId = R.drawable.style902_pet_archive_bcs_scale_normal;
-            } else if (StringUtils.contains(str5, "胖", false) || StringUtils.contains(str5, "重", false) || StringUtils.contains(str5, "肥", false)) {
+            } else if (StringsKt.contains(str5, "胖", false) || StringsKt.contains(str5, "重", false) || StringsKt.contains(str5, "肥", false)) {
                 resId = R.drawable.style903_pet_archive_bcs_scale_overweight;
             }
         }

@@ -417,7 +417,7 @@ public final class NoteMapKt {
         String typeCategoryName;
         String label = "求宠";
         // Show only the part after the separator when there is one
-        if (StringUtils.contains(entity.getTypeCategoryName(), " · ", false)) {
+        if (StringsKt.contains(entity.getTypeCategoryName(), " · ", false)) {
             // Index 1 is the part after the first separator. For "类型不限 · 柯基" this gives "柯基". If
             // the split yields no second element, the whole string is shown instead.
             String secondPart = (String) CollectionsKt.getOrNull(StringUtils.split(entity.getTypeCategoryName(), new String[]{" · "}, 6), 1);

@@ -39,7 +39,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      * Every other field falls back to zero, null or an empty list.
      */
     public final DomainResponseTimeStatsHistorySnapshot parse(String value) {
-        if (!StringUtils.contains(value, "[域名接口]", false)) {
+        if (!StringsKt.contains(value, "[域名接口]", false)) {
             return null;
         }
         Long lTo = parseLong(value, "进入:(\\d+)");

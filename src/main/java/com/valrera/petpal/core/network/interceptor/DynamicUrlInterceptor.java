@@ -13,7 +13,7 @@ import okhttp3.Response;
 import kotlin.Result.Failure;
 import unnamed.PplogHelper;
 import unnamed.ResultUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Rewrites every request against the base URL that baseUrlProvider returns on that request. A
@@ -47,7 +47,7 @@ public final class DynamicUrlInterceptor implements Interceptor {
     private final boolean isTrackRequest(HttpUrl url) {
         String lowerCaseHost = url.host().toLowerCase(Locale.ROOT);
         String lowerCaseEncodedPath = url.encodedPath().toLowerCase(Locale.ROOT);
-        return StringUtils.contains(lowerCaseHost, "track", false) || StringUtils.contains(lowerCaseEncodedPath, "track", false);
+        return StringsKt.contains(lowerCaseHost, "track", false) || StringsKt.contains(lowerCaseEncodedPath, "track", false);
     }
 
     /**

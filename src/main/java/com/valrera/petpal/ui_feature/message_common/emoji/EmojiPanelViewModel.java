@@ -16,7 +16,7 @@ import unnamed.MatchingFlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -107,8 +107,8 @@ public final class EmojiPanelViewModel extends ViewModel {
      */
     public final CharSequence render(CharSequence charSequence, float f) {
         String obj = charSequence.toString();
-        if (StringUtils.contains((CharSequence) obj, '[')) {
-            if (StringUtils.contains((CharSequence) obj, ']') && !this.emojiAction.isReady()) {
+        if (StringsKt.contains((CharSequence) obj, '[', false)) {
+            if (StringsKt.contains((CharSequence) obj, ']', false) && !this.emojiAction.isReady()) {
                 triggerInstallInBackground();
             }
         }

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 文件说明：消息展示发布保护器，负责拦截可疑的快照缩窗发布。
@@ -52,9 +52,9 @@ public final class MessageDisplayPublishGuard {
      */
     private static boolean isExplicitShrinkReason(@NonNull String reason) {
         String normalizedReason = reason.toLowerCase(Locale.ROOT);
-        return StringUtils.contains(normalizedReason, "delete", false)
-                || StringUtils.contains(normalizedReason, "recall", false)
-                || StringUtils.contains(normalizedReason, "clear", false);
+        return StringsKt.contains(normalizedReason, "delete", false)
+                || StringsKt.contains(normalizedReason, "recall", false)
+                || StringsKt.contains(normalizedReason, "clear", false);
     }
 
     /**

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 /**
@@ -82,7 +83,7 @@ public final class DiseaseBodyUIViewModel extends ViewModel {
         for (SymptomListItemCacheEntity item : data) {
             // Case-insensitive substring match; "ear" matches both "Ear infection" and "Heart
             // murmur".
-            if (StringUtils.contains(item.getName(), keyword, true)) {
+            if (StringsKt.contains(item.getName(), keyword, true)) {
                 results.add(item);
             }
             if (item.getChildren() != null) {

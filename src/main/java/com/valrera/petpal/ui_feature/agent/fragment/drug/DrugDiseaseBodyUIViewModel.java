@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PplogHelper;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 /**
@@ -150,7 +151,7 @@ public final class DrugDiseaseBodyUIViewModel extends ViewModel {
             List<SymptomListItemCacheEntity> children = feature.getChildren();
             if (children != null) {
                 for (SymptomListItemCacheEntity child : children) {
-                    if (StringUtils.contains(child.getName(), keyword, true)) {
+                    if (StringsKt.contains(child.getName(), keyword, true)) {
                         results.add(child);
                     }
                 }

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowImpl;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import kotlin.Unit;
 
@@ -180,7 +181,7 @@ public final class DrugSearchUIViewModel extends ViewModel {
             String categoryName = drug.getKey();
 
             for (String drugName : drug.getValue()) {
-                if (StringUtils.contains(drugName, keyword, true)) {
+                if (StringsKt.contains(drugName, keyword, true)) {
                     // The item click hands the clicked row to the search-result listener.
                     results.add(new BasicData(0, "", "", drugName, "", ConcatFormatter.concat("所属分类: ", categoryName),
                             new LinkedHashMap<>(), false, 0L, null,
