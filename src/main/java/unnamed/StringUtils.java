@@ -61,31 +61,6 @@ public final class StringUtils {
         return s.substring(0, end);
     }
 
-    private static int indexOf(CharSequence text, CharSequence other, int startIndex, boolean ignoreCase) {
-        String s = str(text);
-        String o = str(other);
-        if (!ignoreCase) {
-            return s.indexOf(o, Math.max(0, startIndex));
-        }
-        for (int i = Math.max(0, startIndex); i <= s.length() - o.length(); i++) {
-            if (s.regionMatches(true, i, o, 0, o.length())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** Kotlin-style indexOf with its default mask: bit 2 leaves startIndex at 0, bit 4 ignoreCase false. */
-    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaultsMask) {
-        if ((defaultsMask & 2) != 0) {
-            startIndex = 0;
-        }
-        if ((defaultsMask & 4) != 0) {
-            ignoreCase = false;
-        }
-        return indexOf(text, other, startIndex, ignoreCase);
-    }
-
     /** The part after the first delimiter character, or the default when there is none. */
     public static String substringAfterOrDefault(char delimiter, String text, String missing) {
         int i = text.indexOf(delimiter);

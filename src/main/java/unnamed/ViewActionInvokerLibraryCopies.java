@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Ids 14, 16 and 17 of ViewActionInvoker, moved here as they were: library internals a merging tool had put into that
@@ -148,7 +149,7 @@ final class ViewActionInvokerLibraryCopies {
                     }
                 }
                 String str = (String) single;
-                int index = StringUtils.indexOf(charSequence, str, startIndex, false, 4);
+                int index = StringsKt.indexOf(charSequence, str, startIndex, false);
                 if (index >= 0) {
                     match = new Pair(Integer.valueOf(index), str);
                 } else {

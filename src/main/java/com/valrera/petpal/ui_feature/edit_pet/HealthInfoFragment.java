@@ -239,7 +239,7 @@ public final class HealthInfoFragment extends Hilt_HealthInfoFragment {
             String str2 = StringsKt.endsWith(str, "kg", true) ? str : str.concat("kg");
             // Case-insensitive search for the first "kg". Everything from there to the end gets
             // the smaller size: for "5.2kg" that is indices 3 to 5.
-            int unitIndex = StringUtils.indexOf(str2, "kg", 0, true, 2);
+            int unitIndex = StringsKt.indexOf(str2, "kg", 0, true);
             SpannableString spannableString = new SpannableString(str2);
             // Shows the unit in a smaller size than the number.
             if (unitIndex >= 0) {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.CancelAccountClickListener;
 import kotlin.Lazy;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CancelNoteClickSpan;
 import androidx.lifecycle.LifecycleOwner;
@@ -114,13 +114,13 @@ public final class CancelAccountFragment extends Hilt_CancelAccountFragment {
 
         // Only the first 《 and the first 》 are used, so the text should hold a single bracketed
         // title.
-        int start = StringUtils.indexOf(fullAgreeDesc, keyHighLight1, 0,
-                false, 6
+        int start = StringsKt.indexOf(fullAgreeDesc, keyHighLight1, 0,
+                false
         );
         // The +1 takes the closing bracket into the span. For example, brackets at 10 and 15 give
         // the range 10..16. If 》 is missing, -1 becomes 0.
-        int end = StringUtils.indexOf(fullAgreeDesc, keyHighLight2, 0,
-                false, 6
+        int end = StringsKt.indexOf(fullAgreeDesc, keyHighLight2, 0,
+                false
         ) + 1;
 
         // If either bracket is missing or 》 comes before 《, no click span is set and the whole
