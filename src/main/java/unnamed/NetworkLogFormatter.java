@@ -21,7 +21,7 @@ public final class NetworkLogFormatter {
         // 格式化域名接口日志内容
         if (StringsKt.contains(log_content ,"[域名接口]", false) && StringsKt.contains(log_content, " | ", false)) {
             // 解析并格式化：使用换行分隔接口，紧凑格式
-            Iterable<String> interfaces = (Iterable<String>) StringUtils.split(log_content, new String[]{" | "}, 6);
+            Iterable<String> interfaces = (Iterable<String>) StringsKt.split(log_content, new String[]{" | "}, false, 0);
             // Segments are trimmed, and blank ones are dropped so that separators like " |  | "
             // add no empty lines.
             ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(interfaces, 10));
@@ -54,7 +54,7 @@ public final class NetworkLogFormatter {
                         formatted.append("\n  - ").append(interfaceName);
                         if (!StringUtils.isBlank(interfaceHosts)) {
                             // 将接口对应的Host映射列表拆分成列表
-                            Iterable<String> hostMappings = (Iterable<String>) StringUtils.split(interfaceHosts, new String[]{", "}, 6);
+                            Iterable<String> hostMappings = (Iterable<String>) StringsKt.split(interfaceHosts, new String[]{", "}, false, 0);
                             ArrayList trimmedHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hostMappings, 10));
                             for (String mapping : hostMappings) {
                                 trimmedHosts.add(StringUtils.trim(mapping).toString());

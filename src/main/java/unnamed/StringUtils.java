@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -93,15 +92,6 @@ public final class StringUtils {
         }
         result.add(s.substring(start));
         return result;
-    }
-
-    /** Splits on \r\n, \n or \r. */
-    public static List<String> lines(CharSequence text) {
-        return new ArrayList<>(Arrays.asList(str(text).split("\r\n|\n|\r", -1)));
-    }
-
-    public static List<String> splitLines(CharSequence text) {
-        return lines(text);
     }
 
     /** The first n characters, or the whole text when it is shorter. */

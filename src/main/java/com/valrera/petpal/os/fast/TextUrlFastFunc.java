@@ -153,7 +153,7 @@ public final class TextUrlFastFunc {
             return true;
         }
         if (ipv4Regex.containsMatchIn(withScheme)) {
-            Iterable parts = StringUtils.split(withScheme, new String[]{"."}, 6);
+            Iterable parts = StringsKt.split(withScheme, new String[]{"."}, false, 0);
             Iterable all = parts;
             boolean isEmpty = all instanceof Collection && ((Collection) all).isEmpty();
             if (isEmpty) {

@@ -20,7 +20,6 @@ import unnamed.AppLogger;
 import unnamed.Pair2;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import unnamed.StringUtils;
 
 /**
  * ANR 数据采样器：负责在 ANR 触发前的一段时间内轻量地缓存关键诊断事件，并在 ANR 发生时导出快照。
@@ -179,7 +178,7 @@ public final class AnrFlowSnapshotCollector {
     private String compressStack(String stackTrace) {
         // Keeps the first 10 lines, the innermost frames as formatted by AnrDetector, joined with
         // "->".
-        var compressed = StringUtils.lines(stackTrace).stream()
+        var compressed = StringsKt.lines(stackTrace).stream()
                 .limit(10) // 最多保留前10帧关键堆栈
                 .map(AnrFlowSnapshotCollector::compressFrame)
                 .collect(Collectors.joining("->"));

@@ -27,8 +27,7 @@ public final class StackCompressor {
      * name without dots comes back unchanged.
      */
     private final String extractClassName(String className) {
-        // 6 is the default-argument mask
-        List parts = StringUtils.split(className, new String[]{"."}, 6);
+        List parts = StringsKt.split(className, new String[]{"."}, false, 0);
         if (parts.size() >= 2) {
             Object packageTail = MessageBuilder.elementFromEnd(2, parts);
             Object simpleName = CollectionsKt.last(parts);
@@ -75,7 +74,7 @@ public final class StackCompressor {
     public final String compress(String stackTraceString) {
         // The first 10 lines are taken before parsing, so a header line such as an exception
         // message uses one of the 10 places.
-        List<String> validLines = CollectionUtils.take(StringUtils.splitLines(stackTraceString), MAX_STACK_DEPTH);
+        List<String> validLines = CollectionUtils.take(StringsKt.lines(stackTraceString), MAX_STACK_DEPTH);
         // 30 is the default-argument mask
         return CollectionUtils.joinToString(validLines, "->", null, null,
                 (String line) -> {

@@ -420,7 +420,7 @@ public final class NoteMapKt {
         if (StringsKt.contains(entity.getTypeCategoryName(), " · ", false)) {
             // Index 1 is the part after the first separator. For "类型不限 · 柯基" this gives "柯基". If
             // the split yields no second element, the whole string is shown instead.
-            String secondPart = (String) CollectionsKt.getOrNull(StringUtils.split(entity.getTypeCategoryName(), new String[]{" · "}, 6), 1);
+            String secondPart = (String) CollectionsKt.getOrNull(StringsKt.split(entity.getTypeCategoryName(), new String[]{" · "}, false, 0), 1);
             typeCategoryName = secondPart == null ? entity.getTypeCategoryName() : secondPart;
         } else {
             // Without a separator the full name is shown.

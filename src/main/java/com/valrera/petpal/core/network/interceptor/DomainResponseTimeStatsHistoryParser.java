@@ -167,7 +167,7 @@ public final class DomainResponseTimeStatsHistoryParser {
 
         RegexMatchResult HEADER_MATCH_RESULT = RegexMatchResult.findNext(HEADER_MATCHER_MATCH_RESULT, 0, value);
         if (HEADER_MATCH_RESULT != null && (str = (String) CollectionsKt.getOrNull(HEADER_MATCH_RESULT.getGroups(), 1)) != null) {
-            Iterable splitItems = (Iterable) StringUtils.split(str, new String[]{","}, 6);
+            Iterable splitItems = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
             ArrayList trimmedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitItems, 10));
             Iterator it = splitItems.iterator();
             while (it.hasNext()) {
@@ -194,7 +194,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      */
     private final List<String> parseFormattedSectionItems(String line, String title) {
         ArrayList outItems = new ArrayList();
-        List<String> linesList = StringUtils.lines(line);
+        List<String> linesList = StringsKt.lines(line);
         Iterator it = linesList.iterator();
         int sectionIndex = 0;
         while (true) {
