@@ -306,7 +306,7 @@ public abstract class CommonUtils2 {
         name.getClass();
         // Parses the text after prefix str with ".log" removed. With str "x_", the name "x_3.log"
         // gives 3. A name without the prefix fails to parse.
-        Number index = kotlin.text.StringsKt.toIntOrNull(StringUtils.removeSuffix(StringsKt.substringAfter(name, str, name), ".log"));
+        Number index = kotlin.text.StringsKt.toIntOrNull(StringsKt.removeSuffix(StringsKt.substringAfter(name, str, name), ".log"));
         if (index != null) {
             return index.intValue();
         }

@@ -193,7 +193,7 @@ public abstract class StandaloneLogFiles {
 
         // Whitespace is trimmed first and then dashes at both ends, so " -3- " reduces to "3".
         String trimmed = StringUtils.trimToSequence(sourceBaseName).toString();
-        trimmed = StringUtils.trimChar(trimmed, '-');
+        trimmed = StringsKt.trim(trimmed, '-');
         // Logs and returns null when nothing is left.
         if (StringUtils.isBlank(trimmed)) {
             AppLogger.logError("独立日志版本名不能为空");
@@ -203,7 +203,7 @@ public abstract class StandaloneLogFiles {
         // The check ignores case, so "V3" becomes "v3". Any other start gets "v" added, so "x"
         // becomes "vx".
         if (StringsKt.startsWith(trimmed, "v", true)) {
-            result = "v" + StringUtils.substringFrom(1, trimmed);
+            result = "v" + trimmed.substring(1);
         } else {
             result = "v" + trimmed;
         }

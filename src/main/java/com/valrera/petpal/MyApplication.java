@@ -42,6 +42,7 @@ import unnamed.PageNameTables;
 import unnamed.PageTrackerInitCoroutine;
 import unnamed.PplogHelper;
 import unnamed.ResultUtils;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.TeenModeCacheLambda;
@@ -121,7 +122,7 @@ public class MyApplication extends Application implements ApplicationContract {
         // suffix, because two processes cannot share one WebView data directory.
         if (!StringUtils.isBlank(processName) && !processName.equals(getPackageName())) {
             final String processNameSuffix =
-                    StringUtils.substringAfterOrDefault(':', processName, processName);
+                    StringsKt.substringAfter(processName, ':', processName);
             // 非法字符替换
             Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
             // Every character outside letters, digits, dot, underscore and hyphen becomes "_",

@@ -148,7 +148,7 @@ public final class TextUrlFastFunc {
      * Returns false when neither the domain nor the IPv4 pattern occurs in the checked text.
      */
     private final boolean isValidHost(String host) {
-        String withScheme = StringUtils.removePrefix("www.", host);
+        String withScheme = StringsKt.removePrefix(host, "www.");
         if (hostRegex.containsMatchIn(withScheme)) {
             return true;
         }
@@ -190,12 +190,12 @@ public final class TextUrlFastFunc {
     private final String trimTrailingPunctuation(String value) {
         String value_ = value;
         while (value_.length() > 0) {
-            char ch = StringUtils.last(value_);
+            char ch = StringsKt.last(value_);
             Character opening = closingToOpening.get(ch);
             if (!(trailingPunctuation.contains(ch) || hasUnmatchedClosing(value_, ch, opening))) {
                 return value_;
             }
-            value_ = StringUtils.dropLast(1, value_);
+            value_ = StringsKt.dropLast(value_, 1);
         }
         return value_;
     }

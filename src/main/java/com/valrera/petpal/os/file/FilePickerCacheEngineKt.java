@@ -129,14 +129,14 @@ public final class FilePickerCacheEngineKt {
         // Separators and ".." become '_' so the result cannot step outside the cache directory.
         safe = StringsKt.replace(safe, "..", "_", false);
         safe = StringUtils.trimWhitespace(safe).toString();
-        safe = StringUtils.trim(safe, '.');
+        safe = StringsKt.trim(safe, '.');
         if (StringUtils.isBlank(safe)) safe = fallback;
         if (contentRule == FileContentRule.PDF) {
             // The ".pdf" suffix is removed regardless of case and added back once at the end.
-            safe = StringUtils.trimEnd(removeSuffixIgnoringCase(safe, ".pdf"), '.');
+            safe = StringsKt.trimEnd(removeSuffixIgnoringCase(safe, ".pdf"), '.');
             // 218 - 4 = 214 bytes, so the name with ".pdf" stays within 218.
             safe = truncateUtf8ByBytes(StringUtils.isBlank(safe) ? "document" : safe, MAX_CACHE_DISPLAY_NAME_BYTES - PDF_FILE_EXTENSION_BYTES);
-            safe = StringUtils.trimEnd(safe, '.');
+            safe = StringsKt.trimEnd(safe, '.');
             if (StringUtils.isBlank(safe)) safe = "document";
             return safe + ".pdf";
         }
@@ -146,7 +146,7 @@ public final class FilePickerCacheEngineKt {
 
     private static String removeSuffixIgnoringCase(String value, String suffix) {
         if (StringsKt.endsWith(value, suffix, true)) {
-            return StringUtils.dropLast(suffix.length(), value);
+            return StringsKt.dropLast(value, suffix.length());
         }
         return value;
     }

@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.MessageBuilder;
 import unnamed.CollectionUtils;
@@ -83,7 +82,7 @@ public final class StackCompressor {
                     // failing.
                     String afterAt = StringsKt.substringAfter(line, "at ", line);
                     String qualifiedMethod = StringsKt.substringBefore(afterAt, "(", afterAt);
-                    String qualifiedClass = StringUtils.substringBeforeLastDot(qualifiedMethod, qualifiedMethod);
+                    String qualifiedClass = StringsKt.substringBeforeLast(qualifiedMethod, '.', qualifiedMethod);
                     String afterLastDot = StringsKt.substringAfterLast(qualifiedMethod, ".", qualifiedMethod);
                     String methodName = StringsKt.substringBefore(afterLastDot, "(", afterLastDot);
                     return DebugUtils.joinStrings(INSTANCE.extractClassName(qualifiedClass), ".", methodName);

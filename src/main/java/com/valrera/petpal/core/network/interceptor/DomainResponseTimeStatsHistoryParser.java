@@ -235,7 +235,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      * when there is no ':'.
      */
     private final String normalizeSectionTitle(String line) {
-        String NORMALIZED_TITLE = StringUtils.trim(StringUtils.removePrefix("-", StringUtils.trim(line).toString())).toString();
+        String NORMALIZED_TITLE = StringUtils.trim(StringsKt.removePrefix(StringUtils.trim(line).toString(), "-")).toString();
         return StringUtils.trim(NORMALIZED_TITLE.indexOf(':') >= 0 ? NORMALIZED_TITLE.substring(0, NORMALIZED_TITLE.indexOf(':')) : NORMALIZED_TITLE).toString();
     }
 

@@ -29,6 +29,7 @@ import unnamed.SortComparator;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.StateFlowImpl;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -117,7 +118,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
         String substring = String.valueOf(c);
         Transliterator transliterator = (Transliterator) hanToLatinTransliterator$delegate.getValue();
         String transliterate = transliterator.transliterate(substring);
-        Character character = StringUtils.firstCharOrNull(StringUtils.trim(transliterate).toString());
+        Character character = StringsKt.firstOrNull(StringUtils.trim(transliterate).toString());
         if (character == null) {
             return "#";
         }
@@ -151,7 +152,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
      * their pinyin initial. Blank names, digits and other scripts map to "#".
      */
     public final String toSectionKey(HxGroupChatInfoCacheEntity hxGroupChatInfoCacheEntity) {
-        Character character = StringUtils.firstCharOrNull(StringUtils.trim(hxGroupChatInfoCacheEntity.getName()).toString());
+        Character character = StringsKt.firstOrNull(StringUtils.trim(hxGroupChatInfoCacheEntity.getName()).toString());
         if (character != null) {
             char charValue = character.charValue();
             boolean z = true;
@@ -180,7 +181,7 @@ public final class SearchGroupEnterUiViewModel extends ViewModel {
         if (StringUtils.isBlank(obj)) {
             obj = StringUtils.trim(hxGroupChatInfoCacheEntity.getId()).toString();
         }
-        Character character = StringUtils.firstCharOrNull(obj);
+        Character character = StringsKt.firstOrNull(obj);
         if (character != null) {
             if (isChineseChar(character.charValue())) {
                 Companion.getClass();
