@@ -158,10 +158,10 @@ public final class FriendRemarkLeakFileLogger {
         if (identifier > 0) {
             int integer = context.getResources().getInteger(identifier);
             if (integer > 0) {
-                return logVersion = StringUtils.concatIntString(integer, "v");
+                return logVersion = "v" + integer;
             }
-            AppLogger.report(StringUtils.concatIntString(integer,
-                    "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7\u7248\u672c\u914d\u7f6e\u975e\u6cd5: "));
+            AppLogger.report(
+                    "\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7\u7248\u672c\u914d\u7f6e\u975e\u6cd5: " + integer);
             return null;
         }
         AppLogger.logMessage("\u597d\u53cb\u5907\u6ce8\u6cc4\u6f0f\u65e5\u5fd7\u7248\u672c\u8d44\u6e90\u7f3a\u5931: log_upload_friend_remark_leak_version");

@@ -68,16 +68,6 @@ public final class StringUtils {
         return take(n, text);
     }
 
-    /** Labels a number with the given prefix, e.g. (3, "v") gives "v3". */
-    public static String concatIntString(int value, String prefix) {
-        return prefix + value;
-    }
-
-    /** Logs an error made of a message and the value it is about. */
-    public static void logError(String message, Object value, String tag) {
-        android.util.Log.e(tag, message + value);
-    }
-
     public static boolean isNullOrBlank(CharSequence text) {
         return isBlank(text);
     }

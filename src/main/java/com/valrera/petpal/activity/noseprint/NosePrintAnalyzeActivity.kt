@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.PplogHelper
-import unnamed.StringUtils
 
 /**
  * 鼻纹解析页：上传脸部截图并请求鼻纹身份证相关接口。
@@ -214,7 +214,7 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
             // check runs only after the upload has already finished.
             val petIdLong = petId.toLongOrNull()
             if (petIdLong == null) {
-                StringUtils.logError("鼻纹解析失败，透传宠物 ID 不是数字，petId=", petId, TAG)
+                Log.e(TAG, "鼻纹解析失败，透传宠物 ID 不是数字，petId=" + petId)
                 nosePrintAnalyzeUIViewModel.showFailed()
                 return@launch
             }
@@ -240,7 +240,7 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
             // A non-numeric ID such as " 12a " fails here before any update call is made.
             // Surrounding spaces alone do not fail, because the value is trimmed first.
             if (cardId == null) {
-                StringUtils.logError("鼻纹身份证更新失败，透传身份证 ID 不是数字，idCardId=", idCardId, TAG)
+                Log.e(TAG, "鼻纹身份证更新失败，透传身份证 ID 不是数字，idCardId=" + idCardId)
                 nosePrintAnalyzeUIViewModel.showFailed()
                 return
             }
@@ -478,7 +478,7 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
         // A missing or unreadable capture file returns null, so the caller shows the failure page
         // without attempting the upload.
         if (!file.exists() || !file.canRead()) {
-            StringUtils.logError("鼻纹解析失败，脸部截图文件不可读，path=", faceCapturePath, TAG)
+            Log.e(TAG, "鼻纹解析失败，脸部截图文件不可读，path=" + faceCapturePath)
             return null
         }
         return ossViewModel.createUrlByOss4Image4petHead(
@@ -486,7 +486,7 @@ class NosePrintAnalyzeActivity : Hilt_NosePrintAnalyzeActivity() {
             ""
         ).also { ossUrl ->
             if (ossUrl.isNullOrBlank()) {
-                StringUtils.logError("鼻纹解析失败，脸部截图上传 OSS 失败，path=", faceCapturePath, TAG)
+                Log.e(TAG, "鼻纹解析失败，脸部截图上传 OSS 失败，path=" + faceCapturePath)
             }
         }
     }

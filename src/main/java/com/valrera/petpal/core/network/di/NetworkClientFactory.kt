@@ -21,7 +21,6 @@ import unnamed.ActiveLogUploadDelayStore
 import unnamed.AppUtils2
 import unnamed.ChannelConfig
 import unnamed.StandaloneLogFiles
-import unnamed.StringUtils
 
 object NetworkClientFactory {
 
@@ -40,7 +39,7 @@ object NetworkClientFactory {
                 ?.let { resourceId ->
                     runCatching { context.resources.getInteger(resourceId) }.getOrNull()
                         ?.takeIf { it > 0 }
-                        ?.let { StringUtils.concatIntString(it, "v") }
+                        ?.let { "v$it" }
                 }
                 ?: return ""
 
