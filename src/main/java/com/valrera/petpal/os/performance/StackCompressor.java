@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import unnamed.StringUtils;
 import unnamed.DebugUtils;
 import unnamed.MessageBuilder;
 import unnamed.CollectionUtils;
@@ -27,8 +26,7 @@ public final class StackCompressor {
      * name without dots comes back unchanged.
      */
     private final String extractClassName(String className) {
-        // 6 is the default-argument mask
-        List parts = StringUtils.split(className, new String[]{"."}, 6);
+        List parts = StringsKt.split(className, new String[]{"."}, false, 0);
         if (parts.size() >= 2) {
             Object packageTail = MessageBuilder.elementFromEnd(2, parts);
             Object simpleName = CollectionsKt.last(parts);
@@ -75,7 +73,7 @@ public final class StackCompressor {
     public final String compress(String stackTraceString) {
         // The first 10 lines are taken before parsing, so a header line such as an exception
         // message uses one of the 10 places.
-        List<String> validLines = CollectionUtils.take(StringUtils.splitLines(stackTraceString), MAX_STACK_DEPTH);
+        List<String> validLines = CollectionUtils.take(StringsKt.lines(stackTraceString), MAX_STACK_DEPTH);
         // 30 is the default-argument mask
         return CollectionUtils.joinToString(validLines, "->", null, null,
                 (String line) -> {
@@ -84,7 +82,7 @@ public final class StackCompressor {
                     // failing.
                     String afterAt = StringsKt.substringAfter(line, "at ", line);
                     String qualifiedMethod = StringsKt.substringBefore(afterAt, "(", afterAt);
-                    String qualifiedClass = StringUtils.substringBeforeLastDot(qualifiedMethod, qualifiedMethod);
+                    String qualifiedClass = StringsKt.substringBeforeLast(qualifiedMethod, '.', qualifiedMethod);
                     String afterLastDot = StringsKt.substringAfterLast(qualifiedMethod, ".", qualifiedMethod);
                     String methodName = StringsKt.substringBefore(afterLastDot, "(", afterLastDot);
                     return DebugUtils.joinStrings(INSTANCE.extractClassName(qualifiedClass), ".", methodName);

@@ -39,7 +39,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      * Every other field falls back to zero, null or an empty list.
      */
     public final DomainResponseTimeStatsHistorySnapshot parse(String value) {
-        if (!StringUtils.contains(value, "[域名接口]", false)) {
+        if (!StringsKt.contains(value, "[域名接口]", false)) {
             return null;
         }
         Long lTo = parseLong(value, "进入:(\\d+)");
@@ -167,7 +167,7 @@ public final class DomainResponseTimeStatsHistoryParser {
 
         RegexMatchResult HEADER_MATCH_RESULT = RegexMatchResult.findNext(HEADER_MATCHER_MATCH_RESULT, 0, value);
         if (HEADER_MATCH_RESULT != null && (str = (String) CollectionsKt.getOrNull(HEADER_MATCH_RESULT.getGroups(), 1)) != null) {
-            Iterable splitItems = (Iterable) StringUtils.split(str, new String[]{","}, 6);
+            Iterable splitItems = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
             ArrayList trimmedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitItems, 10));
             Iterator it = splitItems.iterator();
             while (it.hasNext()) {
@@ -194,7 +194,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      */
     private final List<String> parseFormattedSectionItems(String line, String title) {
         ArrayList outItems = new ArrayList();
-        List<String> linesList = StringUtils.lines(line);
+        List<String> linesList = StringsKt.lines(line);
         Iterator it = linesList.iterator();
         int sectionIndex = 0;
         while (true) {
@@ -235,7 +235,7 @@ public final class DomainResponseTimeStatsHistoryParser {
      * when there is no ':'.
      */
     private final String normalizeSectionTitle(String line) {
-        String NORMALIZED_TITLE = StringUtils.trim(StringUtils.removePrefix("-", StringUtils.trim(line).toString())).toString();
+        String NORMALIZED_TITLE = StringUtils.trim(StringsKt.removePrefix(StringUtils.trim(line).toString(), "-")).toString();
         return StringUtils.trim(NORMALIZED_TITLE.indexOf(':') >= 0 ? NORMALIZED_TITLE.substring(0, NORMALIZED_TITLE.indexOf(':')) : NORMALIZED_TITLE).toString();
     }
 
