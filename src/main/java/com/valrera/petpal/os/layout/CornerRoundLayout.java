@@ -44,6 +44,8 @@ public class CornerRoundLayout extends FrameLayout {
 
     public CornerRoundLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A ViewGroup skips draw() when it has no background; clipping is done there, so it must run.
+        setWillNotDraw(false);
 
         // Without attrs all radii stay 0, so draw() skips clipping entirely.
         if (attrs == null) {
