@@ -446,7 +446,7 @@ class NavLoopViewPager @JvmOverloads constructor(
         /**
          * Delay in milliseconds between automatic page turns.
          */
-        private const val DEFAULT_AUTO_SCROLL_INTERVAL_MS = 300L
+        private const val DEFAULT_AUTO_SCROLL_INTERVAL_MS = 3000L
     }
 
     // -------------------- 初始化 --------------------
