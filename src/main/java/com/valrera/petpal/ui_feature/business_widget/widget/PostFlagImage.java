@@ -11,7 +11,8 @@ import com.valrera.petpal.core.resource.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class PostFlagImage extends ShapeableImageView {
-    public String currentFlag = "daily";
+    // Null until the constructor's setFlag shows the daily icon, so that first call is not skipped.
+    public String currentFlag;
 
     public PostFlagImage(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -40,8 +41,8 @@ public final class PostFlagImage extends ShapeableImageView {
      * @param flagKey "daily", "givePet", "adopt"
      */
     public final void setFlag(@Nullable String flagKey) {
-        // Null and unknown keys both fall back to "daily", so currentFlag only ever holds one of
-        // the three keys.
+        // Null and unknown keys both fall back to "daily", so currentFlag holds one of the three
+        // keys, or null while a URL image is shown.
         if (flagKey == null) flagKey = "daily";
 
         // 校验合法性，非法则降级为 daily
@@ -69,8 +70,8 @@ public final class PostFlagImage extends ShapeableImageView {
      * 通过 URL 设置标签，使用 Glide 加载
      */
     public final void setUrl(@NonNull String url) {
-        // This does not change currentFlag, so getCurrentFlagKey keeps reporting the last key
-        // passed to setFlag.
+        // No flag icon is shown any more, so a later setFlag with any key sets its drawable again.
+        currentFlag = null;
         Glide.with(getContext())
                 .load(url)
                 .into(this);
