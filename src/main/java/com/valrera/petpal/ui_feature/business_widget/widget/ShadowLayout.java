@@ -393,14 +393,14 @@ public final class ShadowLayout extends FrameLayout {
 
                 this.shadowPaddingBottom = paddingBottom;
                 if (this.shadowRightEnabled) {
-                    paddingRight = (int) (this.shadowRadius - this.shadowDx);
+                    paddingRight = (int) (this.shadowRadius + this.shadowDx);
                 } else {
                     paddingRight = 0;
                 }
 
                 this.shadowPaddingRight = paddingRight;
                 if (this.shadowLeftEnabled) {
-                    paddingLeft = (int) (this.shadowRadius + this.shadowDx);
+                    paddingLeft = (int) (this.shadowRadius - this.shadowDx);
                 } else {
                     paddingLeft = 0;
                 }
