@@ -181,7 +181,8 @@ class PetDailyEntryFragment : BasePetAutoDayFragment() {
                 { oldItem, newItem -> oldItem.id == newItem.id }
             )
 
-            // 页面切换回调
+            // 页面切换回调 (the previous list's listener is dropped, so a swipe reports once)
+            pageSelectedListeners.clear()
             pageSelectedListeners.add { position -> onPetPageSelected(pets, position) }
         }
     }

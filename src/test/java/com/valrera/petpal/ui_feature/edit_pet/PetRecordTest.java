@@ -58,7 +58,8 @@ import stubs.backend.BackendServer;
  * add-record screen is saved and listed; the post-diagnosis tracker of a care plan counts its care days; an uploaded medical record
  * opens its detail page, which offers its interpretation and, in its menu, delete, and is listed by the archive's medical
  * tab (whose chosen filter shows apart), whose row, saved on the confirm page, no longer waits for confirmation; an
- * uploaded PDF opens as a report. */
+ * uploaded PDF opens as a report; a swipe on the daily-record entry's pet cards switches the pet once, also after a pet is
+ * added while it is open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
 public class PetRecordTest {
@@ -288,6 +289,51 @@ public class PetRecordTest {
                     .putExtra(MedicalRecordDetailActivity.EXTRA_MEDICAL_RECORD_ID, String.valueOf(pdf.getFirst().getId()))).setup().get();
             AppStart.settle();
             assertTrue(CreatePetTest.texts(report.getWindow().getDecorView()).contains("报告查看"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void dailyEntrySwipeSwitchesPetOnceAfterPetListChanges() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            SignedIn.signIn(backend, "13900000044");
+            ComponentActivity first = Robolectric.buildActivity(com.valrera.petpal.activity.pet.CreatePetActivity.class).setup().get();
+            AddPetViewModel add = new ViewModelProvider(first).get(AddPetViewModel.class);
+            PetViewModel pets = new ViewModelProvider(first).get(PetViewModel.class);
+            PetIdNetEntity mochi = CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2,
+                    "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Bean", "http://x/b.png", 1,
+                    "2023-06-01", null, "101", 3.1f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> pets.switchPet(mochi.getId(), c));
+
+            FragmentActivity enter = Robolectric.buildActivity(PetDailyEnterActivity.class).setup().get();
+            AppStart.settle();
+            // a third pet is added while the daily-record entry is open, so its pet cards show the new list
+            CreatePetTest.await(c -> add.addPetByNet(new RequestCreatePetNetEntity("Pip", "http://x/c.png", 1,
+                    "2022-03-01", null, "101", 2.5f, 0, null, null, null), null, c));
+            CreatePetTest.await(c -> pets.obtainPetListFromNetByUserCache(c));
+            AppStart.settle();
+            PetDailyEntryUiViewModel entry = new ViewModelProvider(enter).get(PetDailyEntryUiViewModel.class);
+            assertEquals(3, entry.getPetList().getValue().size());
+            // one swipe to another pet card switches the current pet once
+            List<String> switched = new java.util.ArrayList<>();
+            kotlin.jvm.functions.Function1 onSwitch = entry.getOnSwitchCurrentPetListener();
+            entry.setOnSwitchCurrentPetListener(pet -> {
+                switched.add(((com.valrera.petpal.core.entity.pet.PetCacheEntity) pet).getId());
+                return onSwitch.invoke(pet);
+            });
+            PetDailyEntryFragment fragment = (PetDailyEntryFragment) enter.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PetDailyEntryFragment).findFirst().get();
+            androidx.viewpager2.widget.ViewPager2 cards = fragment.getBinding().petViewPager.viewPager;
+            cards.setCurrentItem(cards.getCurrentItem() + 1, false);
+            AppStart.settle();
+            assertEquals(switched.toString(), 1, switched.size());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
