@@ -57,10 +57,6 @@ public final class RetryInterceptor implements Interceptor {
         for (int i = 0; i < retryCount; i++) {
             try {
                 response = chain.proceed(request);
-                // 如果响应不成功，关闭它
-                if (!response.isSuccessful()) {
-                    response.close();
-                }
                 return response;
             } catch (IOException e) {
                 exception = e;

@@ -6,7 +6,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.Source
+import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -40,6 +44,21 @@ class RetryInterceptorTest {
         val down = Flaky(failures = 5)
         assertThrows(IOException::class.java) { client(down, retries = 2).newCall(request()).execute() }
         assertEquals(2, down.calls)
+    }
+
+    @Test
+    fun handsBackAFailedAnswerWithItsErrorBodyReadable() {
+        val notFound = Interceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body((Buffer().writeUtf8("{\"msg\":\"no pet\"}") as Source).buffer().asResponseBody()).build()
+        }
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RetryInterceptor(NetConfig(name = "test", retryCount = 3)))
+            .addInterceptor(notFound).build()
+        client.newCall(request()).execute().use {
+            assertEquals(404, it.code)
+            assertEquals("{\"msg\":\"no pet\"}", it.body!!.string())
+        }
     }
 
     @Test
