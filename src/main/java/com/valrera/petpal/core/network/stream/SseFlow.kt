@@ -66,7 +66,7 @@ fun Call<ResponseBody>.asSseLineFlow(
                     val line = source.readUtf8Line() ?: break
                     // Empty lines, the SSE event separators, are never emitted.
                     if (line.isNotEmpty()) {
-                        trySend(line)
+                        send(line)
                     }
                 }
                 AppLogger.w(

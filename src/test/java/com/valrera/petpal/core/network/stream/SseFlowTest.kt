@@ -1,5 +1,7 @@
 package com.valrera.petpal.core.network.stream
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -37,5 +39,12 @@ class SseFlowTest {
 
         val failed = runCatching { Answer(Response.error(500, "".toResponseBody())).asSseLineFlow("chat", "test").toList() }
         assertEquals("HTTP 500 - Response.error()", failed.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun aLongAnswerReadByASlowCollectorKeepsEveryLine() = runBlocking {
+        val lines = (1..200).map { "data:{\"content\":\"$it\"}" }
+        val body = lines.joinToString("\n\n", postfix = "\n").toResponseBody()
+        assertEquals(lines, Answer(Response.success(body)).asSseLineFlow("chat", "test").onEach { delay(2) }.toList())
     }
 }
