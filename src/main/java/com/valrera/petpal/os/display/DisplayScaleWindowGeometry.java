@@ -91,9 +91,15 @@ public final class DisplayScaleWindowGeometry {
         Point smallest = new Point();
         Point largest = new Point();
 
-        Display display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                ? context.getDisplay()
-                : context.getSystemService(WindowManager.class).getDefaultDisplay();
+        Display display;
+        try {
+            display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                    ? context.getDisplay()
+                    : context.getSystemService(WindowManager.class).getDefaultDisplay();
+        } catch (UnsupportedOperationException e) {
+            // On API 30 getDisplay throws for a context with no display, such as the application.
+            display = null;
+        }
 
         if (display == null) return 0;
 

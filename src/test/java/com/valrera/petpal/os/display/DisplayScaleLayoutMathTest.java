@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.Configuration;
+import android.os.Build;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The screen-layout bits and dp rescaling that the fixed display scale writes into each activity's configuration. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +42,20 @@ public class DisplayScaleLayoutMathTest {
         assertEquals(Integer.MAX_VALUE, math.rescaleQuantizedDp(400, 420, 0));
         assertTrue(math.matchesSourceDp(1050, 400, 420));
         assertFalse(math.matchesSourceDp(0, 0, 420));
+    }
+
+    @Test
+    public void anAppContextOnApi30KeepsTheExistingSmallestWidth() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            Configuration target = new Configuration();
+            target.densityDpi = 480;
+            target.smallestScreenWidthDp = 411;
+            DisplayScaleWindowGeometry.INSTANCE.applyTo(ApplicationProvider.getApplicationContext(), target);
+            assertEquals(411, target.smallestScreenWidthDp);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
