@@ -17,7 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatPhotoGuideFragment(private val recognitionPart: String) : Hilt_ChatPhotoGuideFragment() {
+class ChatPhotoGuideFragment() : Hilt_ChatPhotoGuideFragment() {
+    // The part is kept in the arguments, so the fragment the system recreates (after a rotation)
+    // still has it.
+    constructor(recognitionPart: String) : this() {
+        arguments = Bundle().apply { putString("recognitionPart", recognitionPart) }
+    }
+    private val recognitionPart get() = requireArguments().getString("recognitionPart")
     private lateinit var binding: FragmentChatPhotoGuideBinding
     val viewModel: ChatPhotoGuideUIViewModel by viewModels()
 

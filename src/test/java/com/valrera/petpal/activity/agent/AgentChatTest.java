@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.BackendServer;
@@ -442,6 +443,57 @@ public class AgentChatTest {
             System.clearProperty("petpal.baseUrl");
             backend.stop();
         }
+    }
+
+    /** The photo guide opened from an image question still shows its body part's guide after a rotation. */
+    @Test
+    public void photoGuideKeepsItsPartAfterARotation() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            ActivityController<AgentActivity> agent = chatWithAPet(backend);
+            answered(agent.get(), "耳朵红了", "{\"event\":\"QUESTION\",\"uiFlag\":\"inquiry_image_upload\","
+                    + "\"chatQuestionOption\":{\"title\":\"拍一张耳朵\",\"recognitionPart\":\"EAR\",\"content\":\"请上传照片\"}}");
+            CreatePetTest.view(agent.get(), "ll_question_photo_guide").performClick();
+            AppStart.settle();
+            agent.recreate();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(agent.get().getSupportFragmentManager().findFragmentByTag("ChatPhotoGuideFragment").requireView(), texts);
+            assertTrue(texts.toString(), texts.contains("翻开耳廓"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    /** The agent chat opened from the home prompt, for a signed-in user with one pet. */
+    private static ActivityController<AgentActivity> chatWithAPet(BackendServer backend) throws Exception {
+        SignedIn.signIn(backend, "13800000035");
+        ComponentActivity form = Robolectric.buildActivity(CreatePetActivity.class).setup().get();
+        PetIdNetEntity pet = CreatePetTest.await(c -> new ViewModelProvider(form).get(AddPetViewModel.class).addPetByNet(
+                new RequestCreatePetNetEntity("Mochi", "http://x/a.png", 2, "2024-01-05", null, "101", 4.2f, 0, null, null, null), null, c));
+        CreatePetTest.await(c -> new ViewModelProvider(form).get(PetViewModel.class).switchPet(pet.getId(), c));
+        Activity main = Robolectric.buildActivity(MainActivity.class, SignedIn.startThroughTheLauncher()).setup().get();
+        AppStart.settle();
+        CreatePetTest.view(main, "ll_start_agent_track_4").performClick();
+        ActivityController<AgentActivity> agent = Robolectric.buildActivity(AgentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        AppStart.settle();
+        return agent;
+    }
+
+    /** Sends the question from the chat input; its answer is this stream line, handed to the chat as the stream's parser does. */
+    private static void answered(Activity agent, String question, String line) throws Exception {
+        ((EditText) CreatePetTest.view(agent, "edit_text")).setText(question);
+        CreatePetTest.view(agent, "iv_agent_send").performClick();
+        AppStart.settle();
+        AppStart.settle();
+        AgentUIViewModel chat = new ViewModelProvider((ComponentActivity) agent).get(AgentUIViewModel.class);
+        chat.updateStreamChatWithEvent(AgentMapKt.toChatUIEntity(AgentMapKt.toChatCacheEntity(new Gson().fromJson(line, ChatNetEntity.class))));
+        chat.completeStreamChat();
+        AppStart.settle();
     }
 
     /** Taps the agent's record entry and, in the upload-way sheet it opens, the entry of this id. */
