@@ -64,6 +64,14 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
         this.systemStateViewModel = systemStateViewModel;
     }
 
+    /**
+     * The system recreates the sheet (after a rotation) through this constructor, without the chat
+     * or the callbacks, so onViewCreated closes it.
+     */
+    public ChatAppointAgainFragment() {
+        this(null, null, null, null, null, null);
+    }
+
 
     /**
      * Only a null nutrition list falls back to medication plans; an empty nutrition list hides the
@@ -208,6 +216,10 @@ public final class ChatAppointAgainFragment extends Hilt_ChatAppointAgainFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (chatUIEntity == null) {
+            dismiss();
+            return;
+        }
         setupUI();
         setupClickListeners();
     }

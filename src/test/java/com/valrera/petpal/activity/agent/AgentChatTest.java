@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -462,6 +464,33 @@ public class AgentChatTest {
             List<String> texts = new ArrayList<>();
             AppStart.collect(agent.get().getSupportFragmentManager().findFragmentByTag("ChatPhotoGuideFragment").requireView(), texts);
             assertTrue(texts.toString(), texts.contains("翻开耳廓"));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    /** The plan reselect sheet open at a rotation closes, and the chat stays open. */
+    @Test
+    public void planReselectSheetClosesAtARotation() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            ActivityController<AgentActivity> agent = chatWithAPet(backend);
+            answered(agent.get(), "吃什么好", "{\"event\":\"APPOINT_NUTRITION\",\"nutritionPlanList\":[{\"title\":\"营养方案\","
+                    + "\"content\":\"按体重选\",\"childList\":[{\"options\":[{\"title\":\"鸡肉配方\",\"content\":\"高蛋白\"}]}]}]}");
+            answered(agent.get(), "换一个", "{\"event\":\"QUESTION\",\"chatQuestionOption\":{\"content\":\"不合适？\",\"questions\":[{"
+                    + "\"questionContent\":\"方案\",\"replyType\":\"single\",\"options\":[{\"content\":\"重新选择\",\"type\":\"button_group\","
+                    + "\"clickEvent\":\"nutrition_reelect\"}]}]}}");
+            assertTrue(SignedIn.tap(CreatePetTest.view(agent.get(), "rv_chat"), "重新选择"));
+            AppStart.settle();
+            assertNotNull(agent.get().getSupportFragmentManager().findFragmentByTag("ChatAppointAgainFragment"));
+            agent.recreate();
+            AppStart.settle();
+            assertNull(agent.get().getSupportFragmentManager().findFragmentByTag("ChatAppointAgainFragment"));
+            assertFalse(agent.get().isFinishing());
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
