@@ -42,9 +42,15 @@ internal class AddNoteFragment(
     private val onBuyBreedClick: () -> Unit,
     private val onVisibleToClick: (noteType: String) -> Unit,
     private val onBtnAddNoteClick: () -> Unit,
-    private val systemStateViewModel: SystemStateViewModel,
+    private val systemStateViewModel: SystemStateViewModel?,
     private val addNoteUIViewModel: AddNoteUIViewModel
 ) : Hilt_AddNoteFragment() {
+
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    constructor() : this({}, {}, {}, {}, {}, {}, {}, {}, {}, null, AddNoteUIViewModel())
 
     private val TAG = "AddNoteFragment:"
 
@@ -69,6 +75,10 @@ internal class AddNoteFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (systemStateViewModel == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
         // Order matters: setupUI assigns addNotePhotoAdapter, and the photo collector started in
         // setupObservers reads that lateinit field.
         setupUI()
@@ -388,12 +398,12 @@ internal class AddNoteFragment(
         lifecycleScope.launch {
             // collect, not collectLatest. Each inset height is applied as top padding, so the top
             // bar clears the status area.
-            systemStateViewModel.topbarHeight.collect { height ->
+            systemStateViewModel!!.topbarHeight.collect { height ->
                 binding.topbar.updatePadding(top = height)
             }
         }
         lifecycleScope.launch {
-            systemStateViewModel.bottombarHeight.collect { height ->
+            systemStateViewModel!!.bottombarHeight.collect { height ->
                 binding.llBottom.updatePadding(bottom = height)
             }
         }
