@@ -82,6 +82,14 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
         this.analyzeUIViewModel = analyzeUIViewModel;
     }
 
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    public AnalyzeFragment() {
+        this(null, null, null, null, null, null, null, null, null, null);
+    }
+
     private void openImagePicker(final Function1 callback) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenImagePickerCoroutine(this, callback, null, 16));
     }
@@ -259,6 +267,10 @@ public final class AnalyzeFragment extends Hilt_AnalyzeFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (analyzeUIViewModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // Safe-area collectors start first. The request in loadData is sent before the status
         // observers and click listeners exist, so the observers only see values current once they
         // start collecting.
