@@ -73,6 +73,14 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
     }
 
     /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    public ShootingGuideFragment() {
+        this(null, null, null, null, null);
+    }
+
+    /**
      * 处理图片选择器的返回结果
      */
     public final void handleImagePickerResult(
@@ -200,6 +208,10 @@ public final class ShootingGuideFragment extends Hilt_ShootingGuideFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (this.shootingGuideUIViewModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         
         // UI content is applied first, then observers, then click listeners. All of them rely on
         // the binding assigned in onCreateView.
