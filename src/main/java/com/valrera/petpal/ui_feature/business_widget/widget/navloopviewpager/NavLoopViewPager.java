@@ -61,8 +61,8 @@ public final class NavLoopViewPager extends MaterialCardView {
         this.prevButton = new ImageView(context);
         this.nextButton = new ImageView(context);
         this.autoScrollEnabled = true;
-        // Default auto-scroll delay is 300 ms between scheduling and each scroll step.
-        this.autoScrollIntervalMs = 300L;
+        // Default auto-scroll delay is 3000 ms between scheduling and each scroll step.
+        this.autoScrollIntervalMs = 3000L;
         this.loopEnabled = true;
         this.leftButtonEnabled = true;
         this.rightButtonEnabled = true;
