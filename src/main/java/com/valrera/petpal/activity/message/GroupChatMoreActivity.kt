@@ -155,10 +155,10 @@ class GroupChatMoreActivity : Hilt_GroupChatMoreActivity() {
             groupChatSettingUiViewModel.setGroupName(it.groupName ?: "")
             groupChatSettingUiViewModel.setGroupAvatarUrl(it.groupImage ?: "")
             groupChatSettingUiViewModel.setGroupDescription(it.groupDesc ?: "")
-            // The conversation id is the hxGroupId and is set only when group info arrives. The
-            // chatViewModel calls in onCreate read it after this returns.
-            chatConversationId = hxGroupId
         }
+        // The conversation id is the hxGroupId, set whether or not group info arrives. The
+        // chatViewModel calls in onCreate read it after this returns.
+        chatConversationId = hxGroupId
         // A blank groupId here means neither the intent nor the response supplied one. Every later
         // request needs it, so the caller finishes the screen.
         if (groupId.isBlank()) {

@@ -351,6 +351,34 @@ public class GroupScreensTest {
     }
 
     /**
+     * The more page opened for a group (its ids in the intent) while the group's info can't be had (the server is down)
+     * still pins the group's conversation through its 置顶 switch.
+     */
+    @Test
+    public void morePagePinsTheGroupWhileItsInfoCannotBeHad() throws Exception {
+        SignedIn.signIn(backend, "13800000031");
+        Intent chat = createGroup("柯基之家");
+        String hxGroupId = chat.getStringExtra("hxGroupId");
+        Activity talk = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        ((EditText) talk.findViewById(id(talk, "edit_text"))).setText("大家好");
+        talk.findViewById(id(talk, "tv_emoji_send")).performClick();
+        AppStart.settle();
+        backend.stop();
+        Activity more = Robolectric.buildActivity(GroupChatMoreActivity.class, new Intent()
+                .putExtra("hxGroupId", hxGroupId).putExtra("groupId", chat.getStringExtra("groupId"))).setup().get();
+        for (int i = 0; i < 40; i++) { // the group info is asked for again after a second
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        assertTrue("the more page stays open", !more.isFinishing());
+        more.findViewById(id(more, "btn_top_chat")).performClick();
+        AppStart.settle();
+        assertTrue(EMClient.getInstance().chatManager().getConversation(hxGroupId).isPinned());
+        EMClient.getInstance().chatManager().deleteConversation(hxGroupId, true); // the IM stand-in is shared by the tests
+    }
+
+    /**
      * A group made on the group-create screen is found after the app restarts (memory empty, the phone still holding
      * the group) once the restarted app saves the same group again, unchanged.
      */
