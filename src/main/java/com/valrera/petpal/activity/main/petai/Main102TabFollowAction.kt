@@ -6,7 +6,11 @@ import com.valrera.petpal.core.entity.squarev2.FeedItemV2UiEntity
  * The follow state flips locally right after the request is issued.
  */
 internal suspend fun Main102TabSquareActivity.handleFollowUserClick(post: FeedItemV2UiEntity) {
-    followNetViewModel.requestUserFollowByNet(post.userId, this)
+    if (post.isFollowed) {
+        followNetViewModel.cancelUserFollowByNet(post.userId, this)
+    } else {
+        followNetViewModel.requestUserFollowByNet(post.userId, this)
+    }
 
     // Negates the post's current flag, so one click toggles between followed and not followed.
     updatePostFollowStatus(post.postId, post.userId, !post.isFollowed)
