@@ -56,7 +56,8 @@ open class Base28FragmentManagerActivity : Base27SelectFileActivity() {
      */
     fun setContentViewByFragment(containerID: Int = R.id.fragment_container) {
         // State loss is allowed, so this may commit after state is saved and the change can be
-        // lost on restore. Adding to the back stack lets Back pop the initial fragment.
+        // lost on restore. On the back stack the initial fragment is the first entry, which the
+        // default back callback leaves in place: it pops only above one entry.
         supportFragmentManager.commit(allowStateLoss = true) {
             add(containerID, createInitFragment())
                 .addToBackStack(null)
