@@ -66,6 +66,14 @@ public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     }
 
     /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    public MeUserEnterFragment() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /**
      * These two are package-private, unlike the other view models, so other classes in this
      * package can reach them.
      */
@@ -107,6 +115,10 @@ public final class MeUserEnterFragment extends Hilt_MeUserEnterFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (meUserEnterUiViewModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // onCreateView has already run, so binding is set. setupViewPager attaches the adapter
         // before setupTabLayout starts its block, and click listeners are wired last.
         setupObservers();
