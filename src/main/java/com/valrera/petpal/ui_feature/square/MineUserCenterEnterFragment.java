@@ -82,6 +82,14 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
         this.onBackClick = onBackClick;
     }
 
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    public MineUserCenterEnterFragment() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned root view to the
@@ -94,6 +102,10 @@ public final class MineUserCenterEnterFragment extends Hilt_MineUserCenterEnterF
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mineUserCenterEnterUiViewModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // All four steps read binding, so they must stay here, after onCreateView has returned the
         // view.
         setupObservers();
