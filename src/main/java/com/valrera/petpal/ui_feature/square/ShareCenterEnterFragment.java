@@ -207,6 +207,14 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
     }
 
     /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    public ShareCenterEnterFragment() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /**
      * This is the default-argument form. Bit n of i (n = 4..17) replaces parameter n+1 with a
      * built-in default. Bits 0..3 would cover the four view models, which have no default. For
      * example, i = 48 (16 + 32) replaces only onLikeClick and onCommentClick. The marker argument
@@ -229,6 +237,10 @@ public final class ShareCenterEnterFragment extends Hilt_ShareCenterEnterFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (shareEnterUiViewModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // Every setup step uses binding, so these calls must stay after onCreateView has set it.
         setupObservers();
         // The view pager gets its adapter here, before setupTabLayout starts its block.
