@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SquareSearchCenterEnterFragment(
-    private val systemStateViewModel: SystemStateViewModel,
+    private val systemStateViewModel: SystemStateViewModel?,
     val searchEnterUiViewModel: SquareSearchCenterEnterUiViewModel,
-    private val searchNoteUiViewModel: SearchNoteUiViewModel,
-    private val searchUserUiViewModel: SearchUserUiViewModel,
+    private val searchNoteUiViewModel: SearchNoteUiViewModel?,
+    private val searchUserUiViewModel: SearchUserUiViewModel?,
     // 标签点击
     private val onChipClick: (String) -> Unit = {},
     // 清除全部
@@ -62,6 +62,12 @@ class SquareSearchCenterEnterFragment(
     private val onSearchUserFollowClick : (SearchUserItemUiEntity, Boolean) -> Unit = { _, _ -> }
 ) : Hilt_SquareSearchCenterEnterFragment() {
 
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    constructor() : this(null, SquareSearchCenterEnterUiViewModel(), null, null)
+
     private lateinit var pagerAdapter: PagerAdapter2
 
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -81,6 +87,10 @@ class SquareSearchCenterEnterFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (systemStateViewModel == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // 初始化筛选列表
         setupFilterRecyclerView()
@@ -254,8 +264,8 @@ class SquareSearchCenterEnterFragment(
                 onLoadMoreList = onLoadMoreList,
                 onSearchUserClick = onSearchUserClick,
                 onSearchUserFollowClick = onSearchUserFollowClick,
-                searchNoteUiViewModel = searchNoteUiViewModel,
-                searchUserUiViewModel = searchUserUiViewModel
+                searchNoteUiViewModel = searchNoteUiViewModel!!,
+                searchUserUiViewModel = searchUserUiViewModel!!
             )
         binding.viewPager.adapter = pagerAdapter
     }
