@@ -81,8 +81,8 @@ class MineUserCenterEnterFragment : Fragment() {
      * 将列表项事件转发给页面监听器
      */
     private fun createFeedListener(listener: MineUserCenterListener): FeedListListener {
-        // Each list event is forwarded as-is to the page listener. An author click goes to the
-        // avatar handler with the author id.
+        // Each list event is forwarded as-is to the page listener. The lists report no author
+        // click (their cards open the post), and the page listener has no avatar handler.
         // (The page listener's items are the list's entities; the lists page through on06, keyed
         // by their fragment's name, and the page listener's paging is on05.)
         return object : FeedListListener {
