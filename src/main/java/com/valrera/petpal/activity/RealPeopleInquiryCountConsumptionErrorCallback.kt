@@ -1,16 +1,21 @@
 package com.valrera.petpal.activity
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import unnamed.CountConsumptionDialog
 
 internal class RealPeopleInquiryCountConsumptionErrorCallback(
     private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Boolean>,
     private val dialog: CountConsumptionDialog
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        // The flag is set before dismissing, so no callback sharing it resumes afterwards,
-        // including on the resulting dismissal.
-        isResumed.set(true)
+        // The flag is claimed and the caller resumed with false here, since the resulting
+        // dismissal then skips its guarded resume.
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(false)
+        }
         dialog.dismiss()
     }
 }
