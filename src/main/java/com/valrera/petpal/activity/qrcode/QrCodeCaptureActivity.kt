@@ -38,6 +38,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureActivity
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import unnamed.PplogHelper
 
 /**
@@ -81,11 +82,19 @@ class QrCodeCaptureActivity : CaptureActivity() {
         super.attachBaseContext(AppDisplayScalePolicy.wrapContext(newBase))
     }
 
+    /**
+     * Called from super.onCreate. The page's own scanner is returned, so the parent's capture
+     * manager drives the same scanner that this class starts, and no second one holds the camera.
+     */
+    override fun initializeContent(): DecoratedBarcodeView {
+        binding = ActivityQrcodeCaptureBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        return binding.zxingBarcodeScanner
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         displayScaleController.onCreate(savedInstanceState)
-        binding = ActivityQrcodeCaptureBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val ibInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
