@@ -1,18 +1,23 @@
 package com.valrera.petpal.activity
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import unnamed.RealPeopleInquiryEndDialog
 
 class RealPeopleInquiryEndConfirmErrorHandler(
     private val isResumed: AtomicBoolean,
+    private val continuation: Continuation<Boolean>,
     private val dialog: RealPeopleInquiryEndDialog,
 ) : (Throwable) -> Unit {
     /**
-     * Sets the flag before dismissing, so any flag-guarded resume that fires afterwards is
-     * skipped.
+     * Claims the flag and resumes the caller with false before dismissing, since the resulting
+     * dismissal then skips its guarded resume.
      */
     override fun invoke(error: Throwable) {
-        isResumed.set(true)
+        if (isResumed.compareAndSet(false, true)) {
+            continuation.resume(false)
+        }
         dialog.dismiss()
     }
 }
