@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.valrera.petpal.core.domain.message.IChatDialogAction
 import com.valrera.petpal.core.entity.message.ItemForwardConfirmDialogEntity
@@ -9,9 +11,9 @@ import com.valrera.petpal.core.entity.message.MergeForwardConfirmDialogEntity
 import com.valrera.petpal.os.dialog.TopPopupWindow
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuFragment
 import com.valrera.petpal.ui_feature.message_v1.GroupChatMenuUIViewModel
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.Unit
 
 /**
@@ -25,7 +27,8 @@ class GroupChatDialogAction : IChatDialogAction {
      * @param activity FragmentActivity
      */
     override suspend fun showCroupMenuDialog(activity: FragmentActivity): String =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
+            val completed = AtomicBoolean(false)
             val dialog = GroupChatMenuFragment()
             val popupWindow = TopPopupWindow(context = activity, fragment = dialog)
             popupWindow.apply {
@@ -36,20 +39,27 @@ class GroupChatDialogAction : IChatDialogAction {
                     activity.defaultViewModelProviderFactory,
                     activity.defaultViewModelCreationExtras
                 )[GroupChatMenuUIViewModel::class.java]
-                // The popup is dismissed before resuming. The result is delivered only while the
-                // caller's job is still active.
+                // The popup is dismissed before resuming. An item takes the result before that
+                // dismissal, so only the first close resumes, and a cancelled caller gets nothing.
                 viewModel.onCreateGroupListener = {
-                    popupWindow.dismiss()
-                    if (continuation.context[Job]?.isActive == true) {
+                    if (completed.compareAndSet(false, true)) {
+                        popupWindow.dismiss()
                         continuation.resume("create_group")
                     }
                 }
                 viewModel.onCameraListener = {
-                    popupWindow.dismiss()
-                    if (continuation.context[Job]?.isActive == true) {
+                    if (completed.compareAndSet(false, true)) {
+                        popupWindow.dismiss()
                         continuation.resume("camera")
                     }
                 }
+                // Every dismissal ends the popup's lifecycle, so a close without a choice resumes
+                // with an empty string.
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        if (completed.compareAndSet(false, true)) continuation.resume("")
+                    }
+                })
                 // This dims the activity at half opacity. A touch outside or back dismisses the
                 // popup.
                 setActivityMaskAlpha(0.5f)

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.hyphenate.chat.EMMessage;
@@ -33,6 +35,8 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +60,7 @@ import unnamed.HxGroupHelper;
  * off and its spacers take the system bars' heights, and the @ picker that a typed "@" opens hands back 所有人, which
  * takes the "@"'s place in the input and marks the sent text as @-all; once the IM server tells of the signed-in
  * user's removal from the group, the chat's more icon opens nothing. A group saved again unchanged after an app restart is
- * found.
+ * found. The group chat's menu popup, closed by a touch outside it, hands back no choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -399,6 +403,28 @@ public class GroupScreensTest {
                 (scope, c) -> restarted.obtainGroupBasicInfoByHxGroupId(hxGroupId, c));
         assertEquals("猫咪交流群", found == null ? null : found.getGroupName());
         EMClient.getInstance().chatManager().deleteConversation(hxGroupId, true); // the IM stand-in is shared by the tests
+    }
+
+    /**
+     * The group chat's menu popup, closed by a touch outside it without a choice, hands back no choice, so the screen's
+     * call that opened it goes on.
+     */
+    @Test
+    public void groupMenuClosedByATouchOutsideGivesNoChoice() throws Exception {
+        SignedIn.signIn(backend, "13800000032");
+        Intent chat = createGroup("暹罗猫群");
+        ChatGroupActivity group = Robolectric.buildActivity(ChatGroupActivity.class, chat).setup().get();
+        AppStart.settle();
+        Deferred<String> choice = BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(group), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, c) -> group.showCroupMenuDialog(c));
+        AppStart.settle();
+        Fragment menu = group.getSupportFragmentManager().findFragmentByTag("GroupChatMenuFragment");
+        assertNotNull("the menu shows", menu);
+        menu.requireView().getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        AppStart.settle();
+        assertTrue("the call that opened the menu goes on", choice.isCompleted());
+        assertEquals("", choice.getCompleted());
+        EMClient.getInstance().chatManager().deleteConversation(chat.getStringExtra("hxGroupId"), true); // the IM stand-in is shared by the tests
     }
 
     /**
