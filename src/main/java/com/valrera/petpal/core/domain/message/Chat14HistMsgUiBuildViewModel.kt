@@ -233,7 +233,7 @@ open class Chat14HistMsgUiBuildViewModel(
                 extCmd = uiEntity.extCmd.copy(
                     fromNickname = message.fromUserName
                 ),
-                senderName = message.fromUserName,
+                senderName = senderGroupNickname?.takeIf(String::isNotBlank) ?: message.fromUserName,
                 timeString = timeString,
                 shouldShowTimestamp = timeString.isNotBlank(),
                 readReceiptUi = readReceiptUi
