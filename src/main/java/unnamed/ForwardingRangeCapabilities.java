@@ -17,7 +17,7 @@ public final class ForwardingRangeCapabilities implements VideoEncoderCapabiliti
 
     @Override // unnamed.VideoEncoderCapabilities
     public final Range getBitrateRange() {
-        return this.delegate.getSupportedHeights();
+        return this.delegate.getBitrateRange();
     }
 
     @Override // unnamed.VideoEncoderCapabilities
@@ -27,7 +27,7 @@ public final class ForwardingRangeCapabilities implements VideoEncoderCapabiliti
 
     @Override // unnamed.VideoEncoderCapabilities
     public final Range getSupportedHeights() {
-        return this.delegate.getBitrateRange();
+        return this.delegate.getSupportedWidths();
     }
 
     @Override // unnamed.VideoEncoderCapabilities
@@ -38,7 +38,7 @@ public final class ForwardingRangeCapabilities implements VideoEncoderCapabiliti
 
     @Override // unnamed.VideoEncoderCapabilities
     public final Range getSupportedWidths() {
-        return this.delegate.getSupportedWidths();
+        return this.delegate.getSupportedHeights();
     }
 
     @Override // unnamed.VideoEncoderCapabilities
