@@ -43,19 +43,19 @@ public final class GuidelineWidget extends ConstraintWidget {
             return;
         }
         int anchorOffset = LinearSystem.getAnchorOffset(this.anchor);
-        // Orientation 1 puts the line at x = offset, full parent width and zero height. Offset 40
-        // in a 300-wide parent gives x 40, width 300, height 0.
+        // Orientation 1 puts the line at x = offset, full parent height and zero width. Offset 40
+        // in a 300-high parent gives x 40, height 300, width 0.
         if (this.orientation == 1) {
             this.xPosition = anchorOffset;
             this.yPosition = 0;
-            setWidthValue(this.parent.getWidthValue());
-            setHeightValue(0);
+            setHeightValue(this.parent.getHeightValue());
+            setWidthValue(0);
             return;
         }
         this.xPosition = 0;
         this.yPosition = anchorOffset;
-        setHeightValue(this.parent.getHeightValue());
-        setWidthValue(0);
+        setWidthValue(this.parent.getWidthValue());
+        setHeightValue(0);
     }
 
     /**
