@@ -8,9 +8,9 @@ import java.util.Arrays;
  */
 public final class PriorityGoalRow extends SolverRow {
     public int size;
-    public SolverVariable[] variables;
-    public BoundsPair helper;
-    public SolverVariable[] sortBuffer;
+    public SolverVariable[] variables = new SolverVariable[128];
+    public BoundsPair helper = new BoundsPair(this);
+    public SolverVariable[] sortBuffer = new SolverVariable[128];
 
     /**
      * Returns the non-excluded variable with the smallest deltaVector among those whose leading
