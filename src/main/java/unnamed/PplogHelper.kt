@@ -231,11 +231,10 @@ class PplogHelper : BindComponent, BindUiAdapter, ValueTransformer, CaptureResul
 
             val excess = allFiles.size - 100
             if (excess > 0) {
-                // Sorted by name, descending, so the files deleted are those whose names sort
-                // highest. For example, 130 files deletes 30.
+                // Sorted by name, ascending, so the files deleted are those whose names sort
+                // lowest: the oldest of the date-named logs. For example, 130 files deletes 30.
                 allFiles.sortedWith(
                     compareBy<File> { it.name }
-                        .reversed()
                 ).take(excess).forEach { file ->
                     runCatching {
                         // A failure on one file is printed and the loop goes on. A delete that
