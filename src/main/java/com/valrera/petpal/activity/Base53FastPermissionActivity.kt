@@ -37,11 +37,11 @@ open class Base53FastPermissionActivity: Base52RouteActivity() {
 
     /**
      * Maps the launcher's permission-to-granted map to a label. A mix of true and false gives
-     * "部分授权", all false gives "全部拒绝", and all true gives "全部授权". An empty map also gives "全部授权",
-     * because no entry is false.
+     * "部分授权", all false gives "全部拒绝", and all true gives "全部授权". An empty map, which a cancelled or
+     * interrupted request delivers, gives "全部拒绝", because nothing was granted.
      */
     private fun createResult(result: Map<String, Boolean>): String {
-        return if (result.any { !it.value }) {
+        return if (result.isEmpty() || result.any { !it.value }) {
             if (result.any { it.value }) {
                 if (result.any { it.value }) {
                     // 部分授权

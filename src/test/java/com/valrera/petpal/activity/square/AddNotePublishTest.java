@@ -3,6 +3,7 @@ package com.valrera.petpal.activity.square;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -313,6 +314,33 @@ public class AddNotePublishTest {
             AddNoteVideoActivity video = Robolectric.buildActivity(AddNoteVideoActivity.class).setup().get();
             AppStart.settle();
             assertEquals(video.getMapAction().getLocation().getValue().getAdCode(), video.getAddressSearchUiViewModel().getSearchedCity().getValue().second);
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void locationPromptTheSystemEndsWithoutAnAnswerOpensNoAddressSearch() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+            AppStart.settle();
+            // 位置 without the location permission: the app's prompt is agreed to, and the system's prompt is interrupted
+            // and answers with no result
+            PublishedNote.view(add, "ll_share_location").performClick();
+            AppStart.settle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(add.getResources().getIdentifier("primary_button", "id", add.getPackageName())).performClick();
+            AppStart.settle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(add).getNextStartedActivityForResult();
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.getAction());
+            add.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+            AppStart.settle();
+            // nothing was granted, so the address search does not open
+            assertNull(PublishedNote.view(add, "tv_current_city"));
         } finally {
             SignedIn.closeScreens();
             System.clearProperty("petpal.baseUrl");
