@@ -42,9 +42,9 @@ class PetDailyViewModel(
 
     /**
      * 宠物详细记录列表的最后页缓存
-     * 区分开不同类型的记录的缓存
+     * 区分开不同宠物、不同类型的记录的缓存
      */
-    private val _historyLastPageNo = mutableMapOf<String, Int>()
+    private val _historyLastPageNo = mutableMapOf<Pair<String, String>, Int>()
     private val _petDailyRecordList = mutableMapOf<String, MutableList<PetDailyRecordPageResponseNetEntity?>>()
     /**
      * Change counter for _petDailyRecordList, bumped once per page response in the same way as
@@ -120,19 +120,18 @@ class PetDailyViewModel(
         dailyRecordType: String
     ): PetDailyRecordPageResponseNetEntity? {
         val response = tryCatchError("obtainPetDailyRecordPageFromNet") {
-            // The last page number is keyed by record type only, not by petId, so every pet shares
-            // the same counter for a given type.
-            val lastPageNo = _historyLastPageNo[dailyRecordType]
-            // With no pageNo the next page after the last one requested for this record type is
-            // fetched (last 3 gives 4, none stored gives 1); an explicit pageNo is used as given
+            // The last page number is keyed by pet and record type, so another pet starts at page 1.
+            val lastPageNo = _historyLastPageNo[petId to dailyRecordType]
+            // With no pageNo the next page after the last one requested for this pet and record type
+            // is fetched (last 3 gives 4, none stored gives 1); an explicit pageNo is used as given
             // and becomes the new last page.
             val requestPageNo = if (pageNo == null) { if (lastPageNo != null) { lastPageNo + 1 } else { 1 } } else pageNo
 
             // The page number is stored before the request is made, so it has already advanced
             // even if the request then fails.
-            _historyLastPageNo[dailyRecordType] = requestPageNo
+            _historyLastPageNo[petId to dailyRecordType] = requestPageNo
 
-            // The request uses requestPageNo, the same number just stored for this record type.
+            // The request uses requestPageNo, the same number just stored for this pet and record type.
             petNet.requestPetDailyRecordPage(
                 RequestPetDailyRecordPageNetEntity(
                     requestPageNo,
