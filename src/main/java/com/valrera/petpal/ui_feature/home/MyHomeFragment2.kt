@@ -44,9 +44,15 @@ class MyHomeFragment2(
     val onRequestPopTextListener: () -> Unit,
     val onPopTextClickedListener: (String) -> Unit,
     private val onAiDataFromListener: () -> Unit,
-    val systemStateViewModel: SystemStateViewModel,
+    val systemStateViewModel: SystemStateViewModel?,
     val homeUIViewModel: HomeUIViewModel,
 ) : Hilt_MyHomeFragment2() {
+
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    constructor() : this(Pair("", ""), {}, {}, {}, {}, {}, {}, {}, {}, {}, null, HomeUIViewModel())
 
     val TAG = "MyHomeFragment2"
     lateinit var binding: MyhomeBinding
@@ -63,6 +69,10 @@ class MyHomeFragment2(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (systemStateViewModel == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         setupUI()
         setupObservers()
@@ -77,7 +87,7 @@ class MyHomeFragment2(
 
     private fun setupSafeArea() {
         viewLifecycleOwner.lifecycleScope.launch {
-            systemStateViewModel.topbarHeight.collect { }
+            systemStateViewModel!!.topbarHeight.collect { }
         }
     }
 
