@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BuyCenterEnterFragment(
-    val systemStateViewModel: SystemStateViewModel,
+    val systemStateViewModel: SystemStateViewModel?,
     val buyEnterUiViewModel: BuyCenterEnterUiViewModel, //筛选的UI交互界面
-    private val buyAllUiViewModel: BuyAllUiViewModel, //即时配送栏位
-    private val buyLocalUiViewModel: BuyLocalUiViewModel, //跨城配送栏位
+    private val buyAllUiViewModel: BuyAllUiViewModel?, //即时配送栏位
+    private val buyLocalUiViewModel: BuyLocalUiViewModel?, //跨城配送栏位
 
 
 
@@ -48,6 +48,11 @@ class BuyCenterEnterFragment(
     private val applyFilterConditionsClick: () -> Unit = { },
 ) : Hilt_BuyCenterEnterFragment() {
 
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    constructor() : this(null, BuyCenterEnterUiViewModel(), null, null)
 
     // Assigned in onCreateView; any use before that throws.
     private lateinit var binding: FragmentBuyCenterBinding
@@ -67,7 +72,10 @@ class BuyCenterEnterFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        if (systemStateViewModel == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         //筛选条件布局
         setupFilterRecyclerView()
@@ -113,7 +121,7 @@ class BuyCenterEnterFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             // Top padding is set again on every emitted height, so content stays below the status
             // bar. The other sides are forced to zero.
-            systemStateViewModel.statusBarHeight.collect { height ->
+            systemStateViewModel!!.statusBarHeight.collect { height ->
                 binding.root.setPadding(0, height, 0, 0)
             }
         }
@@ -146,8 +154,8 @@ class BuyCenterEnterFragment(
             onRefreshList = onRefreshList, //刷新数据
             onLoadMoreList = onLoadMoreList, //加载更多
 
-            LocalUiViewModel = buyLocalUiViewModel, //跨城配送 列表
-            AllUiViewModel = buyAllUiViewModel, //即时配送 列表
+            LocalUiViewModel = buyLocalUiViewModel!!, //跨城配送 列表
+            AllUiViewModel = buyAllUiViewModel!!, //即时配送 列表
         )
         binding.viewPager.adapter = pagerAdapter
 
