@@ -227,7 +227,7 @@ public final class NumberPickerView extends View {
         }
     }
 
-    public final StateFlow<Integer> getCurrentValueFlow() {
+    public final StateFlow<Float> getCurrentValueFlow() {
         return this.valueFlow;
     }
 
