@@ -256,7 +256,8 @@ public final class ShadowLayout extends FrameLayout {
                 // Bounds start at negative coordinates, so the shadow only shows outside the view
                 // when the parent does not clip its children.
                 this.shadowBounds.set((float) (-this.shadowPaddingLeft), (float) (-this.shadowPaddingTop), (float) (width + this.shadowPaddingRight), (float) (height + this.shadowPaddingBottom));
-                this.setBackground((Drawable) null);
+                // A transparent background, not none, so the layout keeps drawing and draw() paints the shadow.
+                this.setBackgroundColor(0);
             } else {
                 this.shadowBitmap = null;
                 Bitmap bitmap = this.createShadowBitmap(width, height, this.cornerRadius, this.shadowRadius, this.shadowDx, this.shadowDy, color);
