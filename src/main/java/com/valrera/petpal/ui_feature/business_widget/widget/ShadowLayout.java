@@ -518,12 +518,15 @@ public final class ShadowLayout extends FrameLayout {
     }
 
     /**
-     * Padding depends on visibility, so a layout pass is requested. The shadow bitmap is not
-     * rebuilt here.
+     * Padding depends on visibility, so a layout pass is requested. After layout the shadow is
+     * rebuilt here, as an unchanged size brings no onSizeChanged.
      */
     public final void setShadowHidden(boolean isHidden) {
         this.shadowEnabled = !isHidden;
         this.updatePadding();
+        if (this.getWidth() > 0 && this.getHeight() > 0) {
+            this.updateShadow(this.getWidth(), this.getHeight());
+        }
         this.requestLayout();
         this.invalidate();
     }
