@@ -256,7 +256,8 @@ public final class ShadowLayout extends FrameLayout {
                 // Bounds start at negative coordinates, so the shadow only shows outside the view
                 // when the parent does not clip its children.
                 this.shadowBounds.set((float) (-this.shadowPaddingLeft), (float) (-this.shadowPaddingTop), (float) (width + this.shadowPaddingRight), (float) (height + this.shadowPaddingBottom));
-                this.setBackground((Drawable) null);
+                // A transparent background, not none, so the layout keeps drawing and draw() paints the shadow.
+                this.setBackgroundColor(0);
             } else {
                 this.shadowBitmap = null;
                 Bitmap bitmap = this.createShadowBitmap(width, height, this.cornerRadius, this.shadowRadius, this.shadowDx, this.shadowDy, color);
@@ -517,12 +518,15 @@ public final class ShadowLayout extends FrameLayout {
     }
 
     /**
-     * Padding depends on visibility, so a layout pass is requested. The shadow bitmap is not
-     * rebuilt here.
+     * Padding depends on visibility, so a layout pass is requested. After layout the shadow is
+     * rebuilt here, as an unchanged size brings no onSizeChanged.
      */
     public final void setShadowHidden(boolean isHidden) {
         this.shadowEnabled = !isHidden;
         this.updatePadding();
+        if (this.getWidth() > 0 && this.getHeight() > 0) {
+            this.updateShadow(this.getWidth(), this.getHeight());
+        }
         this.requestLayout();
         this.invalidate();
     }
