@@ -47,7 +47,7 @@ object DatePickerPopup {
                 onConfirm?.invoke(date)
             }
             dialog.show()
-            // The dialog builds its picker in show(), so the first day can only be set afterwards.
+            // Set after show(), the first day goes straight to the picker that show() built.
             selectedDate?.let { dialog.setInitialDate(it.year, it.month, it.day) }
         }
 

@@ -20,6 +20,8 @@ class DatePickerDialog(private val context: Context) {
      */
     private var minYear: Int = 1990
     private var maxYear: Int = 2030
+    /** Set by setInitialDate and applied to each picker that show() builds. */
+    private var initialDate: DateInfo? = null
 
     /**
      * 创建对话框
@@ -40,6 +42,7 @@ class DatePickerDialog(private val context: Context) {
         if (!::timePicker.isInitialized) {
             timePicker.setDateToNow()
         }
+        initialDate?.let { timePicker.setDate(it.year, it.month, it.day) }
         // The listener runs before dismiss(), so the callback sees the dialog still open.
         timePicker.setOnConfirmClickListener { dateInfo ->
             onDateSelectedListener?.invoke(dateInfo)
@@ -67,6 +70,7 @@ class DatePickerDialog(private val context: Context) {
      * @param day 初始日期
      */
     fun setInitialDate(year: Int, month: Int, day: Int): DatePickerDialog {
+        initialDate = DateInfo(year, month, day)
         if (::timePicker.isInitialized) {
             timePicker.setDate(year, month, day)
         }
@@ -77,6 +81,7 @@ class DatePickerDialog(private val context: Context) {
      * 设置初始日期为当前日期
      */
     fun setInitialDateToNow(): DatePickerDialog {
+        initialDate = null
         if (::timePicker.isInitialized) {
             timePicker.setDateToNow()
         }
