@@ -71,6 +71,16 @@ public class ShortVideoTest {
             ShortVidUploadTaskManager.INSTANCE.onTaskProgress(upload, 40); // as the upload reports it
             AppStart.settleFrames();
             assertTrue(progress.isShown());
+            // the frame that the upload takes from its video shows as the upload's cover
+            android.widget.ImageView cover = (android.widget.ImageView) PublishedNote.view(main, "iv_upload_video");
+            android.graphics.drawable.Drawable icon = cover.getDrawable();
+            java.io.File frame = java.io.File.createTempFile("frame", ".jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(frame)) {
+                android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShortVidUploadTaskManager.INSTANCE.onTaskThumbnailExtracted(upload, frame.getPath());
+            AppStart.settleFrames();
+            assertTrue(cover.getDrawable() != null && cover.getDrawable() != icon);
             ShortVidUploadTaskManager.INSTANCE.removeTask(upload);
             // the feed's 收藏 keeps the video (the detail below counts it) and 更多 opens the post's operations
             assertTrue(SignedIn.tap(main.getWindow().getDecorView(), "收藏"));

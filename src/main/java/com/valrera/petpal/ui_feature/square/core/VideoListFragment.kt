@@ -329,7 +329,7 @@ open class VideoListFragment : Fragment() {
             if (it == null) {
                 return@collect
             }
-            extractVideoFrameFromPath(it)
+            VideoThumbnailCollector(5, this).loadVideoThumbnail(it)
         }
     }
 
