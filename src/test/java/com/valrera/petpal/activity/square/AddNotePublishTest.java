@@ -322,6 +322,40 @@ public class AddNotePublishTest {
     }
 
     @Test
+    public void addressSearchClosedLeavesNoRowCollecting() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        backend.start();
+        System.setProperty("petpal.baseUrl", backend.baseUrl());
+        try {
+            AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+            Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            AppStart.settle();
+            kotlinx.coroutines.Job scope = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(
+                    new androidx.lifecycle.ViewModelProvider(add).get(com.valrera.petpal.os.safearea.SystemStateViewModel.class)).getCoroutineContext());
+            int before = kotlin.sequences.SequencesKt.count(scope.getChildren());
+            // the search opens with a place found (the map's answer, as its SDK would give it) in its list (laid out at a
+            // phone's size), and back closes it
+            PublishedNote.view(add, "ll_share_location").performClick();
+            AppStart.settle();
+            add.getAddressSearchUiViewModel().setSearchResults(List.of(new com.valrera.petpal.core.entity.sdk.gaode.AddressPoiUiEntity()));
+            AppStart.settle();
+            RecyclerView rows = (RecyclerView) PublishedNote.view(add, "recycler_view_addresses");
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(1, rows.getChildCount());
+            assertEquals("the shown last row collects", before + 1, kotlin.sequences.SequencesKt.count(scope.getChildren()));
+            add.getOnBackPressedDispatcher().onBackPressed();
+            AppStart.settle();
+            assertNull(PublishedNote.view(add, "recycler_view_addresses"));
+            assertEquals("the closed search's last row collects no more", before, kotlin.sequences.SequencesKt.count(scope.getChildren()));
+        } finally {
+            SignedIn.closeScreens();
+            System.clearProperty("petpal.baseUrl");
+            backend.stop();
+        }
+    }
+
+    @Test
     public void locationPromptTheSystemEndsWithoutAnAnswerOpensNoAddressSearch() throws Exception {
         BackendServer backend = new BackendServer(0);
         backend.start();
