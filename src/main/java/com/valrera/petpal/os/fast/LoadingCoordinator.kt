@@ -54,17 +54,22 @@ class LoadingCoordinator(
         // 取消同名旧注册
         registeredJobs[key]?.cancel()
 
-        val job: Job = lifecycleOwner.lifecycleScope.launch {
+        val scope = lifecycleOwner.lifecycleScope
+        // Starts of this registration not yet matched by a stop.
+        var open = 0
+        val job: Job = scope.launch {
             flowProvider().collect { event ->
                 when {
                     // isStart is tested first. An event matching neither leaves the count
                     // unchanged but is still checked for an error.
-                    isStart(event) -> incrementAndMaybeShow(this)
-                    isStop(event) -> decrementAndMaybeHide(this)
+                    isStart(event) -> { open++; incrementAndMaybeShow(scope) }
+                    isStop(event) -> if (open > 0) { open--; decrementAndMaybeHide(scope) }
                 }
                 errorPayload(event)?.let { onError?.invoke(it) }
             }
         }
+        // A re-registered or unregistered key gives its open starts back, so it leaves none.
+        job.invokeOnCompletion { scope.launch { repeat(open) { decrementAndMaybeHide(scope) } } }
         registeredJobs[key] = job
     }
 
@@ -136,8 +141,8 @@ class LoadingCoordinator(
             if (indicatorView.visibility != View.VISIBLE) {
                 // 启动一个延迟显示任务（防抖），仅当仍然 > 0 时显示
                 showJob?.cancel()
-                // This is a child of the caller's coroutine, so unregistering that key also
-                // cancels a pending show. The same holds for hideJob.
+                // This runs in the owner's scope, not in a registration, so unregistering a key
+                // leaves a pending hide to run; its released count cancels a pending show.
                 showJob = scope.launch {
                     delay(showDelayMs)
                     if (!isActive) return@launch
