@@ -2,6 +2,8 @@ package com.valrera.petpal.os.performance;
 
 import kotlin.text.StringsKt;
 import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import unnamed.AppLogger;
@@ -24,6 +26,15 @@ public final class MainThreadMessageMonitor {
     private static String lastMessageHandler = "";
     private static String lastMessageType = "";
 
+    /**
+     * Takes the main thread's stack from its own thread once a message has run for the threshold,
+     * so a slow message's snapshot shows the code still running.
+     */
+    private static Handler stackSampler;
+    private static volatile String slowMessageStack = "";
+    private static final Runnable sampleMainStack = () ->
+            slowMessageStack = StackCompressor.INSTANCE.compressThread(Looper.getMainLooper().getThread());
+
     private MainThreadMessageMonitor() {
     }
 
@@ -42,6 +53,9 @@ public final class MainThreadMessageMonitor {
             isInstalled = true;
 
             try {
+                HandlerThread samplerThread = new HandlerThread("main_message_stack");
+                samplerThread.start();
+                stackSampler = new Handler(samplerThread.getLooper());
                 // setMessageLogging replaces any Printer already set on the main Looper.
                 Looper.getMainLooper().setMessageLogging(MainThreadMessageMonitor::onLooperLog);
             } catch (Exception e) {
@@ -80,6 +94,8 @@ public final class MainThreadMessageMonitor {
         lastMessageStartTime = System.currentTimeMillis();
         lastMessageHandler = extractHandlerName(log);
         lastMessageType = extractMessageType(log);
+        slowMessageStack = "";
+        stackSampler.postDelayed(sampleMainStack, slowOperationThresholdMs);
 
         // 委托给数据采样器记录消息开始
         AnrFlowSnapshotCollector.INSTANCE.collectMessageStart(lastMessageHandler, lastMessageType);
@@ -89,6 +105,7 @@ public final class MainThreadMessageMonitor {
      * 处理消息结束日志
      */
     private void handleMessageEnd(String log) {
+        stackSampler.removeCallbacks(sampleMainStack);
         // An end with no recorded start, for example when install happens mid-message, is skipped.
         if (lastMessageStartTime > 0) {
             long currentTime = System.currentTimeMillis();
@@ -100,9 +117,9 @@ public final class MainThreadMessageMonitor {
             // 判断是否为耗时操作（交给数据采样器记录）
             if (messageDuration > slowOperationThresholdMs) {
                 String operationType = "消息处理#" + lastMessageHandler + "/" + lastMessageType;
-                // The stack is taken from the current thread when the message has finished, not
-                // while it runs.
-                String compressedStack = StackCompressor.INSTANCE.compressCurrentThread();
+                // The stack was sampled while the message ran, at the threshold; a message that
+                // ends before the sample ran leaves it blank.
+                String compressedStack = slowMessageStack;
 
                 // 委托给数据采样器记录耗时操作
                 AnrFlowSnapshotCollector.INSTANCE.collectSlowOperation(
