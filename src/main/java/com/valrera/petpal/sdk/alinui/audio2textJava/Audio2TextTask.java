@@ -451,9 +451,10 @@ public class Audio2TextTask implements INativeNuiCallback {
             return true;
         }
 
-        // ERROR blocks initialize, and start needs READY. A failed initialize or start leaves the
-        // task stuck until release. ASR and microphone errors go through resetRecognitionState and
-        // return to READY.
+        // ERROR blocks initialize, and start needs READY. A failed initialize, or an exception in
+        // start, leaves the task stuck until release. An unavailable recorder, a failed
+        // startDialog, and ASR and microphone errors go through resetRecognitionState and return
+        // to READY.
         if (currentState != TaskState.IDLE) {
             Log.w(TAG, "当前状态不允许初始化: " + currentState);
             return false;
@@ -531,9 +532,9 @@ public class Audio2TextTask implements INativeNuiCallback {
             wavAudioRecorder = new WavAudioRecorder();
             if (!wavAudioRecorder.isAvailable()) {
                 Log.e(TAG, "录音器不可用");
-                // The state becomes ERROR and the callback stays set. isRecognizing remains false,
-                // so cancelDialog will not undo this.
+                // The state becomes ERROR, then returns to READY so a later start can try again.
                 currentStateChanged(TaskState.ERROR);
+                resetRecognitionState();
                 return false;
             }
             wavAudioRecorder.setEnableFileRecording(true);
@@ -560,6 +561,8 @@ public class Audio2TextTask implements INativeNuiCallback {
             } else {
                 currentStateChanged(TaskState.ERROR);
                 Log.e(TAG, "识别启动失败，错误码: " + ret);
+                // Back to READY, so a later start can try again.
+                resetRecognitionState();
                 return false;
             }
         } catch (Exception e) {
