@@ -61,8 +61,8 @@ public final class ud5 {
 
 
     /**
-     * Picks a builder using the same API bands as the constructor. The given values replace the
-     * system insets rather than being subtracted from them.
+     * Picks a builder using the same API bands as the constructor. The given values are
+     * subtracted from the current system insets, each side clamped at zero.
      */
     public final ud5 inset(int left, int top, int right, int bottom) {
         InsetsBuilderBase builder;
@@ -78,7 +78,7 @@ public final class ud5 {
         } else {
             builder = new BuilderImpl20(this);
         }
-        builder.setSystemInsets(InsetsValues.of(left, top, right, bottom));
+        builder.setSystemInsets(subtractInsets(this.impl.getSystemInsets(), left, top, right, bottom));
         return builder.build();
     }
 
