@@ -178,6 +178,8 @@ public class AgentChatTest {
             // each answer shows once: the save after a stream keeps the streamed answer rather than adding another
             assertEquals(texts.toString(), texts.stream().filter(t -> t.startsWith("关于「")).distinct().count(),
                     texts.stream().filter(t -> t.startsWith("关于「")).count());
+            // an answer opened from the history shows as finished: its like and copy bar, no loading
+            assertEquals(View.VISIBLE, lastAnswerView(agent, "ll_bottom").getVisibility());
 
             // the medicine-box photo: its guide's button opens the album, and the picture picked there goes up with the chat
             agent.findViewById(agent.getResources().getIdentifier("ll_medication_advice_photo", "id", agent.getPackageName())).performClick();

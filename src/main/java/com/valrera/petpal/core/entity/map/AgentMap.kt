@@ -859,10 +859,11 @@ fun ChatCacheEntity.toHistoryChatUIEntity(): ChatUIEntity {
     // 引用数取 10..100 的随机值
     val randomReferenceNum = (10..100).random()
 
-    // Same mapping as toChatUIEntity, except that the message is marked as history and not typing.
-    // id and referenceNum are again new on every call.
+    // Same mapping as toChatUIEntity, except that the message is marked as a finished stream, so
+    // history shows no typing or loading. id and referenceNum are again new on every call.
     return ChatUIEntity(
         chatType = chatType,
+        isFinishStreamText = true,
         id = id,
         event = event,
         hasReference = hasReference,
