@@ -127,11 +127,8 @@ class PetDailyViewModel(
             // and becomes the new last page.
             val requestPageNo = if (pageNo == null) { if (lastPageNo != null) { lastPageNo + 1 } else { 1 } } else pageNo
 
-            // The page number is stored before the request is made, so it has already advanced
-            // even if the request then fails.
-            _historyLastPageNo[petId to dailyRecordType] = requestPageNo
-
-            // The request uses requestPageNo, the same number just stored for this pet and record type.
+            // The page number is stored only once the request has returned, so a failed page is
+            // requested again by the next call without a pageNo.
             petNet.requestPetDailyRecordPage(
                 RequestPetDailyRecordPageNetEntity(
                     requestPageNo,
@@ -139,7 +136,7 @@ class PetDailyViewModel(
                     petId,
                     dailyRecordType
                 )
-            )
+            ).also { _historyLastPageNo[petId to dailyRecordType] = requestPageNo }
         }
 
         if (response != null) {
