@@ -125,14 +125,14 @@ class PetIdentificationViewModel(
     }
 
     /**
-     * The three image paths are passed on in left, right, front order, so swapping arguments sends
-     * images to the wrong slot.
+     * The pet id, the one image URL, the medical history and the life stage are passed on in that
+     * order, the order in which the network service builds the teeth request.
      */
     suspend fun teethUploadImageFromNetwork(
-        id: String, left: String, right: String, front: String, errCallback: (Exception) -> Unit
+        petId: String, recImageUrl: String, medicalHistory: String, lifeStage: String, errCallback: (Exception) -> Unit
     ): TeethReportNetEntity? {
         return try {
-            petIdentificationNet.teethUploadImage(id, left, right, front)
+            petIdentificationNet.teethUploadImage(petId, recImageUrl, medicalHistory, lifeStage)
         } catch (e: Exception) {
             errCallback(e)
             null
