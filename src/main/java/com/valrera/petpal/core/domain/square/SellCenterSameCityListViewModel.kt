@@ -35,8 +35,8 @@ class SellCenterSameCityListViewModel @Inject constructor(
         cityName: String = "上海市",
         cityCode: String = "310000"
     ) {
-        // The page number and last id both come from _cacheData, so repeated calls continue the
-        // same list rather than restarting it.
+        // The page number comes from _cacheData, so repeated calls continue the same list rather
+        // than restarting it; the request carries no last id.
         requestPostListFromNet(
             RequestPostListNetEntity(
                 pageNo = _cacheData.nextPageNo,
