@@ -20,8 +20,10 @@ import unnamed.WavAudioRecorder;
 /**
  * Bridges the NativeNui speech SDK and a WavAudioRecorder. The recorder feeds PCM to the SDK and
  * keeps a WAV copy, which is passed to the listener with the final text. State moves IDLE →
- * INITIALIZING → READY → RECOGNIZING → STOPPING → READY, and any failure ends in ERROR. From
- * ERROR, both initialize() and start() refuse until release() puts the state back to IDLE.
+ * INITIALIZING → READY → RECOGNIZING → STOPPING → READY. A failed initialize, or an exception in
+ * start, ends in ERROR, from which both initialize() and start() refuse until release() puts the
+ * state back to IDLE; an unavailable recorder or a failed startDialog reports ERROR and returns to
+ * READY, so a later start can try again.
  */
 public final class Audio2TextTask implements INativeNuiCallback {
     private File audioFile;
@@ -675,9 +677,10 @@ public final class Audio2TextTask implements INativeNuiCallback {
             wavAudioRecorder = new WavAudioRecorder();
             if (!wavAudioRecorder.isRecorderReady()) {
                 PplogHelper.error(TAG, "录音器不可用");
-                // Returns without reaching startDialog. The state is left at ERROR, so start()
-                // keeps refusing until release().
+                // Returns without reaching startDialog. The state becomes ERROR, then returns to
+                // READY so a later start can try again.
                 currentStateChanged(Audio2TextTaskState.ERROR);
+                resetRecognitionState();
                 return false;
             }
 
@@ -707,6 +710,8 @@ public final class Audio2TextTask implements INativeNuiCallback {
             } else {
                 currentStateChanged(Audio2TextTaskState.ERROR);
                 PplogHelper.error(TAG, "识别启动失败，错误码: " + startResult);
+                // Back to READY, so a later start can try again.
+                resetRecognitionState();
                 started = false;
             }
         } catch (Exception e) {
