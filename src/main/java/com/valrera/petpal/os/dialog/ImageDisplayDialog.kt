@@ -133,8 +133,9 @@ open class ImageDisplayDialog(
         // after content is added throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.apply {
-            // The window fills the screen and the dim covers it at half strength. The visible size
-            // comes from linearLayout and imageView.
+            // The dim covers the screen at half strength. On a floating dialog theme, the one every
+            // caller uses, setContentView resets this size to wrap the content, so the visible
+            // size comes from linearLayout and imageView and a touch around them is outside.
             setWindowSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             setDimAmount(0.5f)
         }
