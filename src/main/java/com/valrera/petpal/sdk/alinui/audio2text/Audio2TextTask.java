@@ -20,10 +20,10 @@ import unnamed.WavAudioRecorder;
 /**
  * Bridges the NativeNui speech SDK and a WavAudioRecorder. The recorder feeds PCM to the SDK and
  * keeps a WAV copy, which is passed to the listener with the final text. State moves IDLE →
- * INITIALIZING → READY → RECOGNIZING → STOPPING → READY. A failed initialize, or an exception in
- * start, ends in ERROR, from which both initialize() and start() refuse until release() puts the
- * state back to IDLE; an unavailable recorder or a failed startDialog reports ERROR and returns to
- * READY, so a later start can try again.
+ * INITIALIZING → READY → RECOGNIZING → STOPPING → READY. An exception in initialize or start ends
+ * in ERROR, from which both initialize() and start() refuse until release() puts the state back to
+ * IDLE; a failed SDK initialize reports ERROR and returns to IDLE, and an unavailable recorder or a
+ * failed startDialog reports ERROR and returns to READY, so a later call can try again.
  */
 public final class Audio2TextTask implements INativeNuiCallback {
     private File audioFile;
@@ -426,6 +426,8 @@ public final class Audio2TextTask implements INativeNuiCallback {
             } else {
                 currentStateChanged(Audio2TextTaskState.ERROR);
                 PplogHelper.error(TAG, "SDK初始化失败，错误码: " + result);
+                // Back to IDLE, so the next start's initialize can try again.
+                resetRecognitionState();
                 z = false;
             }
         } catch (Exception e) {

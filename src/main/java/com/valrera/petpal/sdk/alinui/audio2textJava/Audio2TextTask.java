@@ -451,10 +451,10 @@ public class Audio2TextTask implements INativeNuiCallback {
             return true;
         }
 
-        // ERROR blocks initialize, and start needs READY. A failed initialize, or an exception in
-        // start, leaves the task stuck until release. An unavailable recorder, a failed
-        // startDialog, and ASR and microphone errors go through resetRecognitionState and return
-        // to READY.
+        // ERROR blocks initialize, and start needs READY. An exception in initialize or start
+        // leaves the task stuck until release. A failed SDK initialize goes back to IDLE; an
+        // unavailable recorder, a failed startDialog, and ASR and microphone errors go through
+        // resetRecognitionState and return to READY.
         if (currentState != TaskState.IDLE) {
             Log.w(TAG, "当前状态不允许初始化: " + currentState);
             return false;
@@ -490,6 +490,8 @@ public class Audio2TextTask implements INativeNuiCallback {
             } else {
                 currentStateChanged(TaskState.ERROR);
                 Log.e(TAG, "SDK初始化失败，错误码: " + ret);
+                // Back to IDLE, so a later initialize can try again.
+                resetRecognitionState();
                 return false;
             }
         } catch (Exception e) {
