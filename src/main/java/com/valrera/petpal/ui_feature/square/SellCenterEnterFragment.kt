@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SellCenterEnterFragment(
-    val systemStateViewModel: SystemStateViewModel,
+    val systemStateViewModel: SystemStateViewModel?,
     val sellEnterUiViewModel: SellCenterEnterUiViewModel,
-    private val sellAllUiViewModel: SellAllUiViewModel,
-    private val sellLocalUiViewModel: SellLocalUiViewModel,
+    private val sellAllUiViewModel: SellAllUiViewModel?,
+    private val sellLocalUiViewModel: SellLocalUiViewModel?,
     private val onLikeClick: (PostItemUiEntity, Boolean) -> Unit = {_,_->},
     private val onCommentClick: (PostItemUiEntity) -> Unit = {},
     private val onMoreClick: (PostItemUiEntity) -> Unit = {},
@@ -41,6 +41,12 @@ class SellCenterEnterFragment(
     private val resetFilterConditionsClick: () -> Unit = {},
     private val applyFilterConditionsClick: () -> Unit = {}
 ) : Hilt_SellCenterEnterFragment() {
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    constructor() : this(null, SellCenterEnterUiViewModel(), null, null)
+
     lateinit var binding: FragmentSellEnterBinding
 
     lateinit var filterAdapter: FilterAdapter3
@@ -120,8 +126,8 @@ class SellCenterEnterFragment(
             onAddFollowClick = onAddFollowClick,
             onRefreshList = onRefreshList,
             onLoadMoreList = onLoadMoreList,
-            sellAllUiViewModel,
-            sellLocalUiViewModel
+            sellAllUiViewModel!!,
+            sellLocalUiViewModel!!
         )
         binding.viewPager.adapter = pagerAdapter
     }
@@ -167,6 +173,10 @@ class SellCenterEnterFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (systemStateViewModel == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // setupFilterRecyclerView must run before setupObservers, because the filter collector
         // reads the lateinit filterAdapter.
