@@ -10,6 +10,7 @@ import unnamed.SearchFilterAdapter as FilterAdapter3
 import adapter.PostPagerAdapter
 import com.valrera.petpal.core.entity.square.PostItemUiEntity
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity
+import com.valrera.petpal.core.entity.square.SellEnterFilterUiEntity
 import com.valrera.petpal.os.help.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentSellEnterBinding
@@ -77,7 +78,8 @@ class SellCenterEnterFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older filter list as soon as a newer one is
             // emitted.
-            sellEnterUiViewModel.filterUiData.collectLatest { list ->
+            sellEnterUiViewModel.bindFilterUiData.collectLatest { value ->
+                val list = (value as SellEnterFilterUiEntity).filterList
                 filterAdapter.currentList.isEmpty().let { it1 ->
                     if (it1) {
                         // The first non-empty state is submitted as is, with nothing to compare
