@@ -20,10 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 @AndroidEntryPoint
 public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragment {
    /**
-    * Every callback and the view model must be non-null. Each check runs before the base
-    * constructor, so a null argument fails with that parameter's name and the base is never built.
+    * Every callback and the view model must be non-null. Each is checked by name right after the
+    * base constructor call, which must come first.
     */
    public BuyCenterSameCityFragment(Function2 onLikeClick, Function1 onCommentClick, Function1 onMoreClick, Function1 onUserClick, Function1 onContentClick, Function3 onImageClick, Function2 onMoreImagesClick, Function0 onHeaderBtn1Click, Function0 onHeaderBtn2Click, Function0 onHeaderBtn3Click, Function1 onAddFollowClick, Function2 onRefreshList, Function2 onLoadMoreList, BuyLocalUiViewModel buyLocalUiViewModel) {
+      // Arguments reach the base in declaration order. Callbacks of the same Function arity can be
+      // swapped without a compile error, which would silently rewire the handlers.
+      super(onLikeClick, onCommentClick, onMoreClick, onUserClick, onContentClick, onImageClick, onMoreImagesClick, onHeaderBtn1Click, onHeaderBtn2Click, onHeaderBtn3Click, onAddFollowClick, onRefreshList, onLoadMoreList, buyLocalUiViewModel);
       Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
       Intrinsics.checkNotNullParameter(onCommentClick, "onCommentClick");
       Intrinsics.checkNotNullParameter(onMoreClick, "onMoreClick");
@@ -38,9 +41,6 @@ public final class BuyCenterSameCityFragment extends Hilt_BuyCenterSameCityFragm
       Intrinsics.checkNotNullParameter(onRefreshList, "onRefreshList");
       Intrinsics.checkNotNullParameter(onLoadMoreList, "onLoadMoreList");
       Intrinsics.checkNotNullParameter(buyLocalUiViewModel, "buyLocalUiViewModel");
-      // Arguments reach the base in declaration order. Callbacks of the same Function arity can be
-      // swapped without a compile error, which would silently rewire the handlers.
-      super(onLikeClick, onCommentClick, onMoreClick, onUserClick, onContentClick, onImageClick, onMoreImagesClick, onHeaderBtn1Click, onHeaderBtn2Click, onHeaderBtn3Click, onAddFollowClick, onRefreshList, onLoadMoreList, buyLocalUiViewModel);
    }
 
    // Static entry points through which the shared callback classes reach the no-op defaults below.
