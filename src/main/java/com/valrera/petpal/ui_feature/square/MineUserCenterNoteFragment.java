@@ -151,10 +151,15 @@ public final class MineUserCenterNoteFragment extends Hilt_MineUserCenterNoteFra
     }
 
     /**
-     * All eleven arguments must be non-null. The checks run before anything is handed to the
-     * superclass.
+     * All eleven arguments must be non-null. Each is checked by name right after the superclass
+     * constructor call, which must come first.
      */
     public MineUserCenterNoteFragment(Function2 onLikeClick, Function1 onCommentClick, Function1 onMoreClick, Function1 onUserClick, Function1 onContentClick, Function3 onImageClick, Function2 onMoreImagesClick, Function1 onAddFollowClick, Function2 onRefreshList, Function2 onLoadMoreList, MineUserNoteUiViewModel meUserNoteUiViewModel) {
+        // Order matters: the three fixed header callbacks sit between onMoreImagesClick and
+        // onAddFollowClick in the superclass parameter list. Shifting them would hand same-typed
+        // callbacks to the wrong slots.
+        super(onLikeClick, onCommentClick, onMoreClick, onUserClick, onContentClick, onImageClick, onMoreImagesClick, new DefaultClickCallback(5), new DefaultClickCallback(6),
+                new DefaultClickCallback(7), onAddFollowClick, onRefreshList, onLoadMoreList, meUserNoteUiViewModel);
         Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
         Intrinsics.checkNotNullParameter(onCommentClick, "onCommentClick");
         Intrinsics.checkNotNullParameter(onMoreClick, "onMoreClick");
@@ -166,10 +171,5 @@ public final class MineUserCenterNoteFragment extends Hilt_MineUserCenterNoteFra
         Intrinsics.checkNotNullParameter(onRefreshList, "onRefreshList");
         Intrinsics.checkNotNullParameter(onLoadMoreList, "onLoadMoreList");
         Intrinsics.checkNotNullParameter(meUserNoteUiViewModel, "meUserNoteUiViewModel");
-        // Order matters: the three fixed header callbacks sit between onMoreImagesClick and
-        // onAddFollowClick in the superclass parameter list. Shifting them would hand same-typed
-        // callbacks to the wrong slots.
-        super(onLikeClick, onCommentClick, onMoreClick, onUserClick, onContentClick, onImageClick, onMoreImagesClick, new DefaultClickCallback(5), new DefaultClickCallback(6),
-                new DefaultClickCallback(7), onAddFollowClick, onRefreshList, onLoadMoreList, meUserNoteUiViewModel);
     }
 }
