@@ -10,6 +10,7 @@ import unnamed.SearchFilterAdapter as FilterAdapter3
 import adapter.PostPagerAdapter
 import com.valrera.petpal.core.entity.square.PostItemUiEntity
 import com.valrera.petpal.core.entity.square.SearchParentUiEntity
+import com.valrera.petpal.core.entity.square.SellEnterFilterUiEntity
 import com.valrera.petpal.os.help.setClickDebounce
 import com.valrera.petpal.os.safearea.SystemStateViewModel
 import com.valrera.petpal.ui_feature.square.databinding.FragmentSellEnterBinding
@@ -23,10 +24,10 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SellCenterEnterFragment(
-    val systemStateViewModel: SystemStateViewModel,
+    val systemStateViewModel: SystemStateViewModel?,
     val sellEnterUiViewModel: SellCenterEnterUiViewModel,
-    private val sellAllUiViewModel: SellAllUiViewModel,
-    private val sellLocalUiViewModel: SellLocalUiViewModel,
+    private val sellAllUiViewModel: SellAllUiViewModel?,
+    private val sellLocalUiViewModel: SellLocalUiViewModel?,
     private val onLikeClick: (PostItemUiEntity, Boolean) -> Unit = {_,_->},
     private val onCommentClick: (PostItemUiEntity) -> Unit = {},
     private val onMoreClick: (PostItemUiEntity) -> Unit = {},
@@ -41,6 +42,12 @@ class SellCenterEnterFragment(
     private val resetFilterConditionsClick: () -> Unit = {},
     private val applyFilterConditionsClick: () -> Unit = {}
 ) : Hilt_SellCenterEnterFragment() {
+    /**
+     * The system recreates the page (after a rotation or a process restore) through this
+     * constructor, without the callbacks and view models, so onViewCreated removes it.
+     */
+    constructor() : this(null, SellCenterEnterUiViewModel(), null, null)
+
     lateinit var binding: FragmentSellEnterBinding
 
     lateinit var filterAdapter: FilterAdapter3
@@ -71,7 +78,8 @@ class SellCenterEnterFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older filter list as soon as a newer one is
             // emitted.
-            sellEnterUiViewModel.filterUiData.collectLatest { list ->
+            sellEnterUiViewModel.bindFilterUiData.collectLatest { value ->
+                val list = (value as SellEnterFilterUiEntity).filterList
                 filterAdapter.currentList.isEmpty().let { it1 ->
                     if (it1) {
                         // The first non-empty state is submitted as is, with nothing to compare
@@ -120,8 +128,8 @@ class SellCenterEnterFragment(
             onAddFollowClick = onAddFollowClick,
             onRefreshList = onRefreshList,
             onLoadMoreList = onLoadMoreList,
-            sellAllUiViewModel,
-            sellLocalUiViewModel
+            sellAllUiViewModel!!,
+            sellLocalUiViewModel!!
         )
         binding.viewPager.adapter = pagerAdapter
     }
@@ -167,6 +175,10 @@ class SellCenterEnterFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (systemStateViewModel == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // setupFilterRecyclerView must run before setupObservers, because the filter collector
         // reads the lateinit filterAdapter.
