@@ -12,8 +12,8 @@ import kotlin.Unit
 
 class LocationPermissionDialog(
     activity: Base53FastPermissionActivity,
-    private val onConfirm: () -> Unit,
-    private val onCancel: () -> Unit,
+    @JvmField val onConfirm: () -> Unit,
+    @JvmField val onCancel: () -> Unit,
 ) : Dialog(activity, R.style.ThemeOverlay_PetPal_CenterDialog) {
 
     private val binding by lazy { DialogLocationPermissionBinding.inflate(LayoutInflater.from(context)) }
