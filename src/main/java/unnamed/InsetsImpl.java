@@ -70,14 +70,14 @@ public class InsetsImpl {
     }
 
     public InsetsValues getInsets(int i) {
-        return InsetsValues.EMPTY;
+        return InsetsValues.INSTANCE;
     }
 
     public InsetsValues getMaxInsets(int i) {
         // Bit 8 selects the IME. Its maximum cannot be queried here, so the result is null with a
-        // warning, not EMPTY.
+        // warning, not INSTANCE.
         if ((i & 8) == 0) {
-            return InsetsValues.EMPTY;
+            return InsetsValues.INSTANCE;
         }
         AppLogger.warn("Unable to query the maximum insets for IME");
         return null;
@@ -96,7 +96,7 @@ public class InsetsImpl {
     }
 
     public InsetsValues getTappableElementInsets() {
-        return InsetsValues.EMPTY;
+        return InsetsValues.INSTANCE;
     }
 
     public InsetsValues getStableInsets() {
@@ -104,7 +104,7 @@ public class InsetsImpl {
     }
 
     public InsetsValues getSystemInsets() {
-        return InsetsValues.EMPTY;
+        return InsetsValues.INSTANCE;
     }
 
     public InsetsValues getSystemGestureInsets() {
