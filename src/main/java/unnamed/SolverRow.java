@@ -104,7 +104,7 @@ public class SolverRow {
             if (value < 0.0f) {
                 SolverVariable candidateVariable = variables.getVariable(i);
                 // Only slack (3) or error (4) variables are pivot candidates.
-                if ((slackVar == null || !slackVar[candidateVariable.id]) && candidateVariable != exclude && ((candidateVariable.mType == 3 || candidateVariable.mType == 4) && value < minValue)) {
+                if ((slackVar == null || !slackVar[candidateVariable.sortPosition]) && candidateVariable != exclude && ((candidateVariable.kind == 3 || candidateVariable.kind == 4) && value < minValue)) {
                     minValue = value;
                     entryVariable = candidateVariable;
                 }
