@@ -122,7 +122,7 @@ public class SolverRow {
         if (this.variable != null) {
             ArrayLinkedVariables variables = this.row;
             variables.put(this.variable, -1.0f);
-            this.variable.definitionId = -1;
+            this.variable.groupIndex = -1;
             this.variable = null;
         }
         ArrayLinkedVariables variables2 = this.row;
@@ -143,17 +143,17 @@ public class SolverRow {
     }
 
     /**
-     * Only variables with a final value are folded in. Example: coefficient 2, computedValue 10
+     * Only variables with a final value are folded in. Example: coefficient 2, constantValue 10
      * and constant 1 give constant 21. A row left with no terms is marked solved.
      */
     public final void removeVariable(LinearSystem system, SolverVariable variable, boolean removeFromDefinition) {
-        if (variable.isFinalValue) {
+        if (variable.inUse) {
             ArrayLinkedVariables variables = this.row;
             float value = variables.get(variable);
-            this.constant = (variable.computedValue * value) + this.constant;
+            this.constant = (variable.constantValue * value) + this.constant;
             variables.remove(variable, removeFromDefinition);
             if (removeFromDefinition) {
-                variable.removeFromRow(this);
+                variable.removeClient(this);
             }
             if (this.row.getCurrentSize() == 0) {
                 this.solved = true;
@@ -183,7 +183,7 @@ public class SolverRow {
         float val2 = value * value2;
         this.constant += val2;
         if (removeFromDefinition) {
-            definition.variable.removeFromRow(this);
+            definition.variable.removeClient(this);
         }
         // Unlike removeVariable, this marks the row solved only when it also has a pivot.
         if (this.variable != null && arrayRow.getCurrentSize() == 0) {
