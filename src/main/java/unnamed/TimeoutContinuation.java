@@ -45,7 +45,7 @@ public final class TimeoutContinuation implements ContentListener {
             default:
                 CameraFutureUtils.addCallbackDirect(futureResult, captureCallback);
                 if (!futureResult.isDone()) {
-                    ScheduledFuture scheduledFuture2 = scheduledExecutor.schedule(new TimeoutOrCopyTask(captureCallback, futureResult, j), j, timeUnit);
+                    ScheduledFuture scheduledFuture2 = scheduledExecutor.schedule(new TimeoutOrCopyTaskLibraryCopies(captureCallback, futureResult, j), j, timeUnit);
                     futureResult.addListener(new CancelFutureTask(scheduledFuture2, 0), ExecutorHolder.getExecutor());
                 }
                 return "TimeoutFuture[" + futureResult + "]";
