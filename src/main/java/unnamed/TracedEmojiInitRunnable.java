@@ -8,7 +8,7 @@ public final class TracedEmojiInitRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            Method traceMethod = TraceHelper.traceMethod;
+            Method traceMethod = CommonUtils4.isTagEnabledMethod;
             // Every beginSection is matched by exactly one endSection, whether init succeeds or
             // its failure is rethrown.
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
@@ -16,7 +16,7 @@ public final class TracedEmojiInitRunnable implements Runnable {
                 EmojiCompatCore.getInstance().init();
             }
         } catch (Throwable e) {
-            Method traceMethod = TraceHelper.traceMethod;
+            Method traceMethod = CommonUtils4.isTagEnabledMethod;
             Trace.endSection();
             throw e;
         }
