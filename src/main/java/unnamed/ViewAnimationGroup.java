@@ -42,7 +42,7 @@ public final class ViewAnimationGroup {
 
                 // The shared update listener is attached only when an outer listener is set.
                 if (this.listener != null) {
-                    animatorWrapper.setListener2(this.updateListener);
+                    animatorWrapper.listener2(this.updateListener);
                 }
 
                 // An animator whose view reference is cleared is skipped, not failed.
