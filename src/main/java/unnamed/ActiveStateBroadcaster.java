@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.video.internal.BufferProvider;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,13 +13,13 @@ public final class ActiveStateBroadcaster implements StateSource, StateResult {
 
     public final ActiveStateConfig config;
     public final LinkedHashMap callbackExecutors;
-    public ActiveState state;
+    public BufferProvider.State state;
     public final ArrayList pendingFutures;
 
     public ActiveStateBroadcaster(ActiveStateConfig config) {
         this.config = config;
         this.callbackExecutors = new LinkedHashMap();
-        this.state = ActiveState.INACTIVE;
+        this.state = BufferProvider.State.INACTIVE;
         this.pendingFutures = new ArrayList();
     }
 
@@ -45,12 +47,12 @@ public final class ActiveStateBroadcaster implements StateSource, StateResult {
      * Calls that do not change the state return at once, so listeners hear only real transitions.
      */
     public final void setActive(boolean active) {
-        ActiveState newState = active ? ActiveState.ACTIVE : ActiveState.INACTIVE;
+        BufferProvider.State newState = active ? BufferProvider.State.ACTIVE : BufferProvider.State.INACTIVE;
         if (this.state != newState) {
             this.state = newState;
             // Going inactive cancels every pending future, allowing interruption, and empties the
             // list. No earlier fetch is left open afterwards.
-            if (newState == ActiveState.INACTIVE) {
+            if (newState == BufferProvider.State.INACTIVE) {
                 ArrayList pending = this.pendingFutures;
                 int size = pending.size();
                 int index = 0;
