@@ -158,7 +158,7 @@ final class ComponentDelegateLibraryCopies {
                 windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
         scrimInsetsFrameLayout.e(windowInsetsCompat);
         // Drawing is skipped when there are no system insets or when a_4 is null.
-        scrimInsetsFrameLayout.setWillNotDraw(windowInsetsImpl.getSystemInsets().equals(InsetsValues.EMPTY) || scrimInsetsFrameLayout.a_4 == null);
+        scrimInsetsFrameLayout.setWillNotDraw(windowInsetsImpl.getSystemInsets().equals(InsetsValues.INSTANCE) || scrimInsetsFrameLayout.a_4 == null);
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
         // Returns a copy instead of the consumed insets, so the insets keep travelling to other
         // views.

@@ -179,7 +179,7 @@ final class DispatchRunnable2LibraryCopies implements Runnable {
                     }
                     EmojiMetadataStore metadata;
                     try {
-                        Method tagEnabledMethod = TraceHelper.tagEnabledMethod;
+                        Method tagEnabledMethod = CommonUtils4.isTagEnabledMethod;
                         // Three trace sections nest here: buildTypeface, createFromFontInfo and
                         // MetadataRepo.create. Each beginSection is matched by exactly one
                         // endSection on both the normal and the throwing path, so the trace stack
@@ -207,13 +207,13 @@ final class DispatchRunnable2LibraryCopies implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadata = new EmojiMetadataStore(typeface, CompatUtil.readMetadata(buffer));
                         } catch (Throwable repoError) {
-                            Method tagMethod = TraceHelper.tagEnabledMethod;
+                            Method tagMethod = CommonUtils4.isTagEnabledMethod;
                             Trace.endSection();
                             throw repoError;
                         }
                         Trace.endSection();
                     } catch (Throwable buildError) {
-                        Method tagMethod = TraceHelper.tagEnabledMethod;
+                        Method tagMethod = CommonUtils4.isTagEnabledMethod;
                         Trace.endSection();
                         throw buildError;
                     }
