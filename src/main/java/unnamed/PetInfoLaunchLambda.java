@@ -22,9 +22,9 @@ public final class PetInfoLaunchLambda extends dm4 implements Function2 {
     public final PetInfoFragment fragment;
 
     public PetInfoLaunchLambda(PetInfoFragment fragment, Continuation continuation, int index) {
+        super(2, continuation);
         this.index = index;
         this.fragment = fragment;
-        super(2, continuation);
     }
 
     @Override
