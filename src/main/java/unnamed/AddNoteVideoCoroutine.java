@@ -79,34 +79,34 @@ public final class AddNoteVideoCoroutine extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure(result);
                     // Each collector runs in its own child coroutine, so one suspended collector
                     // does not stop the others. All of them end with the scope.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 11));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 13));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 14));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 15));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 16));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 17));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 18));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 19));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 20));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 1));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 2));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 3));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 4));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 5));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 6));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 7));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 8));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 9));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 10));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 12));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(11, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(13, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(14, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(15, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(16, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(17, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(18, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(19, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(20, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(1, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(2, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(3, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(4, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(5, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(6, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(7, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(8, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(9, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(10, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(12, fragment).invokeSuspend((Continuation) continuation));
                     return unit;
                 }
             default:
                 {
                     // Kinds other than 0 start only collectors 22 and 23.
                     ResultKt.throwOnFailure(result);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 22));
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNoteVideoCollector2(fragment, null, 23));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(22, fragment).invokeSuspend((Continuation) continuation));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> new AddNoteVideoCollector2(23, fragment).invokeSuspend((Continuation) continuation));
                     return unit;
                 }
         }
