@@ -82,16 +82,16 @@ public final class BenefitHistoryLoadCoroutine
             mp2.s(obj);
             // The collectors start in this order and are not awaited, so the body returns unit
             // right away.
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new BenefitHistoryCollector2(fragment, null, 0), 3);
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new BenefitHistoryCollector2(fragment, null, 1), 3);
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new BenefitHistoryCollector2(fragment, null, 2), 3);
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new BenefitHistoryCollector2(fragment, null, 3), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new BenefitHistoryCollector2(fragment, 0).collect((Continuation) continuation), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new BenefitHistoryCollector2(fragment, 1).collect((Continuation) continuation), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new BenefitHistoryCollector2(fragment, 2).collect((Continuation) continuation), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new BenefitHistoryCollector2(fragment, 3).collect((Continuation) continuation), 3);
             return unit;
 
         default:
             mp2.s(obj);
             // This variant starts a single collector.
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new BenefitHistoryCollector2(fragment, null, 5), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new BenefitHistoryCollector2(fragment, 5).collect((Continuation) continuation), 3);
             return unit;
         }
     }
