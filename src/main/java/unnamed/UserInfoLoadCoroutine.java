@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 starts UserInfoLoader jobs 1 to 3 in the given scope. Any other value starts jobs 5
- * and 6.
+ * Variant 0 starts UserInfoLoader's sex and pet tag collectors in the given scope. Any other value
+ * starts its top bar and bottom bar collectors.
  */
 public final class UserInfoLoadCoroutine
     extends dm4
@@ -82,16 +82,16 @@ public final class UserInfoLoadCoroutine
             mp2.s(obj);
             // The loaders start one after another and are not awaited, so the body returns unit
             // right away.
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 1), 3);
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 2), 3);
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 3), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new UserInfoLoader(fragment).collectUserSex((Continuation) continuation), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new UserInfoLoader(fragment).collectKeepPetPersonaTags((Continuation) continuation), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new UserInfoLoader(fragment).collectKeepPetRreTags((Continuation) continuation), 3);
             return unit;
 
         default:
             mp2.s(obj);
-            // Only jobs 5 and 6 run for this variant.
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 5), 3);
-            bindCoroutineNetwork.launch$default(coroutineScope, null, null, new UserInfoLoader(fragment, null, 6), 3);
+            // Only the bar height collectors run for this variant.
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new UserInfoLoader(fragment).collectTopbarHeight((Continuation) continuation), 3);
+            bindCoroutineNetwork.launch$default(coroutineScope, null, null, (Function2) (scope, continuation) -> new UserInfoLoader(fragment).collectBottombarHeight((Continuation) continuation), 3);
             return unit;
         }
     }
