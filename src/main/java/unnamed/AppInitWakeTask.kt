@@ -14,25 +14,25 @@ class AppInitWakeTask(private val service: AppInitService, private val caseIndex
     suspend operator fun CoroutineScope.invoke(): Any? {
         return when (caseIndex) {
             0 -> {
-                // Steps 0 to 5 run concurrently. awaitAll returns their results in list order and
+                // These six steps run concurrently. awaitAll returns their results in list order and
                 // throws as soon as any step fails.
                 listOf(
-                    async(AppInitStepRunner(service, null, 0)),
-                    async(AppInitStepRunner(service, null, 1)),
-                    async(AppInitStepRunner(service, null, 2)),
-                    async(AppInitStepRunner(service, null, 3)),
-                    async(AppInitStepRunner(service, null, 4)),
-                    async(AppInitStepRunner(service, null, 5))
+                    async { AppInitStepRunner(service).initPageTracker() },
+                    async { AppInitStepRunner(service).initSearchHistory() },
+                    async { AppInitStepRunner(service).initUserInfoListener() },
+                    async { AppInitStepRunner(service).initWakeNetwork() },
+                    async { AppInitStepRunner(service).initHxSdk() },
+                    async { AppInitStepRunner(service).initBugly() }
                 ).awaitAll()
             }
             1 -> {
-                // Steps 6 to 10 are a separate batch, with the same all-or-fail rule.
+                // These five steps are a separate batch, with the same all-or-fail rule.
                 listOf(
-                    async(AppInitStepRunner(service, null, 6)),
-                    async(AppInitStepRunner(service, null, 7)),
-                    async(AppInitStepRunner(service, null, 8)),
-                    async(AppInitStepRunner(service, null, 9)),
-                    async(AppInitStepRunner(service, null, 10))
+                    async { AppInitStepRunner(service).initAliPlayer() },
+                    async { AppInitStepRunner(service).initShareSdk() },
+                    async { AppInitStepRunner(service).initGaodeMap() },
+                    async { AppInitStepRunner(service).initGetui() },
+                    async { AppInitStepRunner(service).initEmojiAssets() }
                 ).awaitAll()
             }
             else -> {
