@@ -9,8 +9,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Runs one of fourteen launch variants chosen by index. Indices 0 to 12 map to
- * PetInfoCollectorCoroutine index 2 × index, and every other index maps to 26 and 27.
+ * Runs one of fourteen launch variants chosen by index. Indices 0 to 12 each launch the
+ * PetInfoCollectorCoroutine collector listed just before collectPetInfoLaunch of that index, and
+ * every other index launches the two listeners listed before collectPetInfoLaunch13.
  */
 public final class PetInfoLaunchLambda extends dm4 implements Function2 {
     /**
@@ -162,69 +163,69 @@ public final class PetInfoLaunchLambda extends dm4 implements Function2 {
         Unit unit = Unit.INSTANCE;
         PetInfoFragment fragment = this.fragment;
         ws0 coroutineScope = (ws0) this.scope;
-        // The collector index is twice this index. For example, index 5 starts collector 10 and
-        // index 12 starts collector 24. Apart from 27, no odd collector index is ever requested
-        // from here.
+        // Each collector is the one listed just before collectPetInfoLaunch of this index. For
+        // example, index 5 starts collectPetBreed and index 12 starts collectPetWeight. No
+        // collectPetInfoLaunch wrapper is ever started from here.
         switch (this.index) {
             case 0:
                 // Each branch calls this with the resumed value before any launch.
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectAppearancePhotoUrls(fragment, (Continuation) continuation));
                 return unit;
             case 1:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetBcs(fragment, (Continuation) continuation));
                 return unit;
             case 2:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 4));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectCurrentUserPet(fragment, (Continuation) continuation));
                 return unit;
             case 3:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 6));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetAgeProgress(fragment, (Continuation) continuation));
                 return unit;
             case 4:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 8));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetBirthDate(fragment, (Continuation) continuation));
                 return unit;
             case 5:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 10));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetBreed(fragment, (Continuation) continuation));
                 return unit;
             case 6:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 12));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetFlag(fragment, (Continuation) continuation));
                 return unit;
             case 7:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 14));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetIdentityNumber(fragment, (Continuation) continuation));
                 return unit;
             case 8:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 16));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetImage(fragment, (Continuation) continuation));
                 return unit;
             case 9:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 18));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetNeutering(fragment, (Continuation) continuation));
                 return unit;
             case 10:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 20));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetName(fragment, (Continuation) continuation));
                 return unit;
             case 11:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 22));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetGender(fragment, (Continuation) continuation));
                 return unit;
             case 12:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 24));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.collectPetWeight(fragment, (Continuation) continuation));
                 return unit;
-            // This is the only branch that starts two collectors, 26 and 27, in that order on the
-            // same scope. Indices 13 and above all land here.
+            // This is the only branch that starts two collectors, the top padding and bottom height
+            // listeners, in that order on the same scope. Indices 13 and above all land here.
             default:
                 mp2.s(obj);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 26));
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PetInfoCollectorCoroutine(fragment, null, 27));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.setListenerPaddingTop(fragment, (Continuation) continuation));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PetInfoCollectorCoroutineKt.setListenerBottomHeight(fragment, (Continuation) continuation));
                 return unit;
         }
     }
