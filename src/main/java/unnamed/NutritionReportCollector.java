@@ -13,8 +13,8 @@ public final class NutritionReportCollector extends ContinuationImpl {
     public int label;
 
     public NutritionReportCollector(NutritionReportFragment nutritionReportFragment, Continuation continuation) {
-        this.fragment = nutritionReportFragment;
         super(continuation);
+        this.fragment = nutritionReportFragment;
     }
 
     @Override
